@@ -1,0 +1,7 @@
+package in.weldalix.thinkrightme.activities;
+
+/**
+ * Declares no members, so subclasses inherit only this type.
+ */
+public abstract class BaseMenuScreen {
+}

@@ -1,0 +1,7 @@
+package in.weldalix.thinkrightme.adapter;
+
+/**
+ * Empty abstract class with no members to implement.
+ */
+public abstract class AdapterBase {
+}

@@ -1,0 +1,7 @@
+package in.weldalix.thinkrightme.models;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class TempModel {
+}
