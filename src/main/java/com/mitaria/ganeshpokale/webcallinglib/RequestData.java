@@ -13,7 +13,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.mitaria.ganeshpokale.webcallinglib.database.OfflineBean;
 import com.mitaria.ganeshpokale.webcallinglib.database.OfflineDB;
 import com.mitaria.ganeshpokale.webcallinglib.pinning.TLSSocketFactory;
@@ -29,11 +29,11 @@ import java.util.concurrent.ExecutionException;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocket;
 
-import k.d_2;
-import k.h_2;
-import k.i_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
-import rx.android.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -398,20 +398,20 @@ public class RequestData {
                 try {
                     // The network request below is still sent after the cached one, so the caller
                     // may receive onSuccess twice, once with cached data and once with live data.
-                    mSubscription = d_2.b(new Callable<OfflineBean>() {
+                    mSubscription = Observable.fromCallable(new Callable<OfflineBean>() {
                         @Override
                         public OfflineBean call() {
                             OfflineBean offdata = offlineDB.getOfflineByAPI(data.Url, data.Params.toString());
                             // A cached entry is returned only if its stored body parses and has
                             // status "success" in any letter case. The lookup keys on Url and the
                             // text of Params.
-                            if (offdata != null && !offdata.toString().isEmpty() && offdata.getData() != null && offdata.getData() != null && new e_2().j(offdata.getData(), BaseRequestModel.class).getStatus().toLowerCase().equals("success")) {
+                            if (offdata != null && !offdata.toString().isEmpty() && offdata.getData() != null && offdata.getData() != null && new Gson().fromJson(offdata.getData(), BaseRequestModel.class).getStatus().toLowerCase().equals("success")) {
                                 return offdata;
                             } else return null;
                         }
-                    }).l(Schedulers.io())
-                            .f(a.b())
-                            .j(new h_2<OfflineBean>() {
+                    }).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Subscriber<OfflineBean>() {
                                 @Override
                                 public void onCompleted() {
                                     if (mSubscription != null && !mSubscription.isUnsubscribed()) {
@@ -500,7 +500,7 @@ public class RequestData {
     /**
      * Kept so onCompleted can unsubscribe. Each cached lookup overwrites it.
      */
-    private i_2 mSubscription;
+    private Subscription mSubscription;
 
     /**
      * Returns the shared instance, which may not be this object. It is null if no constructor

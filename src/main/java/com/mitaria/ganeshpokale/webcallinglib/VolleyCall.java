@@ -19,7 +19,7 @@ import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.mitaria.ganeshpokale.webcallinglib.database.OfflineBean;
 import com.mitaria.ganeshpokale.webcallinglib.database.OfflineDB;
 
@@ -36,13 +36,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import k.d_2;
-import k.h_2;
-import k.i_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 import org.json.JSONObject;
 
-import rx.android.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -54,7 +54,7 @@ class VolleyCall {
      * Broadcast action for failed calls. It carries the extras "url" and "error".
      */
     public static final String API_FAILUER_CALL = "api_failuer_call";
-    private static i_2 mSubscription;
+    private static Subscription mSubscription;
 
     /**
      * Always a GET. The raw response bytes are passed to onSuccess.
@@ -443,7 +443,7 @@ class VolleyCall {
 
         // Decides off the main flow whether this response should be stored. A returned bean means
         // write it; null means leave the stored data as it is.
-        mSubscription = d_2.b(new Callable<OfflineBean>() {
+        mSubscription = Observable.fromCallable(new Callable<OfflineBean>() {
             @Override public OfflineBean call() {
                 // paged requests are stored only for the first page
                 if (params != null && params.contains("\"page\":")) {
@@ -453,8 +453,8 @@ class VolleyCall {
                     }
                 }
 
-                e_2 gson = new e_2();
-                BaseRequestModel baseRequestModel = gson.j(response, BaseRequestModel.class);
+                Gson gson = new Gson();
+                BaseRequestModel baseRequestModel = gson.fromJson(response, BaseRequestModel.class);
                 // Only responses whose status is "success", in any letter case, are ever stored.
                 if (baseRequestModel.getStatus().toLowerCase().equals("success")) {
 
@@ -465,12 +465,12 @@ class VolleyCall {
                     // A stored row without data counts as absent and is overwritten by any
                     // successful response.
                     if (offlineBeanDB != null && !offlineBeanDB.toString().isEmpty() && offlineBeanDB.getData() != null) {
-                        BaseRequestModel baseResponseModelDB = gson.j(offlineBeanDB.getData(), BaseRequestModel.class);
+                        BaseRequestModel baseResponseModelDB = gson.fromJson(offlineBeanDB.getData(), BaseRequestModel.class);
                         if (baseResponseModelDB.getStatus().toLowerCase().equals("success")) {
 
                             // The stored row is replaced only when the two parsed models differ.
                             // Identical results leave the row and its timestamp untouched.
-                            if (!gson.s(baseRequestModel).equals(gson.s(baseResponseModelDB))) {
+                            if (!gson.toJson(baseRequestModel).equals(gson.toJson(baseResponseModelDB))) {
                                 // A fresh bean is built rather than the stored one being edited,
                                 // and it gets the current time as its timestamp.
                                 offlineBeanDB = new OfflineBean();
@@ -495,7 +495,7 @@ class VolleyCall {
                 }
                 return null;
             }
-        }).l(Schedulers.io()).f(a.b()).j(new h_2<OfflineBean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<OfflineBean>() {
             @Override
             public void onCompleted() {
                 // mSubscription is static and reassigned on every call, so this checks whichever

@@ -144,7 +144,7 @@ public class MyJobService extends JobService {
     }
 
     @Override
-    public boolean r(JobParameters jobParameters) {
+    public boolean onStartJob(JobParameters jobParameters) {
 
         // When the daily overlay flag is off, the job is finished after 5000 ms with reschedule
         // requested. Every path returns true.
@@ -252,29 +252,29 @@ public class MyJobService extends JobService {
 
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this, currentTimeSeconds(), resultIntent, 0);
 
-        mBuilder.u(contentView);
-        mBuilder.q(resultPendingIntent);
+        mBuilder.setCustomContentView(contentView);
+        mBuilder.setContentIntent(resultPendingIntent);
 
         try {
-            mBuilder.H(null);
+            mBuilder.setSound(null);
         } catch (Exception e) {
         }
 
-        mBuilder.l(false);
+        mBuilder.setAutoCancel(false);
 
         // set image icon for notification
-        mBuilder.G(R.mipmap.ic_launcher);
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
-        mBuilder.E(Notification.PRIORITY_MAX);
+        mBuilder.setPriority(Notification.PRIORITY_MAX);
 
         mBuilder.setVibrate(new long[]{50});
         contentView.setImageViewResource(R.id.img_logo, R.mipmap.ic_launcher);
 
         try {
             if (iscancelable == 1) {
-                mBuilder.D(false);
+                mBuilder.setOngoing(false);
             } else {
-                mBuilder.D(true);
+                mBuilder.setOngoing(true);
             }
 
         } catch (Exception e) {
@@ -285,7 +285,7 @@ public class MyJobService extends JobService {
         // before notify. When called from the network callback, that exception is caught there.
         List<ReflectionListModel.Data> data = new Gson().fromJson(PreferenceHelper.getString(this, "ref_api_list"), ReflectionListModel.class).getData();
         try {
-            mBuilder.f().setTextViewText(R.id.tv_notification_msg, messageText);
+            mBuilder.getContentView().setTextViewText(R.id.tv_notification_msg, messageText);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -298,7 +298,7 @@ public class MyJobService extends JobService {
         for (int j = 0; j < data.size(); j++) {
             if (j == 0) {
                 contentView.setImageViewResource(R.id.img_emotion_one, R.drawable.ic_mascot_cheerful);
-                mBuilder.f().setTextViewText(R.id.checkBox_one, data.get(j).getName());
+                mBuilder.getContentView().setTextViewText(R.id.checkBox_one, data.get(j).getName());
                 Intent activityIntent = new Intent(this, OverlayEmotionListener.class);
                 dataModel.setContentIdNew(j + "");
                 activityIntent.setAction(j + "");
@@ -307,7 +307,7 @@ public class MyJobService extends JobService {
                 contentView.setOnClickPendingIntent(R.id.llParentOne, pendingIntent);
             } else if (j == 1) {
                 contentView.setImageViewResource(R.id.img_emotion_two, R.drawable.ic_mascot_happy);
-                mBuilder.f().setTextViewText(R.id.checkBox_two, data.get(j).getName());
+                mBuilder.getContentView().setTextViewText(R.id.checkBox_two, data.get(j).getName());
                 Intent activityIntent = new Intent(this, OverlayEmotionListener.class);
                 dataModel.setContentIdNew(j + "");
                 activityIntent.setAction(j + "");
@@ -317,7 +317,7 @@ public class MyJobService extends JobService {
                 contentView.setOnClickPendingIntent(R.id.img_emotion_two, pendingIntent);
             } else if (j == 2) {
                 contentView.setImageViewResource(R.id.img_emotion_three, R.drawable.ic_mascot_okay);
-                mBuilder.f().setTextViewText(R.id.checkBox_three, data.get(j).getName());
+                mBuilder.getContentView().setTextViewText(R.id.checkBox_three, data.get(j).getName());
                 Intent activityIntent = new Intent(this, OverlayEmotionListener.class);
                 dataModel.setContentIdNew(j + "");
                 activityIntent.setAction(j + "");
@@ -327,7 +327,7 @@ public class MyJobService extends JobService {
                 contentView.setOnClickPendingIntent(R.id.img_emotion_three, pendingIntent);
             } else if (j == 3) {
                 contentView.setImageViewResource(R.id.img_emotion_four, R.drawable.ic_mascot_sad);
-                mBuilder.f().setTextViewText(R.id.checkBox_four, data.get(j).getName());
+                mBuilder.getContentView().setTextViewText(R.id.checkBox_four, data.get(j).getName());
                 Intent activityIntent = new Intent(this, OverlayEmotionListener.class);
                 dataModel.setContentIdNew(j + "");
                 activityIntent.setAction(j + "");
@@ -337,7 +337,7 @@ public class MyJobService extends JobService {
                 contentView.setOnClickPendingIntent(R.id.img_emotion_four, pendingIntent);
             } else if (j == 4) {
                 contentView.setImageViewResource(R.id.img_emotion_five, R.drawable.ic_mascot_angry);
-                mBuilder.f().setTextViewText(R.id.checkBox_five, data.get(j).getName());
+                mBuilder.getContentView().setTextViewText(R.id.checkBox_five, data.get(j).getName());
                 Intent activityIntent = new Intent(this, OverlayEmotionListener.class);
                 dataModel.setContentIdNew(j + "");
                 activityIntent.setAction(j + "");
@@ -349,9 +349,9 @@ public class MyJobService extends JobService {
 
         }
 
-        mBuilder.u(contentView);
-        mBuilder.t(contentView);
-        mBuilder.v(contentView);
+        mBuilder.setCustomContentView(contentView);
+        mBuilder.setCustomBigContentView(contentView);
+        mBuilder.setCustomHeadsUpContentView(contentView);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(
@@ -364,11 +364,11 @@ public class MyJobService extends JobService {
         int NOTIFICATION_ID = 4313;
         // A fixed id means a new overlay replaces the previous one. The content notification uses
         // 4314, so the two can be shown side by side.
-        notificationManager.notify(NOTIFICATION_ID, mBuilder.c());
+        notificationManager.notify(NOTIFICATION_ID, mBuilder.build());
     }
 
     @Override
-    public boolean s(JobParameters jobParameters) {
+    public boolean onStopJob(JobParameters jobParameters) {
 
         return true;
     }
@@ -410,29 +410,29 @@ public class MyJobService extends JobService {
         // other seconds, so their extras are not shared.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this, currentTimeSeconds(), resultIntent, 0);
 
-        mBuilder.u(contentView);
-        mBuilder.q(resultPendingIntent);
+        mBuilder.setCustomContentView(contentView);
+        mBuilder.setContentIntent(resultPendingIntent);
 
         try {
-            mBuilder.H(null);
+            mBuilder.setSound(null);
         } catch (Exception e) {
         }
 
-        mBuilder.l(false);
+        mBuilder.setAutoCancel(false);
 
         // set image icon for notification
-        mBuilder.G(R.mipmap.ic_launcher);
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
-        mBuilder.E(Notification.PRIORITY_MAX);
+        mBuilder.setPriority(Notification.PRIORITY_MAX);
 
 
         contentView.setImageViewResource(R.id.img_logo, R.mipmap.ic_launcher);
 
         try {
             if (iscancelable == 1) {
-                mBuilder.D(false);
+                mBuilder.setOngoing(false);
             } else {
-                mBuilder.D(true);
+                mBuilder.setOngoing(true);
             }
 
         } catch (Exception e) {
@@ -441,15 +441,15 @@ public class MyJobService extends JobService {
 
         new Gson();
         try {
-            mBuilder.f().setTextViewText(R.id.tv_notification_msg, dataModel.getContentTitle());
-            mBuilder.f().setTextViewText(R.id.tv_notification_bottom_text, dataModel.getContentText());
+            mBuilder.getContentView().setTextViewText(R.id.tv_notification_msg, dataModel.getContentTitle());
+            mBuilder.getContentView().setTextViewText(R.id.tv_notification_bottom_text, dataModel.getContentText());
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        mBuilder.u(contentView);
-        mBuilder.t(contentView);
-        mBuilder.v(contentView);
+        mBuilder.setCustomContentView(contentView);
+        mBuilder.setCustomBigContentView(contentView);
+        mBuilder.setCustomHeadsUpContentView(contentView);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(
@@ -459,7 +459,7 @@ public class MyJobService extends JobService {
         // pass an integer value which is unique for each notification
         int NOTIFICATION_ID = 4314;
         // A fixed id means each content notification replaces the previous one.
-        notificationManager.notify(NOTIFICATION_ID, mBuilder.c());
+        notificationManager.notify(NOTIFICATION_ID, mBuilder.build());
     }
 
 }

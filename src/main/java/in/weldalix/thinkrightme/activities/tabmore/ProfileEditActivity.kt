@@ -1,5 +1,6 @@
 package `in`.weldalix.thinkrightme.activities.tabmore
 
+import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -54,6 +55,12 @@ import java.nio.charset.Charset
 import java.util.Locale
 import java.util.Objects
 import org.json.JSONObject
+
+/**
+ * Top-level property, so one value is shared across the whole process.
+ */
+@SuppressLint("StaticFieldLeak")
+var verifyModel: EngagementViewModel? = null
 
 /**
  * Edits the profile held as JSON in the "userProfileDeatils" preference. Changes reach that

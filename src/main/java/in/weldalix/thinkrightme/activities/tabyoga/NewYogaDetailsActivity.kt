@@ -1,5 +1,6 @@
 package `in`.weldalix.thinkrightme.activities.tabyoga
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -24,6 +25,10 @@ import `in`.weldalix.thinkrightme.utils.ReturningClass
 import `in`.weldalix.thinkrightme.utils.TimeUtility
 
 // engagement view model shared through the file facade
+/**
+ * Top-level property, so one value is shared process-wide by every caller.
+ */
+@SuppressLint("StaticFieldLeak")
 var mVideoContent: EngagementViewModel? = null
 
 class NewYogaDetailsActivity : BaseAppCompatActivity() {

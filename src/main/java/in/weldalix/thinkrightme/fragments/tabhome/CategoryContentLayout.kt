@@ -1,5 +1,6 @@
 package `in`.weldalix.thinkrightme.fragments.tabhome
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -54,7 +55,9 @@ import org.json.JSONObject
 /**
  * Because this is top-level, every instance of this fragment writes to the same reference. It
  * points at the activity-scoped EngagementViewModel, which all fragments of one activity share.
+ * Top-level property shared process-wide; it stays null until something assigns it.
  */
+@SuppressLint("StaticFieldLeak")
 var mPrefModel: EngagementViewModel? = null
 
 /**

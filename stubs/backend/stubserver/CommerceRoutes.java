@@ -1,0 +1,121 @@
+/*
+ * Part of the loopback stand-in for the app's backend (see Backend.java). Subscription, plan,
+ * offer, voucher, payment, program and corporate paths, and the subscription-screen texts
+ * (benefits, testimonials, reviews, guide) fetched through Retrofit. The stand-in takes no
+ * payments: subscription status answers "not subscribed", payment verifications, coupons,
+ * vouchers and free-plan activations are refused, and nothing here makes a user paid. Only a
+ * test's own call Backend.setPaid(...) does; the status then reports that subscription.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stubserver.Backend.Req;
+
+import static stubserver.Backend.fail;
+import static stubserver.Backend.ok;
+
+final class CommerceRoutes {
+
+    private CommerceRoutes() {
+    }
+
+    static final String NO_PAYMENTS = "Payment could not be verified";
+
+    static void register(Backend b) {
+        b.route(CommerceRoutes::status, "v3/inApp/getStatus_1_2", "getStatus_1_2");
+        b.route(r -> fixedOr(r, "plans", new JsonObject()), "v3/inApp/nonRenewalplans_1_1", "v4/inApp/plans_4_2");
+        b.route(r -> fixedOr(r, "benefits", new JsonObject()), "v4/SubscriptionBenefit/get_4_0",
+                "/v3/inApp/subscriptionBenefites_1_2");
+        b.route(r -> fixedOr(r, "testimonials", new JsonArray()), "v4/Testimonial/get_1_0");
+        b.route(r -> fixedOr(r, "reviews", new JsonObject()), "v4/review/get_4_0");
+        b.route(r -> fixedOr(r, "subscriptionGuide", new JsonArray()), "v4/inApp/getSubscriptionGuide");
+        b.route(r -> fixedOr(r, "programPlans", new JsonArray()), "v3/program/get");
+        b.route(r -> fixedOr(r, "voucherPlans", new JsonObject()), "v3/voucher/getVoucherPlans_1_3",
+                "v3/corporateVoucher/getVoucherPlans_1_0");
+
+        b.route(CommerceRoutes::offerDetails, "v3/renewalOffer/getuserOfferDetails_1_0");
+        b.route(r -> fail(404, "No offer available right now"), "v3/subscriptionOffers/getOffersData_1_1",
+                "/v3/inApp/getOfferPlan_1_0");
+        b.route(r -> ok(new JsonArray()), "v3/inApp/getUserUnlockPackageList", "v3/user/program");
+
+        // coupons, vouchers and free plans: refused, so they never make anyone paid
+        b.route(r -> fail(400, "This code is not valid"), "v3/inApp/userSubscribeByCoupan_1_2",
+                "userSubscribeByCoupan_1_2", "v3/Voucher/redeemVoucherCodeForUser_1_0");
+        b.route(r -> fail(400, "No free plan is available for this account"),
+                "v3/anonymousSubscription/enableFreeSubPlan_1_0",
+                "v3/AskFreeSubscription/AcceptRejectFreeSubscription_1_0",
+                "v3/AskFreeSubscription/askFreeSubscription_1_0", "v3/userPreferences/getUserFreePass_1_0");
+
+        // payments: nothing is charged and nothing is verified
+        b.route(r -> {
+            r.b.log("payment verification refused: " + r.path);
+            return fail(402, NO_PAYMENTS);
+        }, "v4/inApp/verifyTransaction_4_0", "v4/RazorpayServices/razorpayTransactionVerify",
+                "v4/RazorpayServices/razorpayPaymentInitiate", "v3/program/purchase", "v3/program/purchase_CCA",
+                "v3/inApp/subscribe_1_6", "v3/inApp/subscribe_1_7", "v3/inApp/verifyTransaction_1_3",
+                "v3/inApp/verifyCorporateVoucherTransaction_1_0");
+        b.route(r -> {
+            r.b.log("payment failure reported: " + r.body);
+            return ok(J.obj("message", "Noted"), "Noted");
+        }, "v4/RazorpayServices/razorpayFailure", "v3/program/failure_1_0", "v3/inApp/failure_1_0");
+        b.route(r -> fail(404, "No purchase to invoice"), "v3/InvoiceGenerate/createGstInvoice_1_1");
+
+        // vouchers the user holds (none can be bought here) and sharing them
+        b.route(r -> ok(new JsonArray()), "v3/voucher/transactionVoucherData_1_1",
+                "v3/corporateVoucher/transactionVoucherData_1_1", "v3/voucher/greetingsVoucherData_1_0");
+        b.route(r -> ok(J.obj("passbook_history", new JsonArray(), "voucher_balance", 0, "benifits", "")),
+                "v3/voucher/userPassbookData_1_0", "v3/corporateVoucher/userPassbookData_1_0");
+        b.route(r -> fail(404, "No voucher to share"), "v3/voucher/voucherAppShare_1_0",
+                "v3/corporateVoucher/voucherAppShare_1_0", "v3/voucher/voucherReShare_1_0");
+
+        // corporate: nobody here belongs to a company
+        b.route(r -> fail(404, "This account is not linked to a company"), "v4/company/get_4_0",
+                "v3/corporateUser/save_1_0");
+        b.route(r -> ok(J.obj("userBase", "individual", "isCorporateUser", 0)), "v3/user/getUserBase_4_0");
+    }
+
+    private static JsonObject fixedOr(Req r, String key, JsonElement def) {
+        JsonElement f = r.b.content.fixed(key);
+        return ok(f == null ? def : f);
+    }
+
+    /** subscriptionDetail list: empty unless a test made the user paid. */
+    static JsonArray subscriptionDetail(Users.User u) {
+        JsonArray a = new JsonArray();
+        if (u != null && u.paid) {
+            a.add(J.obj("validFrom", u.paidFrom, "validTill", u.paidTill, "planValue", "0",
+                    "planName", "Test subscription", "transactionId", "test-" + u.userCode,
+                    "planDuration", 1, "planDurationType", "year", "subscriptionStatus", "active",
+                    "channelTag", "test", "currency", "INR"));
+        }
+        return a;
+    }
+
+    /** SubscriptionDetails: code 200 with the plan when paid, code 204 with an empty list when not. */
+    private static JsonObject status(Req r) {
+        Users.User u = r.user();
+        if (u == null) {
+            return fail(401, "Please sign in");
+        }
+        JsonArray detail = subscriptionDetail(u);
+        JsonObject out = ok(J.obj("subscriptionDetail", detail, "isSubscribed", u.paid ? 1 : 0,
+                "subscriptionStatus", u.paid ? "active" : "inactive",
+                "userStatus", u.paid ? "subscribed" : "unsubscribed"),
+                u.paid ? "Subscription active" : "No active subscription");
+        if (!u.paid) {
+            // 200 is read as "has a subscription" (the screens then read subscriptionDetail[0])
+            out.addProperty("code", 204);
+        }
+        return out;
+    }
+
+    /** UsersOffersModel: no renewal offer and no grace period. */
+    private static JsonObject offerDetails(Req r) {
+        return ok(J.obj("daysRemaining", 0, "userGracePeriodIsOn", 0, "offerTitle", "", "offerSubTitle", "",
+                "BannerUrl", "", "offerCode", "", "displayCountDown", 0, "offferText", "", "offerBracket", 0),
+                "No offer");
+    }
+}

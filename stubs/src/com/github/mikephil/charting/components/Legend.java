@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.0.x API), which no registry
+// serves. Only the members the app calls, plus the little needed to draw plain charts.
+package com.github.mikephil.charting.components;
+
+/** The chart's legend; the app only switches it off, and nothing draws it here. */
+public class Legend extends ComponentBase {
+}
