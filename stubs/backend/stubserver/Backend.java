@@ -243,7 +243,11 @@ public final class Backend {
 
     private void exchange(HttpExchange ex) throws IOException {
         try {
-            String rawPath = URLDecoder.decode(ex.getRequestURI().getRawPath(), "UTF-8");
+            // The scheme-specific part keeps a path that starts with "//" (the app joins some
+            // hosts and paths into ".../" + "/v3/..."); getRawPath would read "//v3" as a host.
+            String target = ex.getRequestURI().getRawSchemeSpecificPart();
+            int q = target.indexOf('?');
+            String rawPath = URLDecoder.decode(q >= 0 ? target.substring(0, q) : target, "UTF-8");
             String path = norm(rawPath);
             if (path.startsWith("media/")) {
                 send(ex, 200, "audio/wav", Media.wav(2));

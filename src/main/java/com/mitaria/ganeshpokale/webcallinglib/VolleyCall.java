@@ -64,7 +64,7 @@ class VolleyCall {
                                     Boolean isOfflineSupport, final OfflineDB offlineDB,
                                     final IServiceResponse mIServiceResponse, RequestData mVolleyDataClass,
                                     String mRequestTag, Boolean showLoader) {
-        final InputStreamVolleyRequest request = new InputStreamVolleyRequest(Request.Method.GET, urldownload,
+        final InputStreamVolleyRequest request = new InputStreamVolleyRequest(Request.Method.GET, in.weldalix.thinkrightme.webcallinglib.BackendHost.resolve(urldownload),
                 new Response.Listener<byte[]>() {
                     @Override
                     public void onResponse(byte[] response) {
@@ -164,7 +164,7 @@ class VolleyCall {
                                        RequestData mVolleyDataClass, String mRequestTag,
                                        Boolean showLoader, final String authtoken) {
 
-        Request<JSONObject> req = new JsonObjectRequest(mRequestType, url,
+        Request<JSONObject> req = new JsonObjectRequest(mRequestType, in.weldalix.thinkrightme.webcallinglib.BackendHost.resolve(url),
                 params, new Response.Listener<JSONObject>() {
 
             @Override
@@ -243,7 +243,7 @@ class VolleyCall {
                                         final RequestData mVolleyDataClass,
                                         final String mRequestTag, final Boolean showLoader) {
 
-        final ImageMultipartRequest multipartRequest = new ImageMultipartRequest(Request.Method.POST, url,
+        final ImageMultipartRequest multipartRequest = new ImageMultipartRequest(Request.Method.POST, in.weldalix.thinkrightme.webcallinglib.BackendHost.resolve(url),
                 new Response.Listener<NetworkResponse>() {
                     @Override
                     public void onResponse(NetworkResponse response) {
@@ -367,7 +367,7 @@ class VolleyCall {
                                          String mRequestTag, Boolean showLoader) {
 
 
-        Request<String> req = new StringRequest(mRequestType, url,
+        Request<String> req = new StringRequest(mRequestType, in.weldalix.thinkrightme.webcallinglib.BackendHost.resolve(url),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

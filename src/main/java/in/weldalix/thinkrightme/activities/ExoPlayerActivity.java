@@ -3119,8 +3119,8 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
                     // A null customthree skips the eye animation, and so does "DontShowEye" in any
                     // case. It is started on every tick within the last 3 s, not once.
                     if (!(feed.getMetadata().getCustomthree() == null) && !feed.getMetadata().getCustomthree().toLowerCase().equals("DontShowEye".toLowerCase())) {
-                        callEyeAnimation2();
-                        setFirstAnimation(true);
+                        callEyeAnimation2(ExoPlayerActivity.this);
+                        setFirstAnimation(ExoPlayerActivity.this, true);
                     }
                 } else if (millisUntilFinished <= 6000) {
                     tvWarmUptext.setText(warmup_texts[2]);
@@ -3134,14 +3134,14 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
             // Switches from the counter view to the player view and shows the progress indicator.
             public void onFinish() {
 
-                parentLayout.setBackgroundResource(R.drawable.course_detail_land);
+                parentView.setBackgroundResource(R.drawable.course_detail_land);
                 rlCounterView.setVisibility(View.GONE);
                 rlPlayerView.setVisibility(View.VISIBLE);
-                callShowHideProgress(true);
+                callShowHideProgress(ExoPlayerActivity.this, true);
                 // Callbacks can still fire after the activity is destroyed, so the bell plays only
                 // while it is alive and content is not already playing.
-                if (!isPlayContent() && !ExoPlayerActivity.this.isDestroyed()) {
-                    CommonUtility.startRingtone(getContext(), R.raw.bell, new IDialogHandler() {
+                if (!isPlayContent(ExoPlayerActivity.this) && !ExoPlayerActivity.this.isDestroyed()) {
+                    CommonUtility.startRingtone(getContext(ExoPlayerActivity.this), R.raw.bell, new IDialogHandler() {
                         @Override
                         public void onUpdate(@Nullable Object response) {
 
@@ -3156,15 +3156,15 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
                 // Exceptions from starting the service are caught, so onFinish never crashes the
                 // countdown.
                 try {
-                    llWarmUpLayout.setVisibility(View.VISIBLE);
+                    getTriviaLayout(ExoPlayerActivity.this).setVisibility(View.VISIBLE);
                     boolean isDestroyed = ExoPlayerActivity.this.isDestroyed();
                     if (!isDestroyed) {
                         // From Android O onwards, a service started from here must go through
                         // startForegroundService. Older versions use the plain startService call.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            ExoPlayerActivity.this.startForegroundService(getServiceIntent());
+                            ExoPlayerActivity.this.startForegroundService(getServiceIntent(ExoPlayerActivity.this));
                         } else {
-                            startService(getServiceIntent());
+                            startService(getServiceIntent(ExoPlayerActivity.this));
                         }
                     }
                 } catch (Exception e) {
@@ -3845,5 +3845,15 @@ public void requestPermissions() {
 
     public static TranslateAnimation getAnimation(ExoPlayerActivity activity) {
         return activity.mAnimation;
+    }
+
+    // The control bar that the banner tap hides and shows; the warm-up end and the progress timer
+    // read it as the trivia layout.
+    public static LinearLayout getPlayerControls(ExoPlayerActivity activity) {
+        return activity.llButtonControl;
+    }
+
+    public static LinearLayout getTriviaLayout(ExoPlayerActivity activity) {
+        return activity.llButtonControl;
     }
 }

@@ -1591,7 +1591,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
                             // Current playback is stopped and its service unbound and stopped
                             // before any new player opens, so two sources never play at once.
                             CommonUtility.MusicPlayerStop(mContext);
-                            unbindService(connection);
+                            unbindService(mConnection);
                             stopService(serviceIntent);
 
                             // The item is read from the portletsDetailsModel field at click time,
@@ -5339,5 +5339,15 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
 
     public static void setAnimation3(NewExoplayerActivity a, TranslateAnimation mAnimation) {
         a.mAnimation = mAnimation;
+    }
+
+    // The control bar that the banner tap hides and shows; the warm-up end and the progress timer
+    // read it as the trivia layout.
+    public static LinearLayout getLytPlayerControls(NewExoplayerActivity a) {
+        return a.llButtonControl;
+    }
+
+    public static LinearLayout getLlTrivia(NewExoplayerActivity a) {
+        return a.llButtonControl;
     }
 }

@@ -7,6 +7,7 @@ import `in`.weldalix.thinkrightme.utils.CommonUtility
 import `in`.weldalix.thinkrightme.utils.Encryption
 import `in`.weldalix.thinkrightme.utils.Java_AES_Cipher
 import `in`.weldalix.thinkrightme.utils.ReturningClass
+import `in`.weldalix.thinkrightme.webcallinglib.BackendHost
 import `in`.weldalix.thinkrightme.webcallinglib.pinning.PubKeyManager
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
@@ -79,7 +80,7 @@ class RetrofitClient {
             // Retrofit tries converters in the order they are added. Scalars handles String and
             // primitive types, and Gson handles the model classes.
             return Retrofit.Builder()
-                .baseUrl("https://api.example/")
+                .baseUrl(BackendHost.resolve("https://api.example/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClientBuilder.build()).build()

@@ -43,6 +43,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import in.weldalix.thinkrightme.webcallinglib.BackendHost;
 import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -109,9 +110,9 @@ public class FileDownloadWorker extends Worker {
         setForegroundAsync(createForeGroundInfo(fileModel.getFileCategory(), fileModel.getProgress()));
         ContentDataPortletDetails contentDataPortletDetails = gson.fromJson(fileModel.getContentDetails(), ContentDataPortletDetails.class);
         try {
-            URL url = new URL(fileModel.getFileDownloadUrl());
+            URL url = new URL(BackendHost.resolve(fileModel.getFileDownloadUrl()));
             HttpURLConnection urlConnection = null;
-            if(URLUtil.isHttpsUrl(fileModel.getFileDownloadUrl())){
+            if(URLUtil.isHttpsUrl(url.toString())){
                 urlConnection= (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             }else{
                 urlConnection= (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());

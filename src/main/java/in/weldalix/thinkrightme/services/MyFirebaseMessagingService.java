@@ -35,6 +35,7 @@ import in.weldalix.thinkrightme.webcallinglib.RequestParams;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import in.weldalix.thinkrightme.webcallinglib.BackendHost;
 import java.net.URL;
 import java.util.Calendar;
 import java.util.Map;
@@ -231,7 +232,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private Bitmap getBitmapfromUrl(String imageUrl) {
         try {
-            URL url = new URL(imageUrl);
+            URL url = new URL(BackendHost.resolve(imageUrl));
             HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             connection.setDoInput(true);
             connection.connect();

@@ -90,7 +90,7 @@ class VolleyCall {
                                     final OfflineDB mOfflineDB, final IServiceResponse iServiceResponse, RequestData requestData, String Tag, Boolean UseSSL) {
         // Always a GET that delivers raw bytes. A null response triggers no callback, and
         // exceptions thrown by onSuccess are caught and logged.
-        InputStreamVolleyRequest request = new InputStreamVolleyRequest(Request.Method.GET, url, new Response.Listener<byte[]>() {
+        InputStreamVolleyRequest request = new InputStreamVolleyRequest(Request.Method.GET, BackendHost.resolve(url), new Response.Listener<byte[]>() {
 
                 @Override
                 public void onResponse(byte[] response) {
@@ -184,7 +184,7 @@ class VolleyCall {
        // "2.35".
        final long callTime= System.currentTimeMillis();
         final String token=encryptoKey;
-        JsonObjectRequest request = new JsonObjectRequest(method, url, params,
+        JsonObjectRequest request = new JsonObjectRequest(method, BackendHost.resolve(url), params,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -367,7 +367,7 @@ class VolleyCall {
 
         // Always a POST. Progress values go to onProgress, and for offline support the response
         // bytes are decoded with the charset named in its headers.
-        ImageMultipartRequest request = new ImageMultipartRequest(Request.Method.POST, url, new Response.Listener<NetworkResponse>() {
+        ImageMultipartRequest request = new ImageMultipartRequest(Request.Method.POST, BackendHost.resolve(url), new Response.Listener<NetworkResponse>() {
             @Override
             public void onResponse(NetworkResponse response) {
                 try {
@@ -459,7 +459,7 @@ class VolleyCall {
                                           final DefaultRetryPolicy backoffPolicy,final IServiceResponse iServiceResponse, RequestData requestData, String Tag, Boolean UseSSL) {
 
         final long callTime= System.currentTimeMillis();
-        StringRequest request = new StringRequest(method, url, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(method, BackendHost.resolve(url), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 

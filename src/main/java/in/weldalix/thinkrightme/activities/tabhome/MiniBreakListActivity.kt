@@ -279,11 +279,11 @@ class MiniBreakListActivity : BaseAppCompatActivity() {
                                                 AppBasedUtility.openPlayer(
                                                     mContext, mainPage,
                                                     contentDataPortletDetails, "",
-                                                    isOpenPlayer = false,
-                                                    isRecentlyPlayed = true, "",
-                                                    portletsDetailPlayer = true,
-                                                    addAPIHit = true,
-                                                    openQueue = false, startRadio = false
+                                                    false,
+                                                    true, "",
+                                                    true,
+                                                    true,
+                                                    false, false
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
@@ -310,7 +310,7 @@ class MiniBreakListActivity : BaseAppCompatActivity() {
                                                 mContext, mainPage,
                                                 contentDataPortletDetails, "",
                                                 false, true, "",
-                                                true, true, openQueue = false, startRadio = false
+                                                true, true, false, false
                                             )
                                         }
                                         try {

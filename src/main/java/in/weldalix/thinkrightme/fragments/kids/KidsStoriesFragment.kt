@@ -125,7 +125,7 @@ class KidsStoriesFragment : Fragment() {
         }
 
         // The cast throws ClassCastException if the host context is not an Activity.
-        listAdapter = PortletListAdapter(mContext as Activity, main,list,store_id = main.tabDetails.storeId.toInt(),"kids_view")
+        listAdapter = PortletListAdapter(mContext as Activity, main,list,main.tabDetails.storeId.toInt(),"kids_view")
 
 
         recyclerViewContent!!.adapter = listAdapter

@@ -104,7 +104,7 @@ class KidsYogaSectionFragment : Fragment() {
     private fun setYogaKids(main: Main?){
        // Throws NullPointerException when main is null. Portlets are passed in the order Main
        // holds them.
-       listAdapter = PortletListAdapter(mContext as Activity, main!!,main!!.portlets,store_id = main!!.tabDetails.storeId.toInt(),"kids_view")
+       listAdapter = PortletListAdapter(mContext as Activity, main!!,main!!.portlets,main!!.tabDetails.storeId.toInt(),"kids_view")
 
         recyclerViewContent!!.adapter = listAdapter
 

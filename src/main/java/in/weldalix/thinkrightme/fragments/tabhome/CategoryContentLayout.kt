@@ -708,13 +708,13 @@ class CategoryContentLayout : Fragment() {
 
                 AppBasedUtility.openPlayer(
                     mContext, mainPage, contentData, "",
-                    isPlaylist = false,
-                    isBuzz = false,
-                    searchkeyword = "",
-                    isDelete = false,
-                    openPLaylist = false,
-                    isNotificationPlayer = false,
-                    isPlayList_New = false
+                    false,
+                    false,
+                    "",
+                    false,
+                    false,
+                    false,
+                    false
                 )
 
 

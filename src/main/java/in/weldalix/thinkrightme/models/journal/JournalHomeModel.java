@@ -64,7 +64,7 @@ public class JournalHomeModel {
         public JournalCoverpage() {
         }
 
-        protected JournalCoverpage(Parcel in) {
+        public JournalCoverpage(Parcel in) {
             year = in.readInt();
             name = in.readString();
             imageUrl = in.readString();

@@ -77,7 +77,7 @@ public class NormalJournalModel {
         public ContentDatum() {
         }
 
-        protected ContentDatum(Parcel in) {
+        public ContentDatum(Parcel in) {
             id = in.readInt();
             comment = in.readString();
             diaryTitle = in.readString();
@@ -186,7 +186,7 @@ public class NormalJournalModel {
         public EmotionDetails() {
         }
 
-        protected EmotionDetails(Parcel in) {
+        public EmotionDetails(Parcel in) {
             id = in.readInt();
             name = in.readString();
             iconUrl = in.readString();
@@ -253,7 +253,7 @@ public class NormalJournalModel {
         public TagDetails() {
         }
 
-        protected TagDetails(Parcel in) {
+        public TagDetails(Parcel in) {
             id = in.readInt();
             name = in.readString();
         }

@@ -79,7 +79,7 @@ public class QuestionAnswerModel {
         public ContentDatum() {
         }
 
-        protected ContentDatum(Parcel in) {
+        public ContentDatum(Parcel in) {
             id = in.readInt();
             comment = in.readString();
             reflectionDate = in.readString();
@@ -189,7 +189,7 @@ public class QuestionAnswerModel {
         public DefaultQuestionDetails() {
         }
 
-        protected DefaultQuestionDetails(Parcel in) {
+        public DefaultQuestionDetails(Parcel in) {
             id = in.readLong();
             question = in.readString();
         }
@@ -243,7 +243,7 @@ public class QuestionAnswerModel {
         public UserQuestionDetails() {
         }
 
-        protected UserQuestionDetails(Parcel in) {
+        public UserQuestionDetails(Parcel in) {
             id = in.readLong();
             question = in.readString();
         }
@@ -294,7 +294,7 @@ public class QuestionAnswerModel {
         public EmotionDetails() {
         }
 
-        protected EmotionDetails(Parcel in) {
+        public EmotionDetails(Parcel in) {
             id = in.readInt();
             name = in.readString();
             iconUrl = in.readString();
@@ -361,7 +361,7 @@ public class QuestionAnswerModel {
         public TagDetails() {
         }
 
-        protected TagDetails(Parcel in) {
+        public TagDetails(Parcel in) {
             id = in.readInt();
             name = in.readString();
         }

@@ -67,7 +67,7 @@ public class QuestionsListModel {
         public UserQuestion() {
         }
 
-        protected UserQuestion(Parcel in) {
+        public UserQuestion(Parcel in) {
             id = in.readInt();
             question = in.readString();
             isSelected = in.readInt();

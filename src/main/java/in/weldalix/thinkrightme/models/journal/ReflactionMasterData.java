@@ -20,7 +20,7 @@ public class ReflactionMasterData implements Parcelable {
     public ReflactionMasterData() {
     }
 
-    protected ReflactionMasterData(Parcel in) {
+    public ReflactionMasterData(Parcel in) {
         code = in.readInt();
         data = in.readParcelable(Data.class.getClassLoader());
     }
@@ -65,7 +65,7 @@ public class ReflactionMasterData implements Parcelable {
         public Data() {
         }
 
-        protected Data(Parcel in) {
+        public Data(Parcel in) {
             emotions = in.createTypedArrayList(Emotion.CREATOR);
             tags = in.createTypedArrayList(Tag.CREATOR);
         }
@@ -113,7 +113,7 @@ public class ReflactionMasterData implements Parcelable {
         public Emotion() {
         }
 
-        protected Emotion(Parcel in) {
+        public Emotion(Parcel in) {
             id = in.readInt();
             name = in.readString();
             iconUrl = in.readString();
@@ -165,7 +165,7 @@ public class ReflactionMasterData implements Parcelable {
         public Tag() {
         }
 
-        protected Tag(Parcel in) {
+        public Tag(Parcel in) {
             id = in.readInt();
             name = in.readString();
         }

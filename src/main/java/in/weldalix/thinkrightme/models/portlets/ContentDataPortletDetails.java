@@ -37,12 +37,19 @@ public class ContentDataPortletDetails implements Parcelable {
     @SerializedName("content_type")
     private String contentType;
     /**
-     * Seconds since the epoch; callers multiply by 1000.
+     * Seconds since the epoch; callers multiply by 1000. Null when not sent.
      */
     @SerializedName("publish_time")
-    private long publishTime;
+    private Long publishTime;
     @SerializedName("schedule_date")
     private String scheduleDate;
+    /**
+     * When a scheduled item opens, in seconds since the epoch.
+     */
+    @SerializedName("live_time")
+    private long liveTime;
+    @SerializedName("image_url")
+    private String imageUrl;
     @SerializedName("news_source_title")
     private String newsSourceTitle;
     @SerializedName("mqtt_topic_id")
@@ -89,7 +96,7 @@ public class ContentDataPortletDetails implements Parcelable {
     public ContentDataPortletDetails() {
     }
 
-    protected ContentDataPortletDetails(Parcel in) {
+    public ContentDataPortletDetails(Parcel in) {
         id = in.readString();
         superStoreId = in.readInt();
         storeId = in.readInt();
@@ -100,8 +107,10 @@ public class ContentDataPortletDetails implements Parcelable {
         contentTitle = in.readString();
         contentDescription = in.readString();
         contentType = in.readString();
-        publishTime = in.readLong();
+        publishTime = (Long) in.readValue(Long.class.getClassLoader());
         scheduleDate = in.readString();
+        liveTime = in.readLong();
+        imageUrl = in.readString();
         newsSourceTitle = in.readString();
         mqttTopicId = in.readString();
         is_favourite = in.readInt();
@@ -173,12 +182,20 @@ public class ContentDataPortletDetails implements Parcelable {
         return contentType;
     }
 
-    public long getPublishTime() {
+    public Long getPublishTime() {
         return publishTime;
     }
 
     public String getScheduleDate() {
         return scheduleDate;
+    }
+
+    public long getLiveTime() {
+        return liveTime;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
     }
 
     public String getNewsSourceTitle() {
@@ -298,8 +315,10 @@ public class ContentDataPortletDetails implements Parcelable {
         dest.writeString(contentTitle);
         dest.writeString(contentDescription);
         dest.writeString(contentType);
-        dest.writeLong(publishTime);
+        dest.writeValue(publishTime);
         dest.writeString(scheduleDate);
+        dest.writeLong(liveTime);
+        dest.writeString(imageUrl);
         dest.writeString(newsSourceTitle);
         dest.writeString(mqttTopicId);
         dest.writeInt(is_favourite);
@@ -336,7 +355,7 @@ public class ContentDataPortletDetails implements Parcelable {
         public Entities() {
         }
 
-        protected Entities(Parcel in) {
+        public Entities(Parcel in) {
             audio = in.readParcelable(Audio.class.getClassLoader());
             video = in.readParcelable(Video.class.getClassLoader());
             image = in.readParcelable(Image.class.getClassLoader());
@@ -393,7 +412,7 @@ public class ContentDataPortletDetails implements Parcelable {
             public Audio() {
             }
 
-            protected Audio(Parcel in) {
+            public Audio(Parcel in) {
                 mediaUrl = in.createTypedArrayList(MediaUrl.CREATOR);
                 thumbImage = in.createStringArrayList();
             }
@@ -436,7 +455,7 @@ public class ContentDataPortletDetails implements Parcelable {
                 public MediaUrl() {
                 }
 
-                protected MediaUrl(Parcel in) {
+                public MediaUrl(Parcel in) {
                     url = in.readString();
                 }
 
@@ -477,7 +496,7 @@ public class ContentDataPortletDetails implements Parcelable {
             public Video() {
             }
 
-            protected Video(Parcel in) {
+            public Video(Parcel in) {
                 mediaUrl = in.createTypedArrayList(MediaUrl.CREATOR);
                 thumbImage = in.createStringArrayList();
             }
@@ -526,7 +545,7 @@ public class ContentDataPortletDetails implements Parcelable {
                 public MediaUrl() {
                 }
 
-                protected MediaUrl(Parcel in) {
+                public MediaUrl(Parcel in) {
                     url = in.readString();
                     streamingUrl = in.readParcelable(StreamingUrl.class.getClassLoader());
                     downloadingUrl = in.createTypedArrayList(DownloadingUrl.CREATOR);
@@ -581,7 +600,7 @@ public class ContentDataPortletDetails implements Parcelable {
                     public StreamingUrl() {
                     }
 
-                    protected StreamingUrl(Parcel in) {
+                    public StreamingUrl(Parcel in) {
                         hls = in.readString();
                     }
 
@@ -624,7 +643,7 @@ public class ContentDataPortletDetails implements Parcelable {
                     public DownloadingUrl() {
                     }
 
-                    protected DownloadingUrl(Parcel in) {
+                    public DownloadingUrl(Parcel in) {
                         url = in.readString();
                         resolution = in.readString();
                     }
@@ -672,7 +691,7 @@ public class ContentDataPortletDetails implements Parcelable {
             public Image() {
             }
 
-            protected Image(Parcel in) {
+            public Image(Parcel in) {
                 mediaUrl = in.createTypedArrayList(MediaUrl.CREATOR);
                 thumbImage = in.createStringArrayList();
             }
@@ -715,7 +734,7 @@ public class ContentDataPortletDetails implements Parcelable {
                 public MediaUrl() {
                 }
 
-                protected MediaUrl(Parcel in) {
+                public MediaUrl(Parcel in) {
                     url = in.readString();
                 }
 
@@ -767,7 +786,7 @@ public class ContentDataPortletDetails implements Parcelable {
         public File_sizes() {
         }
 
-        protected File_sizes(Parcel in) {
+        public File_sizes(Parcel in) {
             p1080 = in.readString();
             p360 = in.readString();
             p480 = in.readString();
@@ -829,7 +848,7 @@ public class ContentDataPortletDetails implements Parcelable {
         public ContentSupportingMedia() {
         }
 
-        protected ContentSupportingMedia(Parcel in) {
+        public ContentSupportingMedia(Parcel in) {
             image = in.readParcelable(Image.class.getClassLoader());
         }
 
@@ -868,7 +887,7 @@ public class ContentDataPortletDetails implements Parcelable {
             public Image() {
             }
 
-            protected Image(Parcel in) {
+            public Image(Parcel in) {
                 image1 = in.readString();
                 image2 = in.readString();
             }
@@ -918,7 +937,7 @@ public class ContentDataPortletDetails implements Parcelable {
         public Achievementstats() {
         }
 
-        protected Achievementstats(Parcel in) {
+        public Achievementstats(Parcel in) {
             videocount = in.readInt();
             userviewcount = in.readInt();
         }

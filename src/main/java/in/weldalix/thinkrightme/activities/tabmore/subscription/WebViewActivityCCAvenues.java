@@ -74,6 +74,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
+import in.weldalix.thinkrightme.webcallinglib.BackendHost;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -214,7 +215,7 @@ public class WebViewActivityCCAvenues extends BaseAppCompatActivity {
         public String doInBackground(String... strings) {
 
             try {
-                URL url = new URL(mainIntent.getStringExtra("rsa_key_url"));
+                URL url = new URL(BackendHost.resolve(mainIntent.getStringExtra("rsa_key_url")));
                 JSONObject postDataParams = new JSONObject();
                 postDataParams.put("access_code", mainIntent.getStringExtra("access_code"));
                 postDataParams.put("order_id", mainIntent.getStringExtra("order_id"));

@@ -1,0 +1,75 @@
+package in.weldalix.thinkrightme;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.firebase.FirebaseApp;
+
+import in.weldalix.thinkrightme.webcallinglib.RequestData;
+
+/**
+ * The application. Once per process it sets up what the screens use from their first frame: the
+ * image pipeline behind every SimpleDraweeView, the shared network instance that every
+ * no-argument RequestData copies its context from, Firebase (messaging, analytics) and the
+ * process lifecycle observer. WorkManager is set up on first use through
+ * getWorkManagerConfiguration. Background threads reach the main thread through runOnUiThread.
+ */
+public class App extends Application implements Configuration.Provider {
+
+    private static Handler mainHandler;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mainHandler = new Handler(Looper.getMainLooper());
+
+        // SimpleDraweeView throws on inflation while Fresco is not initialised. If its native
+        // part can't be loaded, the pipeline still starts without native code.
+        try {
+            Fresco.initialize(this);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            Fresco.initialize(this, null, null, false);
+        }
+
+        // The first RequestData built with a context becomes the shared instance; requests made
+        // with new RequestData() take its context, offline store and SSL flag. The flag must be
+        // set, since the request queue unboxes it.
+        new RequestData(this, Boolean.TRUE);
+
+        // Returns null, and leaves Firebase off, when the app has no Firebase options.
+        try {
+            FirebaseApp.initializeApp(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new ApplicationLifecycleObserver(this));
+    }
+
+    /**
+     * Runs action on the main thread: at once when called there, otherwise posted to its queue.
+     */
+    public static void runOnUiThread(Runnable action) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            action.run();
+        } else {
+            if (mainHandler == null) {
+                mainHandler = new Handler(Looper.getMainLooper());
+            }
+            mainHandler.post(action);
+        }
+    }
+
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
+}
