@@ -268,6 +268,14 @@ final class AccountRoutes {
         if (!loc.isEmpty()) {
             u.location = loc;
         }
+        int reminder = r.i("is_reminder_on", r.i("isReminderOn", -1));
+        if (reminder >= 0) {
+            u.reminderOn = reminder;
+        }
+        int affirmation = r.i("affirmation_notification_pref", r.i("affirmationNotificationPref", -1));
+        if (affirmation >= 0) {
+            u.affirmationNotification = affirmation;
+        }
         String pic = r.s("profile_pic_url", "profilePicUrl");
         if (!pic.isEmpty()) {
             u.profilePicUrl = pic;

@@ -393,10 +393,17 @@ final class Content {
         }
         JsonArray thumbs = J.arr(thumb);
         JsonObject entities = J.obj("news_articles", articles);
-        if ("audio".equals(media) || "video".equals(media)) {
-            JsonArray urls = J.arr(J.obj("url", file, "streaming_url", file, "downloading_url", file,
-                    "file_sizes", sizes));
-            entities.add(media, J.obj("media_url", urls, "thumb_image", thumbs));
+        if ("audio".equals(media)) {
+            entities.add("audio", J.obj("media_url", J.arr(J.obj("url", file)), "thumb_image", thumbs));
+        } else if ("video".equals(media)) {
+            JsonArray downloadsList = new JsonArray();
+            for (String res : new String[]{"360p", "480p", "720p", "1080p"}) {
+                downloadsList.add(J.obj("url", file, "resolution", res));
+            }
+            entities.add("video", J.obj("media_url", J.arr(J.obj("url", file, "streaming_url", J.obj("hls", file),
+                    "downloading_url", downloadsList, "file_sizes", sizes)), "thumb_image", thumbs));
+        } else {
+            entities.add("image", J.obj("media_url", J.arr(J.obj("url", thumb)), "thumb_image", thumbs));
         }
         String guide = J.str(it, "guide", "Guide");
         JsonObject category = J.obj("id", J.str(it, "categoryId", "1"), "name", J.str(it, "category", "Calm"));
@@ -442,12 +449,19 @@ final class Content {
                 "content_description", desc,
                 "content_type", type,
                 "publish_time", publishTime(it),
+                "live_time", 0,
+                "image_url", thumb,
+                "news_source_title", guide,
+                "mqtt_topic_id", "",
+                "is_favourite", fav ? 1 : 0,
                 "metadata", metadata,
                 "entities", entities,
                 "engagement", engagement(liked, viewed, fav),
                 "package_information", packageInfo(portletId, packageId, paid),
                 "ugc_information", ugc(portletId),
                 "content_supporting_media", J.obj("image", J.obj("image_1", thumb, "image_2", thumb), "text", ""),
+                "portlet_supporting_media", J.obj("image", J.obj("image_1", thumb, "image_2", thumb),
+                        "text", portlet == null ? "" : J.str(portlet, "text", "")),
                 "streaming_stats", J.obj("consumed_time", prog == null ? 0 : prog[0],
                         "total_time", prog == null ? seconds : prog[1],
                         "consumption_status", prog == null ? 0 : (prog[0] >= prog[1] ? 2 : 1)));

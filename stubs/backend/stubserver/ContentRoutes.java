@@ -545,8 +545,8 @@ final class ContentRoutes {
                     n++;
                 }
             }
-            stats.add(J.obj("date", Dates.ymd(d), "meditationTime", s, "minutes", s / 60, "sessions", n,
-                    "isMeditated", n > 0 ? 1 : 0));
+            stats.add(J.obj("content_date", Dates.ymd(d), "video_count", n, "user_view_count", n,
+                    "meditationTime", s, "minutes", s / 60));
         }
         JsonObject ach = J.objOr(achievements(r), "data");
         return ok(J.obj("achievementStats", stats, "appShareText", "Meditating every day",

@@ -139,8 +139,11 @@ final class JournalRoutes {
         }
         String day = Dates.ymd(Dates.parseOr(r.s("date", "reflectionDate"), LocalDate.now()));
         JsonObject data = page(r, u, entriesOn(u, day, diary), null);
-        data.addProperty("isFavourite", u.favouriteJournalDates.contains(day) ? 1 : 0);
-        return ok(data);
+        int fav = u.favouriteJournalDates.contains(day) ? 1 : 0;
+        data.addProperty("isFavourite", fav);
+        JsonObject out = ok(data);
+        out.addProperty("is_favourite", fav);
+        return out;
     }
 
     /** Days with entries between two dates: [{month_data:[{date, entries:[...]}]}]. */
@@ -171,7 +174,7 @@ final class JournalRoutes {
         LocalDate to = Dates.parseOr(r.s("end", "endDate"), LocalDate.now());
         LocalDate from = Dates.parseOr(r.s("start", "startDate"), to.withDayOfMonth(1));
         JsonArray days = monthData(r, u, from, to);
-        return ok(J.arr(J.obj("month", Dates.ymd(from).substring(0, 7), "month_data", days)));
+        return ok(J.arr(J.obj("month_year", Dates.ymd(from).substring(0, 7), "month_data", days)));
     }
 
     private static JsonObject home(Req r) {
@@ -187,7 +190,7 @@ final class JournalRoutes {
                 "imageUrl", "{base}img/journal-cover.png");
         return ok(J.obj("isJournalAccessed", u.journal.isEmpty() ? 0 : 1,
                 "journalCoverpage", J.arr(cover),
-                "currentWeekJournal", J.obj("data", J.arr(J.obj("month", Dates.ymd(weekStart).substring(0, 7),
+                "currentWeekJournal", J.obj("data", J.arr(J.obj("month_year", Dates.ymd(weekStart).substring(0, 7),
                         "monthData", monthData(r, u, weekStart, weekStart.plusDays(6)))),
                         "startDate", Dates.ymd(weekStart), "endDate", Dates.ymd(weekStart.plusDays(6))),
                 "totalEntries", u.journal.size()));
@@ -206,7 +209,11 @@ final class JournalRoutes {
                 hits.add(e);
             }
         }
-        return ok(J.arrOr(page(r, u, hits, null), "contentData"));
+        JsonObject pg = page(r, u, hits, null);
+        JsonObject out = ok(J.arrOr(pg, "contentData"));
+        out.addProperty("total_count", hits.size());
+        out.add("next", pg.get("next"));
+        return out;
     }
 
     private static JsonObject favouriteDays(Req r) {

@@ -641,7 +641,7 @@ public class RobotoCalendarViewList extends LinearLayout
         
         if (profileImageUrl != null && !profileImageUrl.isEmpty())
         {
-            Picasso.with(mContext).load(profileImageUrl).into(dayOfTheMonthImage);
+            Picasso.get().load(profileImageUrl).into(dayOfTheMonthImage);
         } else if (showTag)
         {
             dayOfTheMonthImage.setImageResource(R.drawable.ic_default_tag);

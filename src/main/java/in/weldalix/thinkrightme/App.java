@@ -35,7 +35,11 @@ public class App extends Application implements Configuration.Provider {
             Fresco.initialize(this);
         } catch (Throwable e) {
             e.printStackTrace();
-            Fresco.initialize(this, null, null, false);
+            try {
+                Fresco.initialize(this, null, null, false);
+            } catch (Throwable fallback) {
+                fallback.printStackTrace();
+            }
         }
 
         // The first RequestData built with a context becomes the shared instance; requests made

@@ -399,7 +399,7 @@ class VolleyCall {
             }
 
             @Override
-            public Map<String, String> getHeaders() {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 return super.getHeaders();
             }
 

@@ -15,8 +15,8 @@ import `in`.weldalix.thinkrightme.Interfaces.MultiListInterface
 import `in`.weldalix.thinkrightme.R
 import `in`.weldalix.thinkrightme.activities.dialogs.AffirmationWarningPopup
 import `in`.weldalix.thinkrightme.databinding.ActivityNewAffirmationListBinding
-import `in`.weldalix.thinkrightme.fragments.tabhome.getMAffirmationModel
-import `in`.weldalix.thinkrightme.fragments.tabhome.getMJourneyModel
+import `in`.weldalix.thinkrightme.fragments.tabhome.mAffirmationModel
+import `in`.weldalix.thinkrightme.fragments.tabhome.mJourneyModel
 import `in`.weldalix.thinkrightme.models.JetAnalyticsModel
 import `in`.weldalix.thinkrightme.models.LiveEngagementModel
 import `in`.weldalix.thinkrightme.models.NewsArticlesEntity
@@ -260,13 +260,13 @@ class NewAffirmationListActivity : BaseAppCompatActivity(), MultiListInterface {
                         model.canUpdateUI = true
                         model.contentDataPortletDetails =
                             portletsDetailsModel.data.contentData[selectedContentPos]
-                        if (getMJourneyModel() != null) getMJourneyModel()!!.updatedEngagement.value =
+                        if (mJourneyModel != null) mJourneyModel!!.updatedEngagement.value =
                             model
 
-                        if (getMAffirmationModel() != null) getMAffirmationModel()!!.updatedEngagement.value =
+                        if (mAffirmationModel != null) mAffirmationModel!!.updatedEngagement.value =
                             model
 
-                        if (getMCategoryModel() != null) getMCategoryModel()!!.updatedEngagement.value =
+                        if (mCategoryModel != null) mCategoryModel!!.updatedEngagement.value =
                             model
                         finish()
                     }else{
@@ -279,12 +279,12 @@ class NewAffirmationListActivity : BaseAppCompatActivity(), MultiListInterface {
                             model.canUpdateUI = true
                             model.contentDataPortletDetails =
                                 portletsDetailsModel.data.contentData[selectedContentPos]
-                            if (getMJourneyModel() != null) getMJourneyModel()!!.updatedEngagement.value =
+                            if (mJourneyModel != null) mJourneyModel!!.updatedEngagement.value =
                                 model
-                            if (getMCategoryModel() != null) getMCategoryModel()!!.updatedEngagement.value =
+                            if (mCategoryModel != null) mCategoryModel!!.updatedEngagement.value =
                                 model
 
-                            if (getMAffirmationModel() != null) getMAffirmationModel()!!.updatedEngagement.value =
+                            if (mAffirmationModel != null) mAffirmationModel!!.updatedEngagement.value =
                                 model
                             val contentData=portletsDetailsModel.data.contentData[selectedContentPos]
                             AppBasedUtility.openPlayer(mContext, null, contentData, "", false, true, portletsDetailsModel.data.contentData[selectedContentPos].contentTitle,false,false,true,false)

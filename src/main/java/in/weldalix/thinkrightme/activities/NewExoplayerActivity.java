@@ -1552,7 +1552,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         // local_json preference, ends the method without sending a request.
         try {
             List<PreferenceListModel.Datum> list = userPrefModel.getData();
-            ArrayList<String> temp = new ArrayList<>();
+            ArrayList<Integer> temp = new ArrayList<>();
             // Only selected preference ids are sent; with none selected, parentPreferenceList goes
             // out as an empty array.
             for (int i = 0; i < list.size(); i++) {

@@ -195,7 +195,7 @@ class PersonalizeDailyJourneySettingActivity : BaseAppCompatActivity() {
                     // leave it open with no message.
                     if(baseRequestModel.code==200) {
                         val liveEngagementModel = LiveEngagementModel()
-                        liveEngagementModel.isUpdatePersonalisePage = true
+                        liveEngagementModel.updatePersonalisePage = true
 
                         // The update is posted only when mJourneyModel is non-null. The screen
                         // still finishes either way.

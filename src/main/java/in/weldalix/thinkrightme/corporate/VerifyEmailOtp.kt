@@ -115,7 +115,7 @@ class VerifyEmailOtp : BaseAppCompatActivity() {
             val model = LiveEngagementModel()
             // isFromEdit = false tells the observer the user left to change the email; the
             // verified path posts true instead.
-            model.isFromEdit = false
+            model.fromEdit = false
             // The result is posted only when a shared model exists; the screen closes either way.
             if (emailVerifyModel != null) {
                 (emailVerifyModel!!.updatedEngagement!!).value = model
@@ -291,7 +291,7 @@ class VerifyEmailOtp : BaseAppCompatActivity() {
                     val model = LiveEngagementModel()
                     // isFromEdit = true marks a verified email for whoever observes the shared
                     // model.
-                    model.isFromEdit = true
+                    model.fromEdit = true
                     if (emailVerifyModel != null) {
                         emailVerifyModel!!.updatedEngagement!!.value=model
                     }

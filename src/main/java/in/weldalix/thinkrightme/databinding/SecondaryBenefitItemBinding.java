@@ -76,6 +76,6 @@ public abstract class SecondaryBenefitItemBinding extends ViewDataBinding {
   @Deprecated
   public static SecondaryBenefitItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects which binding is created for the given view.
-    return ViewDataBinding.<SecondaryBenefitItemBinding>bind(component, view, R.layout.secondary_benefit_item);
+    return (SecondaryBenefitItemBinding) ViewDataBinding.<SecondaryBenefitItemBinding>bind(component, view, R.layout.secondary_benefit_item);
   }
 }

@@ -81,6 +81,6 @@ public abstract class SecondaryReviewItemBinding extends ViewDataBinding {
   @Deprecated
   public static SecondaryReviewItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects which binding is created for the given view.
-    return ViewDataBinding.<SecondaryReviewItemBinding>bind(component, view, R.layout.secondary_review_item);
+    return (SecondaryReviewItemBinding) ViewDataBinding.<SecondaryReviewItemBinding>bind(component, view, R.layout.secondary_review_item);
   }
 }

@@ -2,6 +2,7 @@ package in.weldalix.thinkrightme.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -11,9 +12,9 @@ public class FrequentAnswers {
     @SerializedName("code")
     private int code;
     @SerializedName("data")
-    private List<TopAnswers> data;
+    private ArrayList<TopAnswers> data;
 
-    public List<TopAnswers> getData() {
+    public ArrayList<TopAnswers> getData() {
         return data;
     }
 

@@ -22,7 +22,7 @@ public class JourneyContentModel {
     }
 
     public static class Data {
-        @SerializedName("category_details")
+        @SerializedName("categoryDetails")
         private List<UserDailyJourneyModel.CategoryDetail> categoryDetails;
 
         public List<UserDailyJourneyModel.CategoryDetail> getCategoryDetails() {

@@ -23,7 +23,7 @@ public class MorningZenModel {
     }
 
     public static class Data {
-        @SerializedName("category_details")
+        @SerializedName("categoryDetails")
         private List<UserDailyJourneyModel.CategoryDetail> categoryDetails;
 
         public List<UserDailyJourneyModel.CategoryDetail> getCategoryDetails() {

@@ -42,24 +42,24 @@ public class UserDailyJourneyModel {
         /**
          * Hour of day (0-23) the session opens.
          */
-        @SerializedName("open_time")
+        @SerializedName("openTime")
         private String openTime;
         /**
          * Hour of day the session closes.
          */
-        @SerializedName("close_time")
+        @SerializedName("closeTime")
         private String closeTime;
         /**
          * Hour of day the session content unlocks.
          */
-        @SerializedName("content_open_time")
+        @SerializedName("contentOpenTime")
         private String contentOpenTime;
-        @SerializedName("user_session")
+        @SerializedName("userSession")
         private UserSession userSession;
         /**
          * Filled by a second call when the session is opened; null until then.
          */
-        @SerializedName("category_details")
+        @SerializedName("categoryDetails")
         private List<CategoryDetail> categoryDetails;
         /**
          * Local: the session row is open.
@@ -120,10 +120,10 @@ public class UserDailyJourneyModel {
     }
 
     /**
-     * The user's progress in a session; is_complete is 1 once done.
+     * The user's progress in a session; isComplete is 1 once done.
      */
     public static class UserSession {
-        @SerializedName("is_complete")
+        @SerializedName("isComplete")
         private int isComplete;
 
         public int getIsComplete() {
@@ -139,14 +139,14 @@ public class UserDailyJourneyModel {
      * One item of a session: its category and the content to open.
      */
     public static class CategoryDetail {
-        @SerializedName("category_name")
+        @SerializedName("categoryName")
         private String categoryName;
-        @SerializedName("display_category_name")
+        @SerializedName("displayCategoryName")
         private String displayCategoryName;
         /**
          * 1 when the item was picked from the user's preferences.
          */
-        @SerializedName("is_preference_base")
+        @SerializedName("isPreferenceBase")
         private int isPreferenceBase;
         @SerializedName("data")
         private ContentDataPortletDetails data;

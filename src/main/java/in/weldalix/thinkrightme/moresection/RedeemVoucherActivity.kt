@@ -282,7 +282,7 @@ class RedeemVoucherActivity : AppCompatActivity() {
                         Handler().postDelayed(Runnable {
                             try {
                                 val bean = LiveEngagementModel()
-                                bean.isSubscribed = true
+                                bean.subscribed = true
                                 if (MainLandingActivity.mModel != null) MainLandingActivity.mModel.getUpdatedEngagement()
                                     .setValue(bean)
                                 if (ContentDetailsActivity.mModel != null) ContentDetailsActivity.mModel.getUpdatedEngagement()

@@ -24,28 +24,28 @@ interface ApiEndPoint {
      */
     @Headers("Content-Type: application/json")
     @POST("v4/SubscriptionBenefit/get_4_0")
-    fun getBenefitDetails(@Body jsonObject: JsonObject): Call<SubscriptionBenefitModel?>
+    fun getBenefitDetails(@Body jsonObject: JsonObject): Call<SubscriptionBenefitModel>
 
 
     @Headers("Content-Type: application/json")
     @POST("v4/Testimonial/get_1_0")
-    fun getTestimonial(@Body jsonObject: JsonObject): Call<TestimonialModel?>
+    fun getTestimonial(@Body jsonObject: JsonObject): Call<TestimonialModel>
 
     @Headers("Content-Type: application/json")
     @POST("v4/company/get_4_0")
-    fun getCompanyInfo(@Body jsonObject: JsonObject): Call<CompanyModel?>
+    fun getCompanyInfo(@Body jsonObject: JsonObject): Call<CompanyModel>
 
     @Headers("Content-Type: application/json")
     @POST("v4/corporateAffirmation/get_4_0")
-    fun getCompanyAffirmation(@Body jsonObject: JsonObject): Call<PortletsDetailsModel?>
+    fun getCompanyAffirmation(@Body jsonObject: JsonObject): Call<PortletsDetailsModel>
 
 
     @Headers("Content-Type: application/json")
     @POST("v4/review/get_4_0")
-    fun getReviewDetails(@Body jsonObject: JsonObject): Call<ReviewDetailsModel?>
+    fun getReviewDetails(@Body jsonObject: JsonObject): Call<ReviewDetailsModel>
 
     @Headers("Content-Type: application/json")
     @POST("v4/inApp/getSubscriptionGuide")
-    fun getSubscriptionGuid(@Body jsonObject: JsonObject): Call<SubscriptionGuideModel?>
+    fun getSubscriptionGuid(@Body jsonObject: JsonObject): Call<SubscriptionGuideModel>
 
 }

@@ -598,7 +598,7 @@ class PersonalisedActivity : BaseAppCompatActivity() {
         binding.rvStatList.adapter = achivementAdapter
     }
 
-    private fun setSuggestionAdapter(model: List<ContentDataPortletDetails>) {
+    private fun setSuggestionAdapter(model: MutableList<ContentDataPortletDetails>) {
         todaySuggestionListAdapter = TodaySuggestionListAdapter({ position: Int ->
             if (CommonUtility.isPremiumUser(this)) {
                 // "news" plays the first article's mediaUrl, and "video" plays the HLS URL of the
@@ -624,7 +624,7 @@ class PersonalisedActivity : BaseAppCompatActivity() {
         binding.rvSuggestionList.adapter = todaySuggestionListAdapter
     }
 
-    private fun setJourneyAdapter(model: List<ContentDataPortletDetails>) {
+    private fun setJourneyAdapter(model: MutableList<ContentDataPortletDetails>) {
         myJourneyListAdapter =
             MyDailyJourneyAdapter({ position: Int ->
                 if (CommonUtility.isPremiumUser(this)) {

@@ -21,5 +21,10 @@ data class UltrafocusPkgListModel(
         @SerializedName("page_id") var pageId: String? = null,
         @SerializedName("package_ids") var packageIds: String? = null,
         @SerializedName("status") var status: String? = null,
+        @SerializedName("program_name") var programName: String? = null,
+        @SerializedName("start_date") var startDate: String? = null,
+        @SerializedName("end_date") var endDate: String? = null,
+        @SerializedName("currency") var currency: String? = null,
+        @SerializedName("amount") var amount: String? = null,
     ) : Serializable
 }

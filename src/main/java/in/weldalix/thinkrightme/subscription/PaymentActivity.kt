@@ -270,7 +270,7 @@ class PaymentActivity : BaseAppCompatActivity(), PaymentResultWithDataListener, 
             this@PaymentActivity, appConfig.data.superStoreId,
             ReturningClass.getStringPref(this@PaymentActivity, "userCode"), true
         )
-        if (initRazorPayTranSactionModel.code == null || initRazorPayTranSactionModel.code.toInt() != 200) {
+        if (initRazorPayTranSactionModel.code == null || initRazorPayTranSactionModel.code!!.toInt() != 200) {
             // The alert finishes the activity on dismiss; the failure analytics below still run.
             SomethingWentWrong()
             try {

@@ -115,8 +115,8 @@ class PremiumSubscriptionActivity : BaseAppCompatActivity() {
         binding.stringModel = stringsModelLocal
         subscriptionViewModel = ViewModelProvider(this, SubscriptionViewModelFactory(application)).get(SubscriptionViewModel::class.java)
         binding.subscriptionViewModel = subscriptionViewModel
-        // The binding gives rvPlan a review adapter; binding now lets the plan adapter set later
-        // stay in place.
+        // The generated binding puts a review adapter on rvPlan; running it now keeps it from
+        // replacing the plan adapter that setSubscriptionData sets later.
         binding.executePendingBindings()
         observeSubscriptionViewModel()
 

@@ -216,7 +216,7 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
             ReturningClass.getStringPref(this, "app_strings"),
             AppStringsModel::class.java
         )
-        binding.strings = appStringsModel
+        binding.stringModel = appStringsModel
         appConfig = Gson().fromJson(
             ReturningClass.getStringPref(this, "app_config"),
             BeanAppConfig::class.java
@@ -242,7 +242,7 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
             ReturningClass.getStringPref(this, "ip_to_local_data"),
             IpBean::class.java
         )
-        binding.appconfig = appConfig
+        binding.beanAppConfig = appConfig
         callbackManager = CallbackManager.Factory.create()
 
 

@@ -838,16 +838,11 @@ public class CommonUtility {
     }
 
     /**
-     * Reads a date made by parseDate back as milliseconds at the start of that day; 0 if
-     * unreadable.
+     * Reads a date made by parseDate back as milliseconds at the start of that day.
      */
-    public static long gettimestamp(String date) {
-        try {
-            Date parsed = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(date);
-            return parsed != null ? parsed.getTime() : 0;
-        } catch (Exception e) {
-            return 0;
-        }
+    public static long gettimestamp(String date) throws java.text.ParseException {
+        Date parsed = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(date);
+        return parsed != null ? parsed.getTime() : 0;
     }
 
     /**

@@ -194,7 +194,7 @@ class SubscriptionViewModel(mApplication: Application, private val repository: R
      * The whole list is replaced and redrawn, with no item-level change animations.
      */
     fun setAdapterData(data: ArrayList<String?>) {
-        bestReviewListAdapter.setData(data)
+        bestReviewListAdapter.setData(data as ArrayList<String>)
         bestReviewListAdapter.notifyDataSetChanged()
     }
 
@@ -244,25 +244,25 @@ class SubscriptionViewModel(mApplication: Application, private val repository: R
     //method to set the data to the primary adapter
     fun setPrimaryAdapterData(data: ArrayList<String?>) {
         // Replaces the primary benefit list and redraws it in full.
-        primaryBenefitAdapter.setData(data)
+        primaryBenefitAdapter.setData(data as ArrayList<String>)
         primaryBenefitAdapter.notifyDataSetChanged()
     }
 
     //method to set the data to the secondary review adapter
     fun setSecodaryReviewAdapterData(data: ArrayList<String?>) {
-        secodaryReviewAdapter.setData(data)
+        secodaryReviewAdapter.setData(data as ArrayList<String>)
         secodaryReviewAdapter.notifyDataSetChanged()
     }
 
     // method to set the data to the secondary benefit adapter
     fun setSecondaryBenefitAdapterData(data: ArrayList<String?>) {
-        secondaryBenefitAdapter.setData(data)
+        secondaryBenefitAdapter.setData(data as ArrayList<String>)
         secondaryBenefitAdapter.notifyDataSetChanged()
     }
 
     // method to set the data to the subscription guide adapter
     fun setSubscriptionGuidAdapterData(data: ArrayList<DataGuide?>) {
-        subscriptionGuidAdapter.setData(data)
+        subscriptionGuidAdapter.setData(data as ArrayList<DataGuide>)
         subscriptionGuidAdapter.notifyDataSetChanged()
     }
 

@@ -164,7 +164,7 @@ class ArticlesListingActivity : BaseAppCompatActivity(),
                 globalSearchModelObj!!.data.trendingTags,
                 position,
                 object : IReflectionList {
-                    override fun onIntIndexSelected(
+                    override fun onReflectionClick(
                         resultCode: Int,
                         filterPosition: Int,
                         status: Boolean,
@@ -357,7 +357,7 @@ class ArticlesListingActivity : BaseAppCompatActivity(),
                                         mainPage!!.storeId,
                                         gsonObj!!,
                                         object : AdapterInterface {
-                                            override fun onItemClick(position: Int) {
+                                            override fun onItemClicked(position: Int) {
                                                 val details =
                                                     portletsDetailsModel!!.data.contentData[position]
                                                 try {
@@ -560,7 +560,7 @@ class ArticlesListingActivity : BaseAppCompatActivity(),
                                     // Search results skip tillDataArticles, so future-dated or
                                     // zero-time items are shown here.
                                     articleListingAdapter = ArticlesListingAdapter(mContext!!, portletsDetailsModel!!.data.contentData, stringsModelObj!!, true, contentPortletData!![position].packageInformation.packageId, mainPage!!.storeId, gsonObj!!, object : AdapterInterface {
-                                        override fun onItemClick(position: Int) {
+                                        override fun onItemClicked(position: Int) {
                                             val model = portletsDetailsModel!!.data.contentData[position]
                                             try {
                                                 if (!CommonUtility.getShowLockUnLock(mContext) && !model.metadata.customone.equals("free", ignoreCase = true)) {

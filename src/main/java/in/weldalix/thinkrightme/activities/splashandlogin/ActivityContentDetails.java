@@ -250,7 +250,7 @@ public class ActivityContentDetails extends BaseAppCompatActivity implements Com
         }
         int superstoreid = ReturningClass.getIntPref(mContext, "superstore_id");
         Map<String, String> params = new HashMap();
-        ArrayList<String> gzip = new ArrayList<String>();
+        ArrayList<java.io.File> gzip = new ArrayList<java.io.File>();
         String user_code = ReturningClass.getStringPref(mContext, "userCode");
         try {
             params.put("userCode", user_code);

@@ -87,7 +87,7 @@ public class DialogAskQuestionFragment extends DialogFragment implements View.On
         animation_view_progress.setVisibility(View.VISIBLE);
         int superStoreId = ReturningClass.getIntPref(getActivity(), "superstore_id");
         Map<String, String> mapInput = new HashMap<>();
-        ArrayList<Object> data = new ArrayList<>();
+        ArrayList<java.io.File> data = new ArrayList<>();
         try {
             mapInput.put("userCode", ReturningClass.getStringPref(getActivity(), "userCode"));
             mapInput.put("superStoreId", String.valueOf(superStoreId));

@@ -742,7 +742,7 @@ public class YogaDetailsActivity extends AppCompatActivity implements View.OnCli
         if (CommonUtility.isConnected(mContext)) {
             if (checkPermission()) {
                 if (!CommonUtility.isMemoryAvailable()) {
-                    LowMemoryBottomSheet modalBottomSheet = LowMemoryBottomSheet.getInstance(new Bundle(), new iCallback<Object, Object>() {
+                    LowMemoryBottomSheet modalBottomSheet = LowMemoryBottomSheet.getInstance(new Bundle(), new iCallback() {
                         @Override
                         public void onSuccess(Object response) {
 
@@ -1011,7 +1011,7 @@ public class YogaDetailsActivity extends AppCompatActivity implements View.OnCli
         Bundle bundle = new Bundle();
         bundle.putParcelable("content_data", contentDetails);
 
-        DownloadBottomSheet modalBottomSheet = DownloadBottomSheet.getInstance(bundle, new iCallback<Object, Object>() {
+        DownloadBottomSheet modalBottomSheet = DownloadBottomSheet.getInstance(bundle, new iCallback() {
             @Override
             public void onSuccess(Object response) {
                 downloadAudioFile(contentDetails, (int) response);

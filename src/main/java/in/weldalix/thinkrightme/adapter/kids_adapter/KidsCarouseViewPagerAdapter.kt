@@ -25,7 +25,7 @@ class KidsCarouseViewPagerAdapter(val mContext: Context?, private var kidsCarous
             if ((kidsCarouselMain.portlets[position] as ContentPortletData).map_portlet_data.banner_url != null){
                 if (mContext!=null){
                     // Glide loads only when both the context and the banner URL are non-null.
-                    Glide.with(mContext).load_4((kidsCarouselMain.portlets[position] as ContentPortletData).map_portlet_data.banner_url).into(holder.imageViewImg)
+                    Glide.with(mContext).load((kidsCarouselMain.portlets[position] as ContentPortletData).map_portlet_data.banner_url).into(holder.imageViewImg)
                 }
             }
             // The lambda runs outside this try, so adapterInterface must be set before any click.

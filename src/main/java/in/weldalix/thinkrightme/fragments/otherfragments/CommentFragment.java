@@ -602,9 +602,9 @@ public class CommentFragment extends Fragment {
             try {
 
                 if (userImage == null || (userImage.equals(""))) {
-                    Glide.with(context).load_3(context.getResources().getDrawable(R.drawable.profile)).into(comment_initiator_image);
+                    Glide.with(context).load(context.getResources().getDrawable(R.drawable.profile)).into(comment_initiator_image);
                 } else {
-                    Glide.with(context).load_4(userImage).into(comment_initiator_image);
+                    Glide.with(context).load(userImage).into(comment_initiator_image);
                 }
             } catch (Exception ignore) {
             }

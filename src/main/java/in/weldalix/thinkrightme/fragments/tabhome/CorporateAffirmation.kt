@@ -23,7 +23,7 @@ class CorporateAffirmation : Fragment() {
     private fun initObserver() {
         // The fragment is the lifecycle owner, so values arrive only once it is started, which is
         // after onCreateView has set binding.
-        mainViewModel.getTesimonialResponseData().observe(this) { response ->
+        mainViewModel.tesimonialResponseData.observe(this) { response ->
             if (response == null || response.getData() == null || response.getData().getContentData() == null || response.getData().getContentData().size <= 0)
             {   binding.rlytCorporate.visibility=View.GONE
                 return@observe}

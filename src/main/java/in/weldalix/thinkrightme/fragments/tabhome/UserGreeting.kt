@@ -366,7 +366,7 @@ class UserGreeting : Fragment() {
 
         // The activity is the lifecycle owner here, so updates are delivered while the activity is
         // started, not only while this fragment's view exists.
-        Objects.requireNonNull<LiveData<LiveEngagementModel?>>(mAffirmationModel!!.updatedEngagement)
+        Objects.requireNonNull<LiveData<LiveEngagementModel>>(mAffirmationModel!!.updatedEngagement)
             .observe(requireActivity(), latestNewsObserver)
 
         openCorporateAffirmation()

@@ -64,7 +64,7 @@ public class DialogTagSelection extends DialogFragment {
     private void updateList() {
         final LayoutInflater mInflater = LayoutInflater.from(mContext);
         ArrayList<String> tag = new ArrayList<>();
-        ArrayList<String> tagId = new ArrayList<>();
+        ArrayList<Integer> tagId = new ArrayList<>();
         // Labels are added in the same order as getTags(), so an adapter position indexes straight
         // into the original tag list.
         for (int i = 0; i < tagList.getData().getTags().size(); i++) {

@@ -28,14 +28,14 @@ public class PreferenceListModel {
     }
 
     /**
-     * One preference (focus area); is_selected tells whether the user chose it.
+     * One preference (focus area); isSelected tells whether the user chose it.
      */
     public static class Datum {
         @SerializedName("id")
         private int id;
         @SerializedName("name")
         private String name;
-        @SerializedName("is_selected")
+        @SerializedName("isSelected")
         private boolean isSelected;
         /**
          * Where the affirmations of this focus area live.

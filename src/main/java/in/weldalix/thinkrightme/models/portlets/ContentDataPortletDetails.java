@@ -262,6 +262,10 @@ public class ContentDataPortletDetails implements Parcelable {
         return downloaded;
     }
 
+    public void setContentTitle(String contentTitle) {
+        this.contentTitle = contentTitle;
+    }
+
     public void setContentType(String contentType) {
         this.contentType = contentType;
     }

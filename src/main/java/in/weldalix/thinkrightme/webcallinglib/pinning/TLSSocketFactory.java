@@ -46,6 +46,11 @@ public class TLSSocketFactory extends SSLSocketFactory {
     }
 
     @Override
+    public Socket createSocket() throws IOException {
+        return enableTLS(delegate.createSocket());
+    }
+
+    @Override
     public Socket createSocket(Socket s, String host, int port, boolean autoClose) throws IOException {
         return enableTLS(delegate.createSocket(s, host, port, autoClose));
     }
