@@ -40,7 +40,7 @@ public final class AppDriver {
     public static synchronized Backend backend() {
         if (backend == null) {
             backend = Backend.start(0);
-            System.setProperty("backend.url", backend.url());
+            System.setProperty("backend.url", backend.baseUrl());
         }
         return backend;
     }
