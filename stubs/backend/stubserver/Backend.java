@@ -174,6 +174,17 @@ public final class Backend {
         log("setPaid " + userCode + " " + paid);
     }
 
+    /** Test-only: sets the account status ("active", "block", "ban") of the account with this phone
+     *  number ("91-9876543210") or e-mail, opening the account if there is none. No HTTP route does this. */
+    public void setUserStatus(String phoneOrEmail, String status) {
+        boolean mail = phoneOrEmail.contains("@");
+        Users.User u = users.findOrCreate(mail ? null : phoneOrEmail, mail ? phoneOrEmail : null);
+        synchronized (this) {
+            u.status = status;
+        }
+        log("setUserStatus " + phoneOrEmail + " " + status);
+    }
+
     /** Suffix put after the store title prefixes in content.json ("Home_{P}" ...). */
     public void setStoreSuffix(String suffix) {
         this.storeSuffix = suffix == null ? "" : suffix;

@@ -26,19 +26,20 @@ final class CommerceRoutes {
 
     static void register(Backend b) {
         b.route(CommerceRoutes::status, "v3/inApp/getStatus_1_2", "getStatus_1_2");
-        b.route(r -> fixedOr(r, "plans", new JsonObject()), "v3/inApp/nonRenewalplans_1_1", "v4/inApp/plans_4_2");
+        b.route(CommerceRoutes::couponPlans, "v3/inApp/nonRenewalplans_1_1");
+        b.route(r -> ok(J.arr(r.b.content.fixed("plans"))), "v4/inApp/plans_4_2");
+        b.route(r -> ok(J.arr(r.b.content.fixed("oneTimeOfferPlan"))), "/v3/inApp/getOfferPlan_1_0");
+        b.route(r -> ok(r.b.content.fixed("offers")), "v3/subscriptionOffers/getOffersData_1_1");
         b.route(r -> fixedOr(r, "benefits", new JsonObject()), "v4/SubscriptionBenefit/get_4_0",
                 "/v3/inApp/subscriptionBenefites_1_2");
         b.route(r -> fixedOr(r, "testimonials", new JsonArray()), "v4/Testimonial/get_1_0");
         b.route(r -> fixedOr(r, "reviews", new JsonObject()), "v4/review/get_4_0");
         b.route(r -> fixedOr(r, "subscriptionGuide", new JsonArray()), "v4/inApp/getSubscriptionGuide");
         b.route(r -> fixedOr(r, "programPlans", new JsonArray()), "v3/program/get");
-        b.route(r -> fixedOr(r, "voucherPlans", new JsonObject()), "v3/voucher/getVoucherPlans_1_3",
-                "v3/corporateVoucher/getVoucherPlans_1_0");
+        b.route(r -> fixedOr(r, "voucherPlans", new JsonObject()), "v3/voucher/getVoucherPlans_1_3");
+        b.route(r -> fixedOr(r, "corporatePlans", new JsonArray()), "v3/corporateVoucher/getVoucherPlans_1_0");
 
         b.route(CommerceRoutes::offerDetails, "v3/renewalOffer/getuserOfferDetails_1_0");
-        b.route(r -> fail(404, "No offer available right now"), "v3/subscriptionOffers/getOffersData_1_1",
-                "/v3/inApp/getOfferPlan_1_0");
         b.route(r -> ok(new JsonArray()), "v3/inApp/getUserUnlockPackageList", "v3/user/program");
 
         // coupons, vouchers and free plans: refused, so they never make anyone paid
@@ -49,13 +50,18 @@ final class CommerceRoutes {
                 "v3/AskFreeSubscription/AcceptRejectFreeSubscription_1_0",
                 "v3/AskFreeSubscription/askFreeSubscription_1_0", "v3/userPreferences/getUserFreePass_1_0");
 
-        // payments: nothing is charged and nothing is verified
+        // payments: an order can be opened (the app then hands over to the payment page), but
+        // nothing is charged and nothing is verified
+        b.route(r -> ok(J.obj("razorpay_order_id", "order_" + r.userCode(), "trans_id", "txn_" + r.userCode(),
+                "RAZORPAY_API_KEY", "")), "v4/RazorpayServices/razorpayPaymentInitiate");
+        b.route(r -> ok(J.obj("transaction_url", r.b.baseUrl() + "web/payment-page",
+                "payload", J.obj("order_id", "txn_" + r.userCode(), "amount", r.s("amount"), "currency", r.s("currency")))),
+                "v3/inApp/subscribe_1_6", "v3/inApp/subscribe_1_7", "v3/program/purchase_CCA");
         b.route(r -> {
             r.b.log("payment verification refused: " + r.path);
             return fail(402, NO_PAYMENTS);
         }, "v4/inApp/verifyTransaction_4_0", "v4/RazorpayServices/razorpayTransactionVerify",
-                "v4/RazorpayServices/razorpayPaymentInitiate", "v3/program/purchase", "v3/program/purchase_CCA",
-                "v3/inApp/subscribe_1_6", "v3/inApp/subscribe_1_7", "v3/inApp/verifyTransaction_1_3",
+                "v3/program/purchase", "v3/inApp/verifyTransaction_1_3",
                 "v3/inApp/verifyCorporateVoucherTransaction_1_0");
         b.route(r -> {
             r.b.log("payment failure reported: " + r.body);
@@ -72,8 +78,11 @@ final class CommerceRoutes {
                 "v3/corporateVoucher/voucherAppShare_1_0", "v3/voucher/voucherReShare_1_0");
 
         // corporate: nobody here belongs to a company
-        b.route(r -> fail(404, "This account is not linked to a company"), "v4/company/get_4_0",
-                "v3/corporateUser/save_1_0");
+        b.route(r -> fail(404, "This account is not linked to a company"), "v4/company/get_4_0");
+        b.route(r -> {
+            r.b.log("corporate request saved: " + r.body);
+            return ok(J.obj("message", "Saved"), "We will get in touch with you");
+        }, "v3/corporateUser/save_1_0");
         b.route(r -> ok(J.obj("userBase", "individual", "isCorporateUser", 0)), "v3/user/getUserBase_4_0");
     }
 
@@ -82,12 +91,28 @@ final class CommerceRoutes {
         return ok(f == null ? def : f);
     }
 
+    /** Plans at a coupon's price: no coupon gives the plain plans, an offer code from content.json
+     *  "offers" gives them for that offer, any other code is refused ("title|details"). */
+    private static JsonObject couponPlans(Req r) {
+        String code = r.s("coupanCode", "couponCode").trim();
+        if (!code.isEmpty()) {
+            boolean known = false;
+            for (JsonElement o : r.b.content.fixed("offers").getAsJsonArray()) {
+                known |= code.equalsIgnoreCase(J.str(o.getAsJsonObject(), "offer_code", ""));
+            }
+            if (!known) {
+                return fail(400, "Invalid code|The code " + code + " is not valid. Please check it and try again.");
+            }
+        }
+        return fixedOr(r, "plans", new JsonObject());
+    }
+
     /** subscriptionDetail list: empty unless a test made the user paid. */
     static JsonArray subscriptionDetail(Users.User u) {
         JsonArray a = new JsonArray();
         if (u != null && u.paid) {
             a.add(J.obj("validFrom", u.paidFrom, "validTill", u.paidTill, "planValue", "0",
-                    "planName", "Test subscription", "transactionId", "test-" + u.userCode,
+                    "planName", "Premium yearly", "transactionId", "test-" + u.userCode,
                     "planDuration", 1, "planDurationType", "year", "subscriptionStatus", "active",
                     "channelTag", "test", "currency", "INR"));
         }

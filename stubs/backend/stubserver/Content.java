@@ -250,7 +250,8 @@ final class Content {
                 "childPageImageUrl", "{base}img/child-" + pageId + ".png",
                 "childPageDesc", J.str(p, "description", ""),
                 "tags", new JsonArray(),
-                "days", new JsonArray(),
+                // the weekdays a page shows on (HomeFragment and CategoryListFragment match "EEE")
+                "days", J.arr("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"),
                 "is_new", "0",
                 "has_new_meditation", "0",
                 "banner_identifier", new JsonArray(),
@@ -385,6 +386,14 @@ final class Content {
                 "paragraph", J.str(it, "text", desc), "media_url", mediaUrl, "media_thumb_url", thumb,
                 "media_duration", seconds, "duration", seconds, "high_res_media_url", mediaUrl,
                 "sequence_no", 1, "download_url", downloads, "file_sizes", sizes));
+        if (!J.str(it, "preview", "").isEmpty()) {
+            // The meditation tools' sounds: article 1 is a short preview of the full sound.
+            String preview = "{base}media/preview-" + itemId + ".wav";
+            articles.add(J.obj("index_id", 2, "item_id", itemId, "media_type", media, "title_text", title,
+                    "paragraph", desc, "media_url", preview, "media_thumb_url", thumb,
+                    "media_duration", 10, "duration", 10, "high_res_media_url", preview,
+                    "sequence_no", 2, "download_url", downloads, "file_sizes", sizes));
+        }
         for (String para : J.list(it, "paragraphs")) {
             articles.add(J.obj("index_id", articles.size() + 1, "item_id", itemId, "media_type", "text",
                     "title_text", title, "paragraph", para, "media_url", "", "media_thumb_url", thumb,

@@ -70,7 +70,10 @@ final class ContentRoutes {
         b.route(ContentRoutes::comments, "v3/comment/comments_1_0", "v3/askComments/getCategoryComments_1_0",
                 "v3/askComments/userComments_1_0", "v3/fanwall/getTopicCommentReplies_1_0");
         b.route(ContentRoutes::deleteComment, "v3/home/deleteComment_1_0");
-        b.route(r -> ok(J.obj("message", "Reported")), "v3/home/reportAbuse_1_0");
+        b.route(r -> {
+            r.b.log("report of comment " + r.s("comment_id") + " by " + r.userCode());
+            return ok(J.obj("message", "Reported"), "Reported");
+        }, "v3/home/reportAbuse_1_0");
         b.route(r -> {
             Users.User u = r.user();
             if (u != null) {
@@ -317,13 +320,24 @@ final class ContentRoutes {
     private static JsonObject search(Req r) {
         String term = r.s("searchTerm", "search_term", "keyword").trim().toLowerCase(Locale.ROOT);
         int storeId = id(r.s("storeId"));
+        // An item belongs to a store when any portlet of the store's pages holds it.
+        java.util.Map<Integer, Integer> inStore = new java.util.LinkedHashMap<>();
+        for (int page : r.b.content.pagesOfStore(storeId)) {
+            for (int pl : r.b.content.portletsOfPage(page)) {
+                for (int item : r.b.content.itemsOfPortlet(pl)) {
+                    inStore.putIfAbsent(item, pl);
+                }
+            }
+        }
         List<int[]> out = new ArrayList<>();
         for (JsonObject it : r.b.content.allItems()) {
             int itemId = J.num(it, "id", 0);
             int portletId = r.b.content.portletOfItem(itemId);
-            int itemStore = r.b.content.storeOfPage(r.b.content.pageOfPortlet(portletId));
-            if (storeId != 0 && r.b.content.store(storeId) != null && itemStore != storeId) {
-                continue;
+            if (storeId != 0 && r.b.content.store(storeId) != null) {
+                if (!inStore.containsKey(itemId)) {
+                    continue;
+                }
+                portletId = inStore.get(itemId);
             }
             String hay = (J.str(it, "title", "") + " " + J.str(it, "description", "") + " " + J.str(it, "guide", "")
                     + " " + J.str(it, "genre", "") + " " + J.str(it, "mood", "") + " " + J.str(it, "category", "")
@@ -331,6 +345,9 @@ final class ContentRoutes {
             if (term.isEmpty() || hay.contains(term)) {
                 out.add(new int[]{itemId, portletId});
             }
+        }
+        if (out.isEmpty()) {
+            return fail(404, "No content found");
         }
         return ok(detailsData(r, out));
     }
@@ -453,7 +470,15 @@ final class ContentRoutes {
                 out.add(new int[]{its.get(0), pl});
             }
         }
-        return ok(detailsData(r, out));
+        JsonObject data = detailsData(r, out);
+        // A favourite course is listed by its first item carrying the course's own portlet data.
+        for (JsonElement e : J.arrOr(data, "content_data")) {
+            JsonObject portlet = r.b.content.portletJson(J.num(e.getAsJsonObject(), "portlet_id", 0), 1, state(r.user()));
+            if (portlet != null) {
+                e.getAsJsonObject().add("map_portlet_data", portlet.get("map_portlet_data"));
+            }
+        }
+        return ok(data);
     }
 
     private static JsonObject saveDownload(Req r) {
@@ -605,6 +630,26 @@ final class ContentRoutes {
                 }
             }
         }
+        // Comments the experts left (content.json "comments"), with their replies; the replies
+        // path answers the replies of the comment_id asked for.
+        JsonElement seeded = r.b.content.fixed("comments");
+        if (!mine && seeded != null) {
+            for (JsonElement e : seeded.getAsJsonArray()) {
+                JsonObject c = e.getAsJsonObject();
+                if (!contentId.isEmpty() && contentId.equals(J.str(c, "content_id", ""))) {
+                    list.add(c.deepCopy());
+                }
+            }
+        }
+        if (r.path.endsWith("gettopiccommentreplies_1_0")) {
+            JsonArray replies = new JsonArray();
+            for (JsonElement e : list) {
+                if (J.str(e.getAsJsonObject(), "_id", "").equals(r.s("comment_id", "commentId"))) {
+                    replies = J.arrOr(e.getAsJsonObject(), "replies");
+                }
+            }
+            list = replies;
+        }
         return ok(J.obj("comments", list, "comment_count", String.valueOf(list.size()), "next_page", 0,
                 "replies", new JsonArray()));
     }
@@ -691,6 +736,16 @@ final class ContentRoutes {
             return out;
         }
         Content.State st = state(u);
+        // the cards the user's journey settings turned off ("session|category", status 0)
+        java.util.Set<String> off = new java.util.HashSet<>();
+        JsonElement settings = journeySettings(r).get("data");
+        for (JsonElement se : settings != null && settings.isJsonArray() ? settings.getAsJsonArray() : new JsonArray()) {
+            for (JsonElement ce : J.arrOr(se.getAsJsonObject(), "daily_journey_category")) {
+                if (J.num(ce.getAsJsonObject(), "status", 1) == 0) {
+                    off.add(J.str(se.getAsJsonObject(), "session_name", "") + "|" + J.str(ce.getAsJsonObject(), "category_name", ""));
+                }
+            }
+        }
         for (JsonElement e : fixed.getAsJsonArray()) {
             JsonObject s = e.getAsJsonObject();
             String sid = J.str(s, "id", "");
@@ -700,6 +755,9 @@ final class ContentRoutes {
             JsonArray cats = new JsonArray();
             for (JsonElement ce : J.arrOr(s, "categories")) {
                 JsonObject c = ce.getAsJsonObject();
+                if (off.contains(J.str(s, "name", "") + "|" + J.str(c, "categoryName", ""))) {
+                    continue;
+                }
                 JsonObject item = r.b.content.itemJson(J.num(c, "item", 0), 0, st);
                 if (item != null) {
                     cats.add(J.obj("categoryName", J.str(c, "categoryName", ""),

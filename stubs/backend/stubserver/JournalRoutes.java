@@ -282,7 +282,8 @@ final class JournalRoutes {
         e.addProperty("comment", r.s("comment"));
         e.addProperty("diaryTitle", r.s("diary_title", "diaryTitle"));
         e.addProperty("isDiary", r.i("is_diary", 0));
-        e.addProperty("isUserQuestion", r.i("is_user_question", 0));
+        // an edit of a guided answer sends the question id but not whose question it is
+        e.addProperty("isUserQuestion", r.i("is_user_question", J.num(e, "isUserQuestion", 0)));
         e.addProperty("questionId", r.s("question_id", "questionId"));
         e.addProperty("reflectionId", r.s("reflectionId"));
         e.addProperty("reflectionParentId", r.s("reflectionParentId"));
@@ -414,10 +415,10 @@ final class JournalRoutes {
         for (JsonElement e : qs.getAsJsonArray()) {
             if (e.isJsonObject()) {
                 JsonObject q = e.getAsJsonObject();
-                if (q.has("isSelected") && J.num(q, "isSelected", 1) == 0) {
+                if (J.num(q, "isSelected", J.num(q, "is_selected", 1)) == 0) {
                     continue;
                 }
-                u.selectedQuestions.add(J.num(q, "isUserQuestion", 0) + ":" + J.num(q, "id", 0));
+                u.selectedQuestions.add(J.num(q, "isUserQuestion", J.num(q, "is_user_question", 0)) + ":" + J.num(q, "id", 0));
             } else if (e.isJsonPrimitive()) {
                 u.selectedQuestions.add("0:" + e.getAsString());
             }
@@ -487,11 +488,13 @@ final class JournalRoutes {
                 ? (time.length() == 5 ? time + ":00" : time) : "12:00:00"));
         e.addProperty("comment", r.s("comment"));
         e.addProperty("modified_at", Dates.now());
-        e.addProperty("ref_id", J.num(child, "id", 0));
-        e.addProperty("ref_name", J.str(child, "name", ""));
+        // ref_* describe the top-level emotion (EditEmotionActivityNew finds it by ref_id); the
+        // title is the chosen sub-emotion, "Other" for one the user wrote (reflection_other_text)
+        e.addProperty("ref_id", J.num(parent, "id", 0));
+        e.addProperty("ref_name", J.str(parent, "name", ""));
         e.addProperty("ref_card_title", J.str(parent, "card_title", ""));
-        e.addProperty("ref_parent_id", J.num(parent, "id", 0));
-        e.addProperty("reflection_title", J.str(parent, "name", ""));
+        e.addProperty("ref_parent_id", J.num(parent, "parent_id", 0));
+        e.addProperty("reflection_title", J.str(child, "name", ""));
         e.addProperty("reflection_other_text", r.s("otherReflection"));
         e.addProperty("timeInMinute", 0);
         e.addProperty("content_id", r.s("contentId"));
@@ -553,7 +556,7 @@ final class JournalRoutes {
             scoreSum += J.num(e, "score", 0);
         }
         int score = list.isEmpty() ? 0 : scoreSum / list.size();
-        return J.obj("emotionDate", Dates.dmy(d), "date", Dates.ymd(d), "emotionScore", score,
+        return J.obj("emotionDate", Dates.ymd(d), "date", Dates.ymd(d), "emotionScore", score,
                 "dataAvailable", list.isEmpty() ? 0 : 1, "graphPercentage", graph, "totalEntries", list.size());
     }
 

@@ -25,16 +25,18 @@ public final class R {
         public static int[] RecyclerView;
 
         static {
-            RecyclerView_fastScrollHorizontalThumbDrawable = 4;
-            RecyclerView_fastScrollEnabled = 3;
-            RecyclerView_layoutManager = 8;
-            RecyclerView_spanCount = 10;
-            RecyclerView_fastScrollVerticalThumbDrawable = 6;
-            RecyclerView_fastScrollHorizontalTrackDrawable = 5;
-            RecyclerView_fastScrollVerticalTrackDrawable = 7;
-            RecyclerView_reverseLayout = 9;
-            RecyclerView_stackFromEnd = 11;
-            RecyclerView = new int[]{16842948, 16842987, 16842993, 2130969224, 2130969225, 2130969226, 2130969227, 2130969228, 2130969399, 2130969809, 2130969962, 2130969978};
+            RecyclerView_fastScrollHorizontalThumbDrawable = in.weldalix.thinkrightme.R.styleable.RecyclerView_fastScrollHorizontalThumbDrawable;
+            RecyclerView_fastScrollEnabled = in.weldalix.thinkrightme.R.styleable.RecyclerView_fastScrollEnabled;
+            RecyclerView_layoutManager = in.weldalix.thinkrightme.R.styleable.RecyclerView_layoutManager;
+            RecyclerView_spanCount = in.weldalix.thinkrightme.R.styleable.RecyclerView_spanCount;
+            RecyclerView_fastScrollVerticalThumbDrawable = in.weldalix.thinkrightme.R.styleable.RecyclerView_fastScrollVerticalThumbDrawable;
+            RecyclerView_fastScrollHorizontalTrackDrawable = in.weldalix.thinkrightme.R.styleable.RecyclerView_fastScrollHorizontalTrackDrawable;
+            RecyclerView_fastScrollVerticalTrackDrawable = in.weldalix.thinkrightme.R.styleable.RecyclerView_fastScrollVerticalTrackDrawable;
+            RecyclerView_reverseLayout = in.weldalix.thinkrightme.R.styleable.RecyclerView_reverseLayout;
+            RecyclerView_stackFromEnd = in.weldalix.thinkrightme.R.styleable.RecyclerView_stackFromEnd;
+            // The attribute ids come from the resource table this build generates; the fixed ids of the
+            // original build did not match it, so attributes such as app:layoutManager were not read.
+            RecyclerView = in.weldalix.thinkrightme.R.styleable.RecyclerView;
         }
     }
 
@@ -69,16 +71,16 @@ public final class R {
         public static int fastScrollHorizontalTrackDrawable;
 
         static {
-            fastScrollVerticalTrackDrawable = 2130969228;
-            stackFromEnd = 2130969978;
-            reverseLayout = 2130969809;
-            spanCount = 2130969962;
-            fastScrollEnabled = 2130969224;
-            fastScrollVerticalThumbDrawable = 2130969227;
-            fastScrollHorizontalThumbDrawable = 2130969225;
-            layoutManager = 2130969399;
-            recyclerViewStyle = 2130969798;
-            fastScrollHorizontalTrackDrawable = 2130969226;
+            fastScrollVerticalTrackDrawable = in.weldalix.thinkrightme.R.attr.fastScrollVerticalTrackDrawable;
+            stackFromEnd = in.weldalix.thinkrightme.R.attr.stackFromEnd;
+            reverseLayout = in.weldalix.thinkrightme.R.attr.reverseLayout;
+            spanCount = in.weldalix.thinkrightme.R.attr.spanCount;
+            fastScrollEnabled = in.weldalix.thinkrightme.R.attr.fastScrollEnabled;
+            fastScrollVerticalThumbDrawable = in.weldalix.thinkrightme.R.attr.fastScrollVerticalThumbDrawable;
+            fastScrollHorizontalThumbDrawable = in.weldalix.thinkrightme.R.attr.fastScrollHorizontalThumbDrawable;
+            layoutManager = in.weldalix.thinkrightme.R.attr.layoutManager;
+            recyclerViewStyle = in.weldalix.thinkrightme.R.attr.recyclerViewStyle;
+            fastScrollHorizontalTrackDrawable = in.weldalix.thinkrightme.R.attr.fastScrollHorizontalTrackDrawable;
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.work.Configuration;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
 import in.weldalix.thinkrightme.webcallinglib.RequestData;
 
@@ -47,9 +48,12 @@ public class App extends Application implements Configuration.Provider {
         // set, since the request queue unboxes it.
         new RequestData(this, Boolean.TRUE);
 
-        // Returns null, and leaves Firebase off, when the app has no Firebase options.
+        // Without Firebase options in the resources, plain local options (no keys) let the
+        // screens get FirebaseMessaging; with no API key nothing is sent anywhere.
         try {
-            FirebaseApp.initializeApp(this);
+            if (FirebaseApp.initializeApp(this) == null) {
+                FirebaseApp.initializeApp(this, new FirebaseOptions.Builder().setApplicationId(getPackageName()).build());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -98,6 +98,124 @@ public final class AppDriver {
         return type.isInstance(last) ? type.cast(last) : null;
     }
 
+    private static long signIns;
+
+    /**
+     * Signs a new user in through the app's own screens: launches the app, taps Skip on the intro,
+     * picks the mobile number on the sign-in screen, enters a new 10-digit number, enters the code
+     * that the backend stand-in issued for it and taps Verify, then runs the app (moving the
+     * looper clock over the screen's delays) until it leaves the sign-in screen, for a new user at
+     * the welcome screen. The user code is then in the "userCode" preference, so launch() goes home.
+     */
+    public static void signIn() {
+        Activity intro = runTo(launch(), in.weldalix.thinkrightme.activities.splashandlogin.ActivityIntroScreens.class, 20000);
+        if (intro == null) {
+            throw new IllegalStateException("the launcher did not open the intro");
+        }
+        intro.findViewById(R.id.txtSkip).performClick();
+        Activity login = runTo(intro, in.weldalix.thinkrightme.ui.SocialLoginActivity.class, 10000);
+        if (login == null) {
+            throw new IllegalStateException("Skip did not open the sign-in screen");
+        }
+        login.findViewById(R.id.rlytMobile).performClick();
+        ((TextView) login.findViewById(R.id.etMobileNumber)).setText(String.valueOf(9000000000L + ++signIns));
+        login.findViewById(R.id.btnContinue).performClick();
+        TextView number = login.findViewById(R.id.tvNumber);
+        runUntil(login, 10000, a -> number.getText().length() > 0);
+        String otp = backend().lastOtp(number.getText().toString());
+        if (otp == null) {
+            throw new IllegalStateException("no code was issued for " + number.getText());
+        }
+        ((in.weldalix.thinkrightme.customeUIViews.Pinview) login.findViewById(R.id.edit_otp)).setValue(otp);
+        login.findViewById(R.id.btn_submit_otp).performClick();
+        Activity current = login;
+        long end = System.currentTimeMillis() + 20000;
+        while (current == login && System.currentTimeMillis() < end) {
+            current = runUntil(current, 1000, a -> true);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        if (current == login) {
+            throw new IllegalStateException("sign-in did not finish: " + backend().log());
+        }
+    }
+
+    private static final List<Intent> serviceStarts = new ArrayList<>();
+    private static final java.util.Map<android.content.ComponentName, android.app.Service> services = new java.util.HashMap<>();
+    private static android.app.Application servicesApp;
+
+    /**
+     * Records the app's startService/startForegroundService calls, which Robolectric lists only
+     * together with bindService calls, for runServices(). A test class that runs the app's
+     * services adds {@code @Config(shadows = AppDriver.ServiceStarts.class)}.
+     */
+    @org.robolectric.annotation.Implements(className = "android.app.ContextImpl")
+    public static class ServiceStarts extends org.robolectric.shadows.ShadowContextImpl {
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected android.content.ComponentName startService(Intent service) {
+            synchronized (serviceStarts) {
+                serviceStarts.add(service);
+            }
+            return super.startService(service);
+        }
+    }
+
+    private static void resetServicesForThisApp() {
+        if (servicesApp != RuntimeEnvironment.getApplication()) {
+            servicesApp = RuntimeEnvironment.getApplication();
+            services.clear();
+            synchronized (serviceStarts) {
+                serviceStarts.clear();
+            }
+        }
+    }
+
+    /**
+     * The app's own service of this type as Android runs it when the app binds to or starts it:
+     * created once (onCreate) and kept, and bindService gets its onBind binder. Call it before the
+     * screen that binds opens; runServices() delivers the starts.
+     */
+    public static <T extends android.app.Service> T service(Class<T> type) {
+        resetServicesForThisApp();
+        Intent intent = new Intent(context(), type);
+        android.app.Service running = services.get(intent.getComponent());
+        if (running == null) {
+            running = Robolectric.buildService(type, intent).create().get();
+            services.put(intent.getComponent(), running);
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                    intent, intent.getComponent(), running.onBind(intent));
+        }
+        return type.cast(running);
+    }
+
+    /** Delivers the starts the app sent to its own services since the last call (onStartCommand). */
+    @SuppressWarnings("unchecked")
+    public static void runServices() {
+        resetServicesForThisApp();
+        List<Intent> starts;
+        synchronized (serviceStarts) {
+            starts = new ArrayList<>(serviceStarts);
+            serviceStarts.clear();
+        }
+        for (Intent start : starts) {
+            if (start.getComponent() != null && start.getComponent().getPackageName().equals(context().getPackageName())) {
+                try {
+                    Class<? extends android.app.Service> type =
+                            (Class<? extends android.app.Service>) Class.forName(start.getComponent().getClassName());
+                    service(type).onStartCommand(start, 0, 1);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+
     /** The texts that a person sees on the activity's window and any dialog over it. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();

@@ -1383,13 +1383,15 @@ public class ContentDetailsActivity extends BaseAppCompatActivity implements Vie
         super.onPause();
         // Listeners are removed on pause and added on resume, so cast callbacks only fire while
         // the screen is in front.
-        mCastContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, CastSession.class);
+        if (mCastContext != null)
+            mCastContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, CastSession.class);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mCastContext.getSessionManager().addSessionManagerListener(mSessionManagerListener, CastSession.class);
+        if (mCastContext != null)
+            mCastContext.getSessionManager().addSessionManagerListener(mSessionManagerListener, CastSession.class);
         // Re-reads the download record so progress or completion that happened while the screen
         // was away is shown.
         hideShowViews();

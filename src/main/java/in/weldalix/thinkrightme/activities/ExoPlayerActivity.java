@@ -1663,8 +1663,12 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
             btnCast.setRemoteIndicatorDrawable(ContextCompat.getDrawable(this, R.drawable.custom_cast_button));
             CastButtonFactory.setUpMediaRouteButton(mContext, btnCast);
             setupCastListener();
-            mCastContext = CastContext.getSharedInstance(this);
-            mCastSession = mCastContext.getSessionManager().getCurrentCastSession();
+            try {
+                mCastContext = CastContext.getSharedInstance(this);
+                mCastSession = mCastContext.getSessionManager().getCurrentCastSession();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
 
 
             // With a connected Cast session, the item is loaded remotely from position 0 with
@@ -3337,7 +3341,8 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
         try {
             isInBackground = true;
             img_med_banner.pause();
-            mCastContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, CastSession.class);
+            if (mCastContext != null)
+                mCastContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, CastSession.class);
             // The feed and repeat flag are stored only for music and mini-break content, which the
             // mini-player path in onCreate reads back. For any other content the stored entry is
             // overwritten.
@@ -3533,8 +3538,9 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
 
             // The cast listener is added here and removed in onPause, so it is only active while
             // the activity is in the foreground.
-            mCastContext.getSessionManager().addSessionManagerListener(
-                    mSessionManagerListener, CastSession.class);
+            if (mCastContext != null)
+                mCastContext.getSessionManager().addSessionManagerListener(
+                        mSessionManagerListener, CastSession.class);
 
             img_med_banner.resume();
             // After state has been saved, a finished timer shows its popup only if none exists and

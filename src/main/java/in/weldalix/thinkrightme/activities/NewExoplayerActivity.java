@@ -4821,8 +4821,9 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
             // Persisted so onCreate can restore it when the player is reopened from the mini
             // player.
             ReturningClass.setBooleanPref(mContext, "is_repeate", isRepeat);
-            mCastContext.getSessionManager()
-                    .removeSessionManagerListener(mSessionManagerListener, CastSession.class);
+            if (mCastContext != null)
+                mCastContext.getSessionManager()
+                        .removeSessionManagerListener(mSessionManagerListener, CastSession.class);
 
             // Only music and mini-break items are kept for the mini player to restore in onCreate;
             // other types clear the value so an older feed is not restored.
@@ -5044,7 +5045,8 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         // Failures in the cast or banner setup are swallowed so that the connectivity check below
         // still runs.
         try {
-            mCastContext.getSessionManager().addSessionManagerListener(mSessionManagerListener, CastSession.class);
+            if (mCastContext != null)
+                mCastContext.getSessionManager().addSessionManagerListener(mSessionManagerListener, CastSession.class);
             img_med_banner.resume();
 
             if (isInInstance) {

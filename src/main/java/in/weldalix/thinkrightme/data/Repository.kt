@@ -18,10 +18,12 @@ import retrofit2.Call
  */
 class Repository(applicationContext: Context) {
     /**
-     * The endpoint proxy is created once per Repository and reused by every request method below.
+     * The endpoint proxy is created at the first request, once per Repository, and reused by every
+     * request method below. Without a stored pin key creating it throws, at that request.
      */
-    private val retrofit: ApiEndPoint =
+    private val retrofit: ApiEndPoint by lazy {
         RetrofitClient.getRetrofitInstance(applicationContext).create(ApiEndPoint::class.java)
+    }
 
     fun getCompanyInfo(query: JsonObject): Call<CompanyModel> {
         return retrofit.getCompanyInfo(query)

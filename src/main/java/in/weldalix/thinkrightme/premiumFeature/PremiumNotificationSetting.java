@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class PremiumNotificationSetting {
 
-    @SerializedName("notificationList")
+    @SerializedName("notification_list")
     private List<Notification> notificationList;
 
     public List<Notification> getNotificationList() {

@@ -118,9 +118,10 @@ class AltraFocusPaymentActivity : BaseAppCompatActivity() {
 
         binding.tvBuyNow.setOnClickListener {
             CommonUtility.logFBGoogleEvent(this, "programBuyNow")
-            // ultraFocusPlanModel is filled asynchronously. Without this check, a tap before the
-            // plan response arrives would throw on the lateinit.
-            if (this::ultraFocusPlanModel.isInitialized) {
+            // ultraModelPayment is set once the plans and their store prices have arrived.
+            // Without this check, a tap before that (or without the store) would throw on the
+            // lateinit.
+            if (this::ultraModelPayment.isInitialized) {
                 openPaymentFlow()
             }
         }

@@ -1755,7 +1755,14 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
     fun facebookLogin() {
         binding.rlytOtherError.visibility = View.GONE
         binding.rlytInError.visibility = View.GONE
-        loginManager = LoginManager.getInstance()
+        try {
+            loginManager = LoginManager.getInstance()
+        } catch (e: FacebookException) {
+            // The SDK is not initialised without a Facebook app id: shown as a failed login.
+            binding.rlytOtherError.visibility = View.VISIBLE
+            binding.rlytInError.visibility = View.VISIBLE
+            return
+        }
         loginManager.logInWithReadPermissions(this, listOf("email", "public_profile"))
         loginManager.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {

@@ -71,6 +71,7 @@ import in.weldalix.thinkrightme.Interfaces.iMobileDialogListner;
 import in.weldalix.thinkrightme.Interfaces.iResult;
 import in.weldalix.thinkrightme.R;
 import in.weldalix.thinkrightme.activities.LoadFragmentActivity;
+import in.weldalix.thinkrightme.activities.OneTimeOfferActivity;
 import in.weldalix.thinkrightme.activities.tabmeditation.MeditationReminderActivity;
 import in.weldalix.thinkrightme.activities.tabyoga.YogaDetailsActivity;
 import in.weldalix.thinkrightme.models.BaseRequestModel;
@@ -1488,14 +1489,11 @@ public class CommonUtility {
     }
 
     /**
-     * Opens the plans screen on the one-time offer.
+     * Opens the one-time offer screen.
      */
     public static void openFromOneTimeSubscription(Context context) {
         try {
-            Intent intent = new Intent(context, PremiumSubscriptionActivity.class);
-            intent.putExtra("flow_path", 3);
-            intent.putExtra("hide_flow_path", true);
-            intent.putExtra("is_one_time_offer", true);
+            Intent intent = new Intent(context, OneTimeOfferActivity.class);
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

@@ -6,15 +6,16 @@ import android.os.SystemClock;
 
 /**
  * Counts elapsed time upwards on the main thread and reports it every tick. Paused time is not
- * counted. The listener is set with setTickListener(intervalMillis, listener).
+ * counted. The listener is set with setTickListener(intervalMillis, listener). Ticks carry the
+ * elapsed time in milliseconds, the unit CommonUtility.parseDelayTime reads.
  */
 public class CountUpTimer {
 
     /**
-     * Called on every tick with the whole seconds counted so far.
+     * Called on every tick with the milliseconds counted so far.
      */
     public interface TickListener {
-        void onTick(int timePassedInSec);
+        void onTick(int milliseconds);
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -31,7 +32,7 @@ public class CountUpTimer {
                 return;
             }
             if (tickListener != null) {
-                tickListener.onTick((int) (getElapsedMillis() / 1000));
+                tickListener.onTick((int) getElapsedMillis());
             }
             handler.postDelayed(this, tickInterval);
         }

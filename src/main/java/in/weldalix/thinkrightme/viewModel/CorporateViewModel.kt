@@ -52,7 +52,14 @@ class CorporateViewModel (
         val arg_object: JsonObject =
             JsonParser().parse(jsonObject.toString()) as JsonObject
 
-        repository.getCompanyAffirmation(arg_object).enqueue(object :
+        // A client that can't be built (no pinned key stored) is a failed request.
+        val call = try {
+            repository.getCompanyAffirmation(arg_object)
+        } catch (e: Exception) {
+            _testimonialResponseData.value = null
+            return
+        }
+        call.enqueue(object :
             Callback<PortletsDetailsModel> {
             override fun onFailure(call: Call<PortletsDetailsModel>, t: Throwable) {
                 _testimonialResponseData.value = null
@@ -80,7 +87,12 @@ class CorporateViewModel (
         val arg_object: JsonObject =
             JsonParser().parse(jsonObject.toString()) as JsonObject
 
-        repository.getCompanyInfo(arg_object).enqueue(object : Callback<CompanyModel> {
+        val call = try {
+            repository.getCompanyInfo(arg_object)
+        } catch (e: Exception) {
+            return
+        }
+        call.enqueue(object : Callback<CompanyModel> {
             override fun onResponse(
                 call: Call<CompanyModel>,
                 response: Response<CompanyModel>

@@ -53,7 +53,14 @@ class MainViewModel (
         val arg_object: JsonObject =
             JsonParser().parse(jsonObject.toString()) as JsonObject
 
-        repository.getTestimonial(arg_object).enqueue(object : Callback<TestimonialModel> {
+        // A client that can't be built (no pinned key stored) is a failed request.
+        val call = try {
+            repository.getTestimonial(arg_object)
+        } catch (e: Exception) {
+            _testimonialResponseData.value = null
+            return
+        }
+        call.enqueue(object : Callback<TestimonialModel> {
             override fun onFailure(call: Call<TestimonialModel>, t: Throwable) {
                 _testimonialResponseData.value = null
             }

@@ -89,7 +89,13 @@ class SubscriptionViewModel(mApplication: Application, private val repository: R
         val jsonParser = JsonParser()
         val gsonObject: JsonObject = jsonParser.parse(jsonObject.toString()) as JsonObject
         // calling the api with retrofit get benefit details method
-        val getBenefitDetails = repository.getBenefitDetails(gsonObject)
+        // A client that can't be built (no pinned key stored) is a failed request.
+        val getBenefitDetails = try {
+            repository.getBenefitDetails(gsonObject)
+        } catch (e: Exception) {
+            _benefitResponseData.value = null
+            return
+        }
         getBenefitDetails.enqueue(object : Callback<SubscriptionBenefitModel> {
             override fun onFailure(call: Call<SubscriptionBenefitModel>, t: Throwable) {
                 // Null tells observers the call failed, so observers must accept null values.
@@ -127,7 +133,12 @@ class SubscriptionViewModel(mApplication: Application, private val repository: R
         val jsonParser = JsonParser()
         val gsonObject: JsonObject = jsonParser.parse(jsonObject.toString()) as JsonObject
         // calling the api with retrofit get review details method
-        val getReviewDetails = repository.getReviewDetails(gsonObject)
+        val getReviewDetails = try {
+            repository.getReviewDetails(gsonObject)
+        } catch (e: Exception) {
+            _reviewDetailsResponseData.value = null
+            return
+        }
         getReviewDetails.enqueue(object : Callback<ReviewDetailsModel> {
             override fun onFailure(call: Call<ReviewDetailsModel>, t: Throwable) {
 
@@ -166,7 +177,12 @@ class SubscriptionViewModel(mApplication: Application, private val repository: R
         val jsonParser = JsonParser()
         val gsonObject: JsonObject = jsonParser.parse(jsonObject.toString()) as JsonObject
         // calling the api with retrofit api method
-        val getSubscriptionGuid = repository.getSubscriptionGuid(gsonObject)
+        val getSubscriptionGuid = try {
+            repository.getSubscriptionGuid(gsonObject)
+        } catch (e: Exception) {
+            _guidResponseData.value = null
+            return
+        }
         getSubscriptionGuid.enqueue(object : Callback<SubscriptionGuideModel> {
             override fun onFailure(call: Call<SubscriptionGuideModel>, t: Throwable) {
 

@@ -118,6 +118,11 @@ public class MainLandingActivity extends BaseAppCompatActivity implements OnHome
             }
         });
 
+        if (savedInstanceState == null) {
+            // Each visit to the app asks again for the journal lock, if the user turned it on
+            // (the journal screens clear this once unlocked).
+            ReturningClass.setBooleanPref(mContext, "is_security_show", true);
+        }
         setUpBlur();
         setUpOfflineBanner();
         setUpOneTimeOffer();
@@ -131,6 +136,7 @@ public class MainLandingActivity extends BaseAppCompatActivity implements OnHome
         }
 
         getMoreGroups();
+        getOfferData();
         updateAppVersion();
         JetAnalyticsUtility.setPageVisitParams(mContext, THIS_SCREEN_NAME, "Page Visit", "Start");
     }
@@ -839,6 +845,37 @@ public class MainLandingActivity extends BaseAppCompatActivity implements OnHome
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onFailed(Object error) {
+
+            }
+        });
+    }
+
+    /**
+     * Loads the offer codes the user may apply into "user_offer_data", which the offer banners
+     * and the offers list read.
+     */
+    private void getOfferData() {
+        JSONObject jo = new JSONObject();
+        try {
+            jo.put("userCode", ReturningClass.getStringPref(mContext, "userCode"));
+            jo.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"));
+            jo.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        new RequestData().getData(new RequestParams("https://api.example/" + ApiConst.GET_OFFER_DATA, jo, 1, "jsonobj"), new IServiceResponse() {
+            @Override
+            public void onProgress(float progress) {
+
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                ReturningClass.setStringPref(mContext, "user_offer_data", result.toString());
             }
 
             @Override

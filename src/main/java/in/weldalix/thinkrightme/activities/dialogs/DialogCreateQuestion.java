@@ -110,7 +110,8 @@ public class DialogCreateQuestion extends DialogFragment {
                     CommonUtility.ShowAlertOk(getHostContext(DialogCreateQuestion.this), getStringsModel(DialogCreateQuestion.this).getData().getMinCharWarning1() + " 10 " + getStringsModel(DialogCreateQuestion.this).getData().getMinCharWarning2(), getStringsModel(DialogCreateQuestion.this).getData().getoKButtonTitle(), new IDialogHandler() {
                         @Override
                         public void onDialogDismiss(Object result) {
-                            ((DialogInterface) rootView).dismiss();
+                            // The alert has closed itself; the question stays open to be corrected
+                            // (rootView is the dialog's content view, not a DialogInterface).
                         }
 
                         @Override

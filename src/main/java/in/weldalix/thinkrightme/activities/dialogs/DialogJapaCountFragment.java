@@ -360,8 +360,9 @@ public class DialogJapaCountFragment extends DialogFragment implements View.OnCl
                 ((ViewHolder) holder).tvJapaCount.setLayoutParams(params);
                 // Completion is detected while an item is bound, once selectedPosition reaches
                 // count - 2 (107 for japaCount "108"). The bell plays after 1000 ms, and the popup
-                // is skipped while the fragment is paused.
-                if (selectedPosition == count - 2 ) {
+                // is skipped while the fragment is paused. A finished japa is not finished again
+                // when further items are bound at the last position.
+                if (selectedPosition == count - 2 && !isJapaFinished) {
                     // Final count reached
                     isJapaFinished = true;
                     if (mediaPlayer != null) {

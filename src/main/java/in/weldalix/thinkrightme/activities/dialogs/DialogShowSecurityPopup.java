@@ -191,8 +191,9 @@ public class DialogShowSecurityPopup extends DialogFragment {
 
         try {
             // The main executor runs the callbacks on the UI thread, where Toast and the handler's
-            // UI work are allowed. This relies on the Facebook SDK having been initialized.
-            executor = ContextCompat.getMainExecutor(FacebookSdk.getApplicationContext());
+            // UI work are allowed. The application context is the caller's: the Facebook SDK that
+            // was asked for it is never initialised in this app.
+            executor = ContextCompat.getMainExecutor(mContext.getApplicationContext());
             // This cast throws (and is caught below) unless the context passed to getInstance is a
             // FragmentActivity.
             biometricPrompt = new BiometricPrompt((FragmentActivity) mContext, executor, new BiometricPrompt.AuthenticationCallback() {
@@ -221,7 +222,7 @@ public class DialogShowSecurityPopup extends DialogFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    Toast.makeText(FacebookSdk.getApplicationContext(), "Authentication failed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext.getApplicationContext(), "Authentication failed", Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -239,7 +240,7 @@ public class DialogShowSecurityPopup extends DialogFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    Toast.makeText(FacebookSdk.getApplicationContext(), "Authentication succeeded!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext.getApplicationContext(), "Authentication succeeded!", Toast.LENGTH_SHORT).show();
                     // Success stops the popup from being offered (show_activate false) and records
                     // is_skip_click as true before notifying the handler.
                     ReturningClass.setBooleanPref(getMContext(), "show_activate", false);

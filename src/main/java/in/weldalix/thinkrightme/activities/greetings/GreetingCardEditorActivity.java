@@ -13,7 +13,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -211,7 +210,7 @@ public class GreetingCardEditorActivity extends AppCompatActivity {
             } else {
                 return null;
             }
-            File dir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Greetings");
+            File dir = getExternalFilesDir("Greetings");
             if (!dir.exists()) {
                 dir.mkdirs();
             }

@@ -278,6 +278,8 @@ public class SplashActivity extends BaseAppCompatActivity {
         ReturningClass.setStringPref(mContext, "app_config", response);
         appConfig = config;
         ReturningClass.setIntPref(mContext, "superstore_id", config.getData().getSuperStoreId());
+        // The tracker screens read the first day of tracking (epoch seconds) from this preference.
+        ReturningClass.setStringPref(mContext, "trackerLiveDate", config.getData().getTrackerLiveDate());
         BeanAppConfig.Data.MenuSettings menu = config.getData().getMenuSettings();
         if (menu != null) {
             String bottomGroupId = firstNonEmpty(menu.getBottom_bar_sub_group_id_v3(), menu.getBottom_bar_sub_group_id_v2(), menu.getBottomSubGroupId());

@@ -387,8 +387,9 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
 
     @Override
     public void onDestroy() {
-        // Every destroy records a timer row with the elapsed time formatted as HH:MM:SS, even
-        // "00:00:00". For example, 3723000 ms gives "01:02:03".
+        // A destroy records the time of a session left unfinished as a timer row, formatted as
+        // HH:MM:SS. For example, 3723000 ms gives "01:02:03". A finished session was recorded in
+        // onFinish, and one discarded or exited leaves remainingTime at 0, so neither adds a row.
         timePassed = String.format("%02d:%02d:%02d",
                 TimeUnit.MILLISECONDS.toHours(remainingTime),
                 TimeUnit.MILLISECONDS.toMinutes(remainingTime)
@@ -398,7 +399,8 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
                         - TimeUnit.MINUTES.toSeconds(
                         TimeUnit.MILLISECONDS.toMinutes(remainingTime)));
 
-        db.addMeditationTimer(portletType, date, timePassed, "1", System.currentTimeMillis());
+        if (remainingTime > 0)
+            db.addMeditationTimer(portletType, date, timePassed, "1", System.currentTimeMillis());
 
         try {
             // Cleared so a warm-up finishing after destroy neither rings the bell nor starts the
@@ -791,6 +793,8 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
                     // videoView starts at 1, so only the first completion in this screen reports 1
                     // to updateMeditationTime. Later ones report 0.
                     videoView=0;
+                    // Recorded above, so onDestroy does not count this session again.
+                    remainingTime = 0;
                     // "00:00:0" and null both mean no silence phase. The dialog and bell then
                     // follow directly.
                     if (mSilenceTime != null && !mSilenceTime.equalsIgnoreCase("00:00:0")) {

@@ -366,7 +366,8 @@ public class YogaDetailsActivity extends AppCompatActivity implements View.OnCli
         super.onResume();
         // The listener is added here and removed in onPause. Both rely on setUpChromeCast having
         // set mCastContext in onCreate.
-        mCastContext.getSessionManager().addSessionManagerListener(mSessionManagerListener, CastSession.class);
+        if (mCastContext != null)
+            mCastContext.getSessionManager().addSessionManagerListener(mSessionManagerListener, CastSession.class);
         hideShowViews();
     }
 
@@ -1265,7 +1266,8 @@ public class YogaDetailsActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onPause() {
         super.onPause();
-        mCastContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, CastSession.class);
+        if (mCastContext != null)
+            mCastContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, CastSession.class);
     }
 
     @Override

@@ -1731,7 +1731,8 @@ public class YogaVideoActivity extends AppCompatActivity implements Player.Liste
         updateMeditationTime();
         // The session listener is removed here and added back in onResume, so Cast callbacks reach
         // this screen only while it is in the foreground.
-        mCastContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, CastSession.class);
+        if (mCastContext != null)
+            mCastContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, CastSession.class);
     }
 
     /**
@@ -2322,6 +2323,7 @@ public class YogaVideoActivity extends AppCompatActivity implements Player.Liste
     public void onResume() {
         super.onResume();
         isInForeground = true;
-        mCastContext.getSessionManager().addSessionManagerListener(mSessionManagerListener, CastSession.class);
+        if (mCastContext != null)
+            mCastContext.getSessionManager().addSessionManagerListener(mSessionManagerListener, CastSession.class);
     }
 }

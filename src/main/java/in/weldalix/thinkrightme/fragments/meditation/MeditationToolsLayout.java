@@ -331,9 +331,9 @@ public class MeditationToolsLayout extends Fragment implements View.OnClickListe
                     portletLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            CastContext mCastContext = CastContext.getSharedInstance(getActivity());
-                            Session castSession = mCastContext.getSessionManager().getCurrentCastSession();
-                            final SessionManager mSessionManager = mCastContext.getSessionManager();
+                            CastContext mCastContext = getCastContext();
+                            Session castSession = mCastContext == null ? null : mCastContext.getSessionManager().getCurrentCastSession();
+                            final SessionManager mSessionManager = mCastContext == null ? null : mCastContext.getSessionManager();
                             // While a cast session is connected, the user must confirm before it
                             // is ended. Only "yes" ends it and opens the tool; dismissing does
                             // nothing.
@@ -381,9 +381,9 @@ public class MeditationToolsLayout extends Fragment implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rlContinueBreath:
-                CastContext mCastContext = CastContext.getSharedInstance(getActivity());
-                Session castSession = mCastContext.getSessionManager().getCurrentCastSession();
-                final SessionManager mSessionManager = mCastContext.getSessionManager();
+                CastContext mCastContext = getCastContext();
+                Session castSession = mCastContext == null ? null : mCastContext.getSessionManager().getCurrentCastSession();
+                final SessionManager mSessionManager = mCastContext == null ? null : mCastContext.getSessionManager();
                 // Same cast confirmation as the tiles: the session is ended and the meditation
                 // opened only on "yes".
                 if(castSession!=null&&castSession.isConnected())
@@ -413,6 +413,19 @@ public class MeditationToolsLayout extends Fragment implements View.OnClickListe
                 break;
         }
     }
+    /**
+     * The cast context, or null where Google Play services (and so casting) is unavailable, in
+     * which case no cast session can be connected.
+     */
+    private CastContext getCastContext() {
+        try {
+            return CastContext.getSharedInstance(getActivity());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
     /**
      * Resumes the most recent timer if one exists, otherwise the most recent chant. With neither
      * list populated, only the two broadcasts are sent.

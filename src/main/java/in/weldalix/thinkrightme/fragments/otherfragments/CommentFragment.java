@@ -321,7 +321,7 @@ public class CommentFragment extends Fragment {
         btn_post_comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ReturningClass.getBooleanPref(getActivity(), "user_blocked")) {
+                if (!ReturningClass.getBooleanPref(getActivity(), "user_blocked")) {
                     if (isInputValid(CommentFragment.this, edit_comment)) {
                         try {
                             postComment(CommentFragment.this, edit_comment.getText().toString().trim());

@@ -463,6 +463,7 @@ public class HomeFragment extends Fragment {
         if (CommonUtility.isValidSubscriber(mContext) == 2)
             cardOneTimeOffer.setVisibility(View.GONE);
         else {
+            setRemaingCountDown();
             int isDateTimeCorrect = ReturningClass.getIntPref(mContext, "date_check");
             // A stored date_check of 645 puts the date and time error screen over the home
             // content, and any other value hides the overlay. A subscriber status of 2 skips both

@@ -251,8 +251,9 @@ class NewDailyJourneyFragment : Fragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Every hide also hides the personalize button, whether the request succeeded or failed.
-        binding.btnPersonalizeJourney.visibility=View.GONE
+        // Every hide shows the personalize button (hidden in the layout until the journey has
+        // answered), whether the request succeeded or failed.
+        binding.btnPersonalizeJourney.visibility=View.VISIBLE
 
     }
 

@@ -1106,7 +1106,7 @@ public class JournalStoreLayout extends Fragment implements View.OnClickListener
             e.printStackTrace();
         }
         try {
-            executor = ContextCompat.getMainExecutor(FacebookSdk.getApplicationContext());
+            executor = ContextCompat.getMainExecutor(mContext.getApplicationContext());
             biometricPrompt = new BiometricPrompt(mContext, executor,
                     new BiometricPrompt.AuthenticationCallback() {
                         @Override
@@ -1120,7 +1120,7 @@ public class JournalStoreLayout extends Fragment implements View.OnClickListener
                         public void onAuthenticationSucceeded(
                                 @NonNull BiometricPrompt.AuthenticationResult result) {
                             super.onAuthenticationSucceeded(result);
-                            Toast.makeText(FacebookSdk.getApplicationContext(),
+                            Toast.makeText(mContext.getApplicationContext(),
                                     "Authentication succeeded!", Toast.LENGTH_SHORT).show();
                             // Set before performClick, so the re-click takes the direct path
                             // instead of prompting again.
@@ -1156,7 +1156,7 @@ public class JournalStoreLayout extends Fragment implements View.OnClickListener
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            Toast.makeText(FacebookSdk.getApplicationContext(), "Authentication failed",
+                            Toast.makeText(mContext.getApplicationContext(), "Authentication failed",
                                     Toast.LENGTH_SHORT).show();
                         }
                     });

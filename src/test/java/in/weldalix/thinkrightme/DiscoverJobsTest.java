@@ -1,0 +1,315 @@
+package in.weldalix.thinkrightme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import in.weldalix.thinkrightme.activities.NewExoplayerActivity;
+import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
+import in.weldalix.thinkrightme.activities.tabmeditation.FavouritesActivity;
+import in.weldalix.thinkrightme.activities.tabmeditation.MeditationReminderActivity;
+import in.weldalix.thinkrightme.activities.tabmeditation.MorningZenList;
+import in.weldalix.thinkrightme.activities.tabmeditation.PortletContentTabListActivity;
+import in.weldalix.thinkrightme.activities.tabmeditation.SearchMeditationActivity;
+import in.weldalix.thinkrightme.forYou.ForYouStore;
+import in.weldalix.thinkrightme.fragments.meditation.MeditationPortletCategories;
+import in.weldalix.thinkrightme.fragments.meditation.MeditationTabFragmentLayout;
+import in.weldalix.thinkrightme.fragments.tabhome.MorningZen;
+import in.weldalix.thinkrightme.fragments.tabhome.ThingsToDoFragment;
+import in.weldalix.thinkrightme.models.beans.AppStringsModel;
+import in.weldalix.thinkrightme.sleepStore.SleepStore;
+import in.weldalix.thinkrightme.utils.FileConstants;
+import in.weldalix.thinkrightme.utils.ReturningClass;
+
+/**
+ * Discovery jobs of a signed-in, unpaid user, from the launcher through the home shell: Morning
+ * Zen, the daily checklist, search, the Meditation tab and the For You and Sleep tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverJobsTest {
+
+    @Test
+    public void morningZenCardShowsTodaysSessionAndViewMoreListsTheLibrary() {
+        MainLandingActivity home = home();
+        MorningZen card = waitForFragment(home, MorningZen.class);
+        runUntil(home, a -> texts(card.getView()).stream().anyMatch(t -> t.startsWith("Morning Zen:")));
+        assertTrue(texts(card.getView()).contains("Asha"));
+
+        card.getView().findViewById(R.id.tv_view_all).performClick();
+        MorningZenList list = AppDriver.runTo(home, MorningZenList.class, 10000);
+        assertNotNull("view more opens the Morning Zen library", list);
+        runUntil(list, a -> AppDriver.visibleTexts(a).contains("Morning Zen: Clear Sky"));
+        List<String> shown = AppDriver.visibleTexts(list);
+        assertTrue(shown.toString(), shown.contains("Morning Zen: Sunrise"));
+
+        tap(list, "Morning Zen: Sunrise");
+        Intent player = nextStarted();
+        assertEquals(NewExoplayerActivity.class.getName(), player.getComponent().getClassName());
+    }
+
+    @Test
+    public void checklistShowsReminderPromptAndPendingJourneyAndOpensReminders() {
+        MainLandingActivity home = home();
+        AppStringsModel.Data s = strings();
+        ThingsToDoFragment card = waitForFragment(home, ThingsToDoFragment.class);
+        RecyclerView feed = home.findViewById(R.id.fragmentRecyclerView);
+        // The feed adds each row's fragment under the tag "fragment_<row>": scroll to that row.
+        feed.scrollToPosition(Integer.parseInt(card.getTag().substring("fragment_".length())));
+        runUntil(home, a -> card.getView().isAttachedToWindow()
+                && AppDriver.visibleTexts(home).stream().anyMatch(t -> t.endsWith(s.getTrackerChecklistPending())));
+        List<String> shown = texts(card.getView());
+        assertTrue(shown.toString(), shown.contains("Things to do"));
+        assertTrue(shown.toString(), shown.contains(s.getSetReminder()));
+        assertTrue(shown.toString(), shown.contains(s.getDailyJourney()));
+
+        card.getView().findViewById(R.id.llReminder).performClick();
+        assertEquals(MeditationReminderActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchFromTheMeditationTabListsMatchingContent() {
+        SearchMeditationActivity search = openSearch();
+        search("relax", search);
+        runUntil(search, a -> AppDriver.visibleTexts(a).contains("Body Scan"));
+        List<String> shown = AppDriver.visibleTexts(search);
+        assertTrue(shown.toString(), shown.contains("Letting Go of Stress"));
+        assertTrue(shown.toString(), shown.contains("2 " + strings().getResultsTitle()));
+    }
+
+    @Test
+    public void searchTooShortAsksForMoreAndNoMatchSaysNoResult() {
+        SearchMeditationActivity search = openSearch();
+        search("ab", search);
+        assertEquals(strings().getTextEmptyName(), ShadowToast.getTextOfLatestToast());
+
+        search("zzzz", search);
+        runUntil(search, a -> AppDriver.visibleTexts(a).contains(strings().getNoResultFound()));
+    }
+
+    @Test
+    public void meditationTabShowsCategoriesAndACategoryListsItsContent() {
+        MainLandingActivity home = home();
+        openTab(home, "Meditate");
+        MeditationPortletCategories categories = waitForFragment(home, MeditationPortletCategories.class);
+        assertNotNull(findFragment(home.getSupportFragmentManager(), MeditationTabFragmentLayout.class));
+        runUntil(home, a -> texts(categories.getView()).contains("Stress relief"));
+
+        tap(categories.getView(), "Stress relief");
+        PortletContentTabListActivity list = AppDriver.runTo(home, PortletContentTabListActivity.class, 10000);
+        assertNotNull("a category opens its content list", list);
+        runUntil(list, a -> AppDriver.visibleTexts(a).contains("Letting Go of Stress"));
+        List<String> shown = AppDriver.visibleTexts(list);
+        assertTrue(shown.toString(), shown.contains("Body Scan"));
+        assertTrue("the tabs start with the whole category", shown.contains("Meditations"));
+    }
+
+    @Test
+    public void favouritesOnTheMeditationTabStayLockedForAnUnpaidUser() {
+        MainLandingActivity home = home();
+        openTab(home, "Meditate");
+        waitForFragment(home, MeditationTabFragmentLayout.class);
+        home.findViewById(R.id.ibtFavourite).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppDriver.visibleTexts(home).contains(strings().getWarningFavTitle()));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(next == null || !next.getComponent().getClassName().equals(FavouritesActivity.class.getName()));
+    }
+
+    @Test
+    public void forYouAndSleepTabsShowTheirSectionsWithContent() {
+        MainLandingActivity home = home();
+        openTab(home, "For you");
+        ForYouStore forYou = waitForFragment(home, ForYouStore.class);
+        runUntil(home, a -> texts(forYou.getView()).contains("A gentle start to the day with slow breathing."));
+        assertTrue(AppDriver.visibleTexts(home).contains("Made for you"));
+
+        openTab(home, "Sleep");
+        SleepStore sleep = waitForFragment(home, SleepStore.class);
+        runUntil(home, a -> texts(sleep.getView()).contains("Drift Into Sleep"));
+        List<String> shown = AppDriver.visibleTexts(home);
+        assertTrue(shown.toString(), shown.contains(strings().sleepStoreTitle));
+        assertTrue(shown.toString(), shown.contains("Sleep sounds"));
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------
+
+    private static MainLandingActivity home() {
+        AppDriver.backend().setStoreSuffix(FileConstants.IMAGE_MEDIA_FOLDER);
+        AppDriver.signIn();
+        MainLandingActivity home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 20000);
+        assertNotNull("a signed-in user reaches the home shell", home);
+        return home;
+    }
+
+    private static SearchMeditationActivity openSearch() {
+        MainLandingActivity home = home();
+        openTab(home, "Meditate");
+        waitForFragment(home, MeditationTabFragmentLayout.class);
+        home.findViewById(R.id.ibtSearch).performClick();
+        SearchMeditationActivity search = AppDriver.runTo(home, SearchMeditationActivity.class, 10000);
+        assertNotNull("the search button opens search", search);
+        return search;
+    }
+
+    private static void search(String term, SearchMeditationActivity search) {
+        EditText field = search.findViewById(R.id.autocompleteEditTextView);
+        field.setText(term);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    private static AppStringsModel.Data strings() {
+        return new Gson().fromJson(ReturningClass.getStringPref(AppDriver.context(), "app_strings"),
+                AppStringsModel.class).getData();
+    }
+
+    private static void openTab(MainLandingActivity home, String title) {
+        TabLayout tabs = home.findViewById(R.id.bottom_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabLayout.Tab tab = tabs.getTabAt(i);
+            if (texts(tab.getCustomView()).contains(title)) {
+                tab.select();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    private static void runUntil(Activity activity, Predicate<Activity> done) {
+        AppDriver.runUntil(activity, 15000, done);
+        assertTrue("not shown in time: " + AppDriver.visibleTexts(activity), done.test(activity));
+    }
+
+    private static <T extends Fragment> T waitForFragment(FragmentActivity activity, Class<T> type) {
+        runUntil(activity, a -> {
+            T f = findFragment(activity.getSupportFragmentManager(), type);
+            return f != null && f.getView() != null;
+        });
+        return findFragment(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T findFragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                T inner = findFragment(f.getChildFragmentManager(), type);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown in a view and its children. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            out.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the shown text the way a finger would: the top-most clickable view under its centre. */
+    private static void tap(View root, String text) {
+        View found = findText(root, text);
+        if (found == null) {
+            throw new AssertionError("not shown: " + text);
+        }
+        int[] at = new int[2];
+        found.getLocationOnScreen(at);
+        if (!tapAt(found.getRootView(), at[0] + found.getWidth() / 2, at[1] + found.getHeight() / 2)) {
+            throw new AssertionError("nothing to tap at " + text);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean tapAt(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1]
+                || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return false;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                if (tapAt(((ViewGroup) view).getChildAt(i), x, y)) {
+                    return true;
+                }
+            }
+        }
+        if (view.hasOnClickListeners() && view.isEnabled()) {
+            view.performClick();
+            return true;
+        }
+        return false;
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The activity the app asked to start last, without starting it. */
+    private static Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing was opened", next);
+        return next;
+    }
+}

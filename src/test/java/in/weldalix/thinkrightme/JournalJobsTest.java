@@ -1,0 +1,646 @@
+package in.weldalix.thinkrightme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.hardware.biometrics.BiometricPrompt;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import in.weldalix.thinkrightme.activities.SubmitNormalEntry;
+import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
+import in.weldalix.thinkrightme.activities.tabjournal.ActivityEditJournal;
+import in.weldalix.thinkrightme.activities.tabjournal.ActivityEditQuestions;
+import in.weldalix.thinkrightme.activities.tabjournal.ActivityJournalFavoriteList;
+import in.weldalix.thinkrightme.activities.tabjournal.ActivityMyQuestionsList;
+import in.weldalix.thinkrightme.activities.tabjournal.ActivitySelectedQuestions;
+import in.weldalix.thinkrightme.activities.tabjournal.AddJournalEntry;
+import in.weldalix.thinkrightme.activities.tabjournal.JournalEntriesActivity;
+import in.weldalix.thinkrightme.activities.tabjournal.SearchJournalActivity;
+import in.weldalix.thinkrightme.activities.tabjournal.SubmitAnswerActivity;
+import in.weldalix.thinkrightme.activities.tabmore.ProfileEditActivity;
+import in.weldalix.thinkrightme.activities.tabmore.VerifyMobileEmailActivity;
+import in.weldalix.thinkrightme.activities.tabtracker.EmotionalTrackerActivity;
+import in.weldalix.thinkrightme.customeUIViews.Pinview;
+import in.weldalix.thinkrightme.databinding.ActivityProfileEditBinding;
+import in.weldalix.thinkrightme.databinding.ActivityVerifyMobileEmailBinding;
+import in.weldalix.thinkrightme.fragments.tabjournal.GuidedFragment;
+import in.weldalix.thinkrightme.fragments.tabjournal.NormalFragment;
+import in.weldalix.thinkrightme.fragments.tabtracker.FragmentAchievements;
+import in.weldalix.thinkrightme.fragments.tabtracker.FragmentDay;
+import in.weldalix.thinkrightme.fragments.tabtracker.FragmentMonth;
+import in.weldalix.thinkrightme.fragments.tabtracker.FragmentTracker;
+import in.weldalix.thinkrightme.fragments.tabtracker.FragmentWeek;
+import in.weldalix.thinkrightme.models.beans.AppStringsModel;
+import in.weldalix.thinkrightme.utils.ReturningClass;
+
+/** Journal and emotion jobs (inventory jobs 38-46), signed in, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class JournalJobsTest {
+
+    // ---- job 38 -------------------------------------------------------------------------------
+
+    @Test
+    public void journalHomeShowsTheCoverRenamesItAndOpensHistoryAndHelp() {
+        Activity home = journalHome();
+        assertTrue(texts(home).contains("My journal"));
+
+        home.findViewById(R.id.ibtMore).performClick();
+        settle(home, 300);
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        Activity edit = settle(home, 1500);
+        assertTrue(edit instanceof ActivityEditJournal);
+        edit.findViewById(R.id.img_edit_journal).performClick();
+        settle(edit, 300);
+        ((EditText) dialogRoot().findViewById(R.id.edit_journal_name)).setText("Travel diary");
+        dialogRoot().findViewById(R.id.btn_done).performClick();
+        edit.findViewById(R.id.btn_save).performClick();
+        settle(edit, 2000);
+        assertTrue(edit.isFinishing());
+        settle(home, 2000);
+        assertTrue("the renamed cover comes back from the backend", texts(home).contains("Travel diary"));
+
+        home.findViewById(R.id.tvInfo).performClick();
+        settle(home, 300);
+        assertTrue(texts(home).contains(strings().getJournalWalkthroughtTitle()));
+        dialogRoot().findViewById(R.id.ibtClose).performClick();
+
+        Activity history = settle(click(home, R.id.txt_View), 2000);
+        assertTrue(history instanceof JournalEntriesActivity);
+        assertTrue(texts(history).contains(strings().getJournal_History()));
+    }
+
+    // ---- job 39 -------------------------------------------------------------------------------
+
+    @Test
+    public void writesAFreeEntryAndAGuidedAnswerThenEditsAndDeletesThemOnTheNextVisit() {
+        Activity day = openToday(journalHome());
+        writeDiary(day, "A calm morning", "I walked by the river and felt at ease.");
+        assertTrue(texts(day).contains("I walked by the river and felt at ease."));
+
+        ((TabLayout) day.findViewById(R.id.JournalTabs)).getTabAt(1).select();
+        settle(day, 1000);
+        Activity pick = settle(click(fragment(day, GuidedFragment.class).getView().findViewById(R.id.tv_add_selected_question)), 1000);
+        assertTrue(pick instanceof ActivitySelectedQuestions);
+        Activity answer = settle(click(row(textView(pick.getWindow().getDecorView(), "What am I grateful for today?"))), 1000);
+        assertTrue(answer instanceof SubmitAnswerActivity);
+        answer.findViewById(R.id.lytTag).performClick();
+        settle(answer, 300);
+        textView(dialogRoot(), "Family").performClick();
+        settle(answer, 300);
+        ((EditText) answer.findViewById(R.id.edit_answer)).setText("My family and a warm cup of tea.");
+        answer.findViewById(R.id.btn_done).performClick();
+        settle(answer, 2000);
+        textView(dialogRoot(), "Exit").performClick();
+        assertTrue(answer.isFinishing());
+
+        Activity nextVisit = openToday(journalHomeAgain());
+        List<String> seen = texts(nextVisit);
+        assertTrue(seen.contains("I walked by the river and felt at ease."));
+        assertTrue(seen.contains("My family and a warm cup of tea."));
+        assertTrue("the answer keeps its tag", seen.contains("Family"));
+
+        // edit the diary entry, then delete the guided answer
+        fragment(nextVisit, NormalFragment.class).getView().findViewById(R.id.img_edit_ans).performClick();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        Activity edit = settle(nextVisit, 1000);
+        assertEquals("A calm morning", ((EditText) edit.findViewById(R.id.edit_ques)).getText().toString());
+        ((EditText) edit.findViewById(R.id.edit_answer)).setText("I walked by the river with a friend.");
+        edit.findViewById(R.id.btn_done).performClick();
+        settle(edit, 1500);
+        textView(dialogRoot(), "Exit").performClick();
+        fragment(nextVisit, GuidedFragment.class).getView().findViewById(R.id.img_edit_ans).performClick();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(nextVisit, 2000);
+        seen = texts(nextVisit);
+        assertTrue(seen.contains("I walked by the river with a friend."));
+        assertFalse(seen.contains("I walked by the river and felt at ease."));
+        assertFalse(seen.contains("My family and a warm cup of tea."));
+    }
+
+    // ---- job 40 -------------------------------------------------------------------------------
+
+    @Test
+    public void addsEditsAndPicksAnOwnQuestionForTheGuidedJournal() {
+        Activity day = openToday(journalHome());
+        ((TabLayout) day.findViewById(R.id.JournalTabs)).getTabAt(1).select();
+        Activity bank = settle(click(day, R.id.lytMyQuestion), 1500);
+        assertTrue(bank instanceof ActivityMyQuestionsList);
+        bank.findViewById(R.id.rlCreateQus).performClick();
+        settle(bank, 300);
+        ((EditText) dialogRoot().findViewById(R.id.etQuestion)).setText("What made me laugh today?");
+        dialogRoot().findViewById(R.id.btn_done).performClick();
+        settle(bank, 1500);
+        assertTrue(texts(bank).contains("What made me laugh today?"));
+        bank.findViewById(R.id.btDone).performClick();
+        settle(bank, 1500);
+        assertTrue(bank.isFinishing());
+        settle(day, 1000);
+        assertTrue("the picked question is offered on the guided page",
+                texts(day).contains("What made me laugh today?"));
+
+        Activity edit = settle(click(settle(click(day, R.id.lytMyQuestion), 1500), R.id.tvEdit), 1000);
+        assertTrue(edit instanceof ActivityEditQuestions);
+        edit.findViewById(R.id.ibtEdit).performClick();
+        settle(edit, 300);
+        ((EditText) dialogRoot().findViewById(R.id.etQuestion)).setText("What made me laugh out loud today?");
+        dialogRoot().findViewById(R.id.btn_done).performClick();
+        settle(edit, 1000);
+        Activity again = settle(click(day, R.id.lytMyQuestion), 1500);
+        assertTrue("the backend kept the edited question",
+                texts(again).contains("What made me laugh out loud today?"));
+    }
+
+    // ---- job 41 -------------------------------------------------------------------------------
+
+    @Test
+    public void aFavouriteDayIsListedAndEntriesAreFoundBySearch() {
+        AppDriver.signIn();
+        AppDriver.backend().setPaid(ReturningClass.getStringPref(AppDriver.context(), "userCode"), true);
+        Activity home = journalHomeAgain();
+        Activity day = openToday(home);
+        writeDiary(day, "Sunset walk", "We watched the sunset at the beach.");
+        day.findViewById(R.id.ibtFavourite).performClick();
+        settle(day, 1000);
+        assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
+
+        Activity favourites = settle(click(home, R.id.ibtFavourite), 1500);
+        assertTrue(favourites instanceof ActivityJournalFavoriteList);
+        assertTrue(texts(favourites).contains("We watched the sunset at the beach."));
+
+        Activity search = settle(click(home, R.id.autocompleteEditTextView), 1000);
+        assertTrue(search instanceof SearchJournalActivity);
+        EditText box = search.findViewById(R.id.autocompleteEditTextView);
+        box.setText("beach");
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle(search, 1500);
+        List<String> found = texts(search);
+        assertTrue(found.contains("We watched the sunset at the beach."));
+        assertTrue(found.contains("1 " + strings().getResultTitle()));
+    }
+
+    // ---- job 42 -------------------------------------------------------------------------------
+
+    @Test
+    public void theJournalLockAsksForTheDeviceCredentialOnTheNextVisit() {
+        Activity home = journalHome();
+        activateLock(home);
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "No screen lock");
+        settle(home, 500);
+        assertEquals("a device without a screen lock gets the settings message",
+                strings().getAuthenticationFailed(), textView(dialogRoot(), strings().getAuthenticationFailed()).getText().toString());
+        dialogRoot().findViewById(R.id.ibtClose).performClick();
+        activateLock(home);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        settle(home, 500);
+        assertEquals("Authentication succeeded!", ShadowToast.getTextOfLatestToast());
+
+        Activity nextVisit = journalHomeAgain();
+        Activity gate = settle(click(nextVisit, R.id.autocompleteEditTextView), 1000);
+        assertTrue("the search waits for the device credential", gate == nextVisit);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        assertTrue(settle(nextVisit, 1000) instanceof SearchJournalActivity);
+    }
+
+    /** Journal menu, "Activate password", Activate: the device prompt opens. */
+    private static void activateLock(Activity home) {
+        home.findViewById(R.id.ibtMore).performClick();
+        settle(home, 300);
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(4);
+        settle(home, 300);
+        assertTrue(texts(home).contains(strings().getActivateButtonTitle()));
+        dialogRoot().findViewById(R.id.btnActivate).performClick();
+        settle(home, 500);
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
+    }
+
+    // ---- job 43 -------------------------------------------------------------------------------
+
+    @Test
+    public void exportAsksForAnEmailFirstAndThenSendsTheJournalThere() {
+        Activity home = journalHome();
+        menu(home, 2);
+        assertTrue(texts(home).contains(strings().getExportJournalProfileError()));
+        Activity profile = settle(click(dialogRoot().findViewById(R.id.btCancel)), 1500);
+        assertTrue(profile instanceof ProfileEditActivity);
+        ActivityProfileEditBinding form = binding(profile);
+        form.edtEmail.setText("reader@mail.example");
+        Activity verify = settle(click(form.textViewEmailVerify), 1500);
+        assertTrue(verify instanceof VerifyMobileEmailActivity);
+        ((Pinview) verify.findViewById(R.id.editEmailOtp)).setValue(AppDriver.backend().lastOtp("reader@mail.example"));
+        ActivityVerifyMobileEmailBinding code = binding(verify);
+        code.btnSubmitOtp.performClick();
+        settle(verify, 2000);
+
+        menu(home, 2);
+        assertTrue("the export dialog asks to confirm", texts(dialogRoot()).contains(strings().getExportJournalTitle()));
+        dialogRoot().findViewById(R.id.btnConfirm).performClick();
+        settle(home, 1500);
+        assertEquals("Your journal will be sent to reader@mail.example", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- job 44 -------------------------------------------------------------------------------
+
+    @Test
+    public void logsAnEmotionWithItsReasonAndOneOfTheUsersOwnThatTheDayShowsAfterwards() {
+        Activity home = trackerHome();
+        Activity log = settle(home, 1500);
+        assertTrue(log instanceof EmotionalTrackerActivity);
+        feel(log, "Joyful");
+        assertTrue(texts(log).contains("Joyful?"));
+        textView(dialogRoot(), "What made you feel joyful?").performClick();
+        dialogRoot().findViewById(R.id.btEnter).performClick();
+        settle(log, 1500);
+        assertTrue(log.isFinishing());
+
+        Activity own = settle(click(fragment(home, FragmentDay.class).getView().findViewById(R.id.fbFabButton)), 1500);
+        feel(own, "Other");
+        ((EditText) dialogRoot().findViewById(R.id.etAddEmotions)).setText("Hopeful");
+        dialogRoot().findViewById(R.id.btDone).performClick();
+        settle(own, 500);
+        ((EditText) dialogRoot().findViewById(R.id.etAddEmotions)).setText("the first snow of the year");
+        dialogRoot().findViewById(R.id.btEnter).performClick();
+        settle(own, 1500);
+        assertTrue(own.isFinishing());
+
+        List<String> day = texts(trackerStatsAgain());
+        assertTrue(day.contains("Joyful"));
+        assertTrue(day.contains("What made you feel joyful?"));
+        assertTrue(day.contains("Hopeful"));
+        assertTrue(day.contains("the first snow of the year"));
+    }
+
+    // ---- job 45 -------------------------------------------------------------------------------
+
+    @Test
+    public void emotionChartsByDayWeekAndMonthWithTopReflections() {
+        Activity home = trackerHome();
+        Activity log = settle(home, 1500);
+        feel(log, "Joyful");
+        textView(dialogRoot(), "What made you feel joyful?").performClick();
+        dialogRoot().findViewById(R.id.btEnter).performClick();
+        settle(log, 1500);
+        Activity stats = trackerStatsAgain();
+        FragmentDay day = fragment(stats, FragmentDay.class);
+        assertEquals("90", ((TextView) day.getView().findViewById(R.id.scoreProgress)).getText().toString());
+        day.getView().findViewById(R.id.firstcard).performClick();
+        settle(stats, 500);
+        assertTrue(texts(dialogRoot()).contains("What made you feel joyful?"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        TabLayout pages = fragment(stats, FragmentTracker.class).getView().findViewById(R.id.tabLayout);
+        pages.getTabAt(1).select();
+        settle(stats, 1500);
+        FragmentWeek week = fragment(stats, FragmentWeek.class);
+        assertTrue("the week's bars hold today's score", ((BarChart) week.getView().findViewById(R.id.barChart)).getData().getYMax() > 0);
+        emotionButton(week.getView(), "Happy").performClick();
+        settle(stats, 1000);
+        assertTrue("the top reflections of Happy", texts(dialogRoot()).contains("What made you feel joyful?"));
+        dialogRoot().findViewById(R.id.llBackButton).performClick();
+        settle(stats, 500);
+
+        pages.getTabAt(2).select();
+        settle(stats, 1500);
+        FragmentMonth month = fragment(stats, FragmentMonth.class);
+        assertTrue("the month's bars hold this week", ((BarChart) month.getView().findViewById(R.id.barChart)).getData().getYMax() > 0);
+    }
+
+    // ---- job 46 -------------------------------------------------------------------------------
+
+    @Test
+    public void achievementsShowTheEarnedBadgeAndMarkThePractisedDay() throws Exception {
+        AppDriver.signIn();
+        // a 12-minute meditation the user played earlier, as the players report it to the backend
+        post("v3/acheivement/updateMeditationTime_1_3", "{\"userCode\":\""
+                + ReturningClass.getStringPref(AppDriver.context(), "userCode")
+                + "\",\"contentId\":\"0\",\"meditationTime\":720,\"consumedTime\":720,\"totalTime\":720}");
+        Activity home = trackerStatsAgain();
+        home.findViewById(R.id.btAchievements).performClick();
+        settle(home, 2000);
+        FragmentAchievements achievements = fragment(home, FragmentAchievements.class);
+        assertTrue(texts(home).contains("First steps"));
+        assertEquals("the earned badge's message", "You meditated 10 minutes",
+                ((TextView) achievements.getView().findViewById(R.id.tvText)).getText().toString());
+        String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        ImageView mark = null;
+        for (View v : all(achievements.getView().findViewById(R.id.robotoCalendarPicker))) {
+            if (String.valueOf(v.getTag()).startsWith("dayOfTheMonthText") && today.equals(((TextView) v).getText().toString())) {
+                mark = (ImageView) ((ViewGroup) v.getParent()).getChildAt(0);
+            }
+        }
+        assertEquals("today is marked as practised", R.drawable.circle, shadowOf(mark.getDrawable()).getCreatedFromResId());
+    }
+
+    // ---- rules --------------------------------------------------------------------------------
+
+    @Test
+    public void anEmptyEntryIsNotSentAndTheAppSaysSo() {
+        Activity write = settle(click(openToday(journalHome()), R.id.edit_dairy_normal), 1000);
+        int logged = AppDriver.backend().log().size();
+        write.findViewById(R.id.btn_done).performClick();
+        settle(write, 300);
+        assertTrue(texts(dialogRoot()).contains(strings().getWriteJournalValidation()));
+        assertFalse("nothing is sent", AppDriver.backend().log().subList(logged, AppDriver.backend().log().size())
+                .stream().anyMatch(l -> l.contains("saveuserreflectionnew")));
+    }
+
+    @Test
+    public void aTooShortQuestionGetsTheMinimumLengthMessageAndStaysOpenToBeCorrected() {
+        Activity day = openToday(journalHome());
+        ((TabLayout) day.findViewById(R.id.JournalTabs)).getTabAt(1).select();
+        Activity bank = settle(click(day, R.id.lytMyQuestion), 1500);
+        bank.findViewById(R.id.rlCreateQus).performClick();
+        settle(bank, 300);
+        View question = dialogRoot();
+        question.findViewById(R.id.btn_done).performClick();
+        settle(bank, 300);
+        String message = strings().getMinCharWarning1() + " 10 " + strings().getMinCharWarning2();
+        assertTrue(texts(dialogRoot()).contains(message));
+        dialogRoot().findViewById(R.id.btCancel).performClick();
+        settle(bank, 300);
+        assertTrue("the question dialog is still there", question.isShown());
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------
+
+    /** Signs a new user in, launches the app and opens the Journal tab of the home shell. */
+    private static Activity journalHome() {
+        AppDriver.signIn();
+        return journalHomeAgain();
+    }
+
+    /** Launches the app again (the next visit) and opens the Journal tab. */
+    private static Activity journalHomeAgain() {
+        Activity home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 20000);
+        assertNotNull("the signed-in user reaches home", home);
+        selectTab(home, "Journal");
+        return settle(home, 2500);
+    }
+
+    /** Taps the home shell's bottom tab with the given title. */
+    private static void selectTab(Activity home, String title) {
+        TabLayout tabs = find(home.getWindow().getDecorView(), TabLayout.class, null);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (textView(tabs.getTabAt(i).getCustomView(), title) != null) {
+                tabs.getTabAt(i).select();
+            }
+        }
+    }
+
+    /** From the journal home: View history, then today's day in the month calendar. */
+    private static Activity openToday(Activity home) {
+        Activity history = settle(click(home, R.id.txt_View), 2000);
+        String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        View cell = null;
+        for (View v : all(history.getWindow().getDecorView())) {
+            if (v instanceof TextView && String.valueOf(v.getTag()).startsWith("dayOfTheMonthText")
+                    && today.equals(((TextView) v).getText().toString())) {
+                cell = (View) v.getParent();
+            }
+        }
+        Activity day = settle(click(cell), 2500);
+        assertTrue(day instanceof AddJournalEntry);
+        return day;
+    }
+
+    /** Posts a JSON body to the backend stand-in, as another part of the app would. */
+    private static String post(String path, String body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppDriver.backend().baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(body.getBytes("UTF-8"));
+        return new String(c.getInputStream().readAllBytes(), "UTF-8");
+    }
+
+    /** The data binding of the activity's content view. */
+    private static <T extends ViewDataBinding> T binding(Activity a) {
+        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Signs a new subscriber in and opens the Tracker tab, which opens the emotion log. */
+    private static Activity trackerHome() {
+        AppDriver.signIn();
+        AppDriver.backend().setPaid(ReturningClass.getStringPref(AppDriver.context(), "userCode"), true);
+        Activity home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 20000);
+        selectTab(home, "Tracker");
+        return home;
+    }
+
+    /** The button of a top-level emotion on a week or month chart page. */
+    private static View emotionButton(View page, String emotion) {
+        for (View v : all(page)) {
+            if (v.getId() == R.id.btCardview && emotion.equals(((TextView) v.findViewById(R.id.tvEmotion)).getText().toString())) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The next visit to the Tracker tab: the emotion log opens over it and is closed again. */
+    private static Activity trackerStatsAgain() {
+        Activity home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 20000);
+        selectTab(home, "Tracker");
+        Activity log = settle(home, 1500);
+        log.onBackPressed();
+        return settle(home, 1500);
+    }
+
+    /** On the emotion log: taps the first feeling of the pie, then the named one in its list. */
+    private static void feel(Activity log, String name) {
+        tapSlice(log.findViewById(R.id.pieChart), log);
+        settle(log, 300);
+        ListView list = log.findViewById(R.id.emotionListView);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (name.equals(((TextView) row).getText().toString())) {
+                list.performItemClick(row, i, i);
+            }
+        }
+        settle(log, 500);
+    }
+
+    /** Taps the pie where its first slice is drawn (the chart is drawn first, as on screen). */
+    private static void tapSlice(PieChart pie, Activity a) {
+        pie.draw(new Canvas(Bitmap.createBitmap(Math.max(1, pie.getWidth()), Math.max(1, pie.getHeight()), Bitmap.Config.ARGB_8888)));
+        for (int y = 0; y < pie.getHeight(); y += 8) {
+            for (int x = 0; x < pie.getWidth(); x += 8) {
+                long t = SystemClock.uptimeMillis();
+                pie.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                pie.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+                if (EmotionalTrackerActivity.getSelectedEmotion() >= 0 && ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem() == 1) {
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Opens the journal home's menu and taps its item at the given position. */
+    private static void menu(Activity home, int item) {
+        home.findViewById(R.id.ibtMore).performClick();
+        settle(home, 300);
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(item);
+        settle(home, 500);
+    }
+
+    /** Writes a diary entry for the day shown, declines the reminder offer and comes back. */
+    private static void writeDiary(Activity day, String title, String text) {
+        Activity write = settle(click(day, R.id.edit_dairy_normal), 1000);
+        assertTrue(write instanceof SubmitNormalEntry);
+        ((EditText) write.findViewById(R.id.edit_ques)).setText(title);
+        ((EditText) write.findViewById(R.id.edit_answer)).setText(text);
+        write.findViewById(R.id.btn_done).performClick();
+        settle(write, 1500);
+        textView(dialogRoot(), "Exit").performClick();
+        assertTrue(write.isFinishing());
+        settle(day, 1500);
+    }
+
+    /** Runs the app for a while as a device would: network answers, frames and delayed posts. */
+    private static Activity settle(Activity a, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            a = AppDriver.runUntil(a, 1, x -> true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return a;
+    }
+
+    private static Activity click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        return a;
+    }
+
+    /** Taps a view; the activity it starts, if any, is followed by settle. */
+    private static Activity click(View v) {
+        v.performClick();
+        return (Activity) unwrap(v.getContext());
+    }
+
+    private static Object unwrap(android.content.Context c) {
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c;
+    }
+
+    /** The fragment of the given type shown in the activity, at any depth. */
+    private static <T extends Fragment> T fragment(Activity a, Class<T> type) {
+        List<Fragment> todo = new ArrayList<>(((FragmentActivity) a).getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment f = todo.remove(0);
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            todo.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    /** The list row that holds a view (the child of the RecyclerView). */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View dialogRoot() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d.getWindow().getDecorView();
+    }
+
+    private static List<String> texts(Activity a) {
+        return AppDriver.visibleTexts(a);
+    }
+
+    /** The visible texts under one view, such as a dialog's window. */
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (View v : all(root)) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().trim().length() > 0) {
+                out.add(((TextView) v).getText().toString().trim());
+            }
+        }
+        return out;
+    }
+
+    private static AppStringsModel.Data strings() {
+        return new Gson().fromJson(ReturningClass.getStringPref(AppDriver.context(), "app_strings"), AppStringsModel.class).getData();
+    }
+
+    private static List<View> all(View root) {
+        List<View> out = new ArrayList<>();
+        out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static <T extends View> T find(View root, Class<T> type, String text) {
+        for (View v : all(root)) {
+            if (type.isInstance(v) && (text == null || (v instanceof TextView
+                    && text.equals(((TextView) v).getText().toString().trim())))) {
+                return type.cast(v);
+            }
+        }
+        return null;
+    }
+
+    private static TextView textView(View root, String text) {
+        return root == null ? null : find(root, TextView.class, text);
+    }
+}

@@ -1,0 +1,469 @@
+package in.weldalix.thinkrightme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
+import in.weldalix.thinkrightme.activities.otheractivity.BanUserActivity;
+import in.weldalix.thinkrightme.activities.splashandlogin.ActivityIntroScreens;
+import in.weldalix.thinkrightme.activities.splashandlogin.ActivityUserPreferences;
+import in.weldalix.thinkrightme.activities.splashandlogin.SplashActivity;
+import in.weldalix.thinkrightme.activities.splashandlogin.WelcomeActivity;
+import in.weldalix.thinkrightme.activities.tabmore.EditProfileActivity;
+import in.weldalix.thinkrightme.activities.tabmore.ProfileEditActivity;
+import in.weldalix.thinkrightme.activities.tabmore.ProfileViewActivity;
+import in.weldalix.thinkrightme.activities.tabmore.VerifyMobileEmailActivity;
+import in.weldalix.thinkrightme.customeUIViews.Pinview;
+import in.weldalix.thinkrightme.databinding.ActivityProfileEditBinding;
+import in.weldalix.thinkrightme.databinding.ActivitySocialLoginBinding;
+import in.weldalix.thinkrightme.models.UserProfileModelSocial;
+import in.weldalix.thinkrightme.models.beans.AppStringsModel;
+import in.weldalix.thinkrightme.models.onBoarding.PreferenceListModel;
+import in.weldalix.thinkrightme.ui.SocialLoginActivity;
+import in.weldalix.thinkrightme.utils.FileConstants;
+import in.weldalix.thinkrightme.utils.ReturningClass;
+
+/**
+ * Account jobs from the launcher against the backend stand-in: intro, OTP sign-in, ban notice,
+ * welcome, focus areas, profile, sign-out, language and feedback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInJobsTest {
+
+    @Before
+    public void storeTitles() {
+        // The app compares store titles with its product suffix; the backend takes it from here.
+        AppDriver.backend().setStoreSuffix(FileConstants.IMAGE_MEDIA_FOLDER);
+    }
+
+    // ---- jobs ---------------------------------------------------------------------------------
+
+    @Test
+    public void introWalksThroughItsPagesToSignIn() {
+        Activity intro = AppDriver.runTo(AppDriver.launch(), ActivityIntroScreens.class, 15000);
+        assertNotNull("the splash opens the intro for a new user", intro);
+        TextView next = intro.findViewById(R.id.btnNext);
+        assertEquals(strings().getData().getNextButtonTitle(), next.getText().toString());
+        String getStarted = strings().getData().getGetStartedButtonTitle();
+        next.performClick();
+        next.performClick();
+        Activity shown = run(intro, 3000, a -> getStarted.equals(next.getText().toString()));
+        assertEquals("the last page's button starts", getStarted, next.getText().toString());
+        next.performClick();
+        assertNotNull(AppDriver.runTo(shown, SocialLoginActivity.class, 5000));
+    }
+
+    @Test
+    public void phoneOtpRegistersANewUserAndOpensWelcome() {
+        Activity login = signInScreen();
+        // The social buttons run against their stand-ins and leave the OTP path open.
+        login.findViewById(R.id.rlytGoogle).performClick();
+        login.findViewById(R.id.rlytInsta).performClick();
+        login.findViewById(R.id.rlytTrueCaller).performClick();
+        run(login, 2000, a -> ui(login).rlytInError.getVisibility() == View.VISIBLE);
+        assertEquals("a sign-in that can't start shows the app's error notice", View.VISIBLE, ui(login).rlytInError.getVisibility());
+        String number = requestOtp(login, "9111100001");
+        assertEquals("+91-9111100001", number);
+        enterOtp(login, AppDriver.backend().lastOtp(number));
+        Activity welcome = run(login, 15000, a -> a != login);
+        assertTrue("a new user is welcomed", welcome instanceof WelcomeActivity);
+        assertEquals(AppDriver.backend().userCodeFor("91-9111100001"), ReturningClass.getStringPref(welcome, "userCode"));
+        assertTrue(AppDriver.visibleTexts(welcome).contains(strings().getData().getOnboardingGetStarted()));
+    }
+
+    @Test
+    public void bannedNumberGetsTheBanNotice() {
+        AppDriver.backend().setUserStatus("91-9111100002", "ban");
+        Activity login = signInScreen();
+        ui(login).rlytMobile.performClick();
+        ui(login).etMobileNumber.setText("9111100002");
+        ui(login).btnContinue.performClick();
+        Activity ban = run(login, 10000, a -> a instanceof BanUserActivity
+                && ((TextView) a.findViewById(R.id.tv_block_ban_message)).getText().length() > 0);
+        assertTrue(ban instanceof BanUserActivity);
+        assertEquals("This account is blocked", ((TextView) ban.findViewById(R.id.tv_block_ban_message)).getText().toString());
+        assertEquals(strings().getData().getBanStatus(), ((TextView) ban.findViewById(R.id.tv_block_ban_title)).getText().toString());
+        assertEquals("no one is signed in", "", ReturningClass.getStringPref(ban, "userCode"));
+    }
+
+    @Test
+    public void welcomeGetStartedSavesFocusAreasAndOpensHome() {
+        Activity login = signInScreen();
+        enterOtp(login, AppDriver.backend().lastOtp(requestOtp(login, "9111100004")));
+        Activity welcome = run(login, 15000, a -> a != login);
+        assertTrue(welcome instanceof WelcomeActivity);
+        welcome.findViewById(R.id.btn_welcome_started).performClick();
+        Activity home = run(welcome, 10000, a -> a instanceof MainLandingActivity);
+        assertTrue("with the paywall off in the config, onboarding ends at home", home instanceof MainLandingActivity);
+        PreferenceListModel saved = new Gson().fromJson(ReturningClass.getStringPref(home, "user_pref"), PreferenceListModel.class);
+        assertTrue(saved.getData().size() > 0);
+        for (PreferenceListModel.Datum d : saved.getData()) {
+            assertTrue("the server now has " + d.getName(), d.getIsSelected());
+        }
+    }
+
+    @Test
+    public void subscriberChangesFocusAreasFromMore() {
+        Activity home = home(true);
+        Activity prefs = openMore(home, "Preferences");
+        assertTrue(String.valueOf(prefs), prefs instanceof ActivityUserPreferences);
+        assertTrue(AppDriver.visibleTexts(prefs).toString(), tapListed(prefs, "Better sleep"));
+        prefs.findViewById(R.id.btnBegin).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run(prefs, 10000, Activity::isFinishing);
+        assertTrue("the screen closes once saved", prefs.isFinishing());
+        PreferenceListModel saved = new Gson().fromJson(ReturningClass.getStringPref(prefs, "user_pref"), PreferenceListModel.class);
+        List<String> chosen = new ArrayList<>();
+        for (PreferenceListModel.Datum d : saved.getData()) {
+            if (d.getIsSelected()) {
+                chosen.add(d.getName());
+            }
+        }
+        assertEquals(List.of("Better sleep"), chosen);
+    }
+
+    @Test
+    public void profileShowsTheNumberAndSavesANameAndVerifiedEmail() {
+        Activity home = home(false);
+        String code = ReturningClass.getStringPref(home, "userCode");
+        String mobile = new Gson().fromJson(ReturningClass.getStringPref(home, "userprofile"), UserProfileModelSocial.class)
+                .getData().getUserProfile().getMobile();
+        Activity view = openMore(home, "Profile");
+        assertTrue(view instanceof ProfileViewActivity);
+        String shownNumber = "+" + mobile.replace("-", " ");
+        run(view, 3000, a -> AppDriver.visibleTexts(a).contains(shownNumber));
+        assertTrue(AppDriver.visibleTexts(view).toString(), AppDriver.visibleTexts(view).contains(shownNumber));
+        view.findViewById(R.id.btn_proceed).performClick();
+        Activity edit = run(view, 3000, a -> a instanceof ProfileEditActivity);
+        assertTrue(edit instanceof ProfileEditActivity);
+        ActivityProfileEditBinding form = DataBindingUtil.findBinding(edit.findViewById(R.id.edtName));
+        form.edtEmail.setText("asha@mail.example");
+        form.textViewEmailVerify.performClick();
+        Activity verify = run(edit, 5000, a -> a instanceof VerifyMobileEmailActivity);
+        assertTrue(verify instanceof VerifyMobileEmailActivity);
+        ((Pinview) verify.findViewById(R.id.editEmailOtp)).setValue(AppDriver.backend().lastOtp("asha@mail.example"));
+        verify.findViewById(R.id.btn_submit_otp).performClick();
+        run(verify, 8000, Activity::isFinishing);
+        assertEquals("the e-mail is verified for this user", code, AppDriver.backend().userCodeFor("asha@mail.example"));
+        // Back on the form, as when the verify screen closes over it.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(edit);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(edit);
+        form.edtName.setText("Asha Rao");
+        form.btnProceed.performClick();
+        run(edit, 8000, Activity::isFinishing);
+        assertEquals("Profile updated successfully", ShadowToast.getTextOfLatestToast());
+        Activity again = run(AppDriver.start(new android.content.Intent(home, ProfileViewActivity.class)), 3000, a -> false);
+        List<String> texts = AppDriver.visibleTexts(again);
+        assertTrue(texts.toString(), texts.contains("Asha Rao") && texts.contains("asha@mail.example"));
+    }
+
+    @Test
+    public void signOutClearsTheUserAndRestartsAtTheIntro() {
+        Activity home = home(false);
+        openMore(home, "Sign out");
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask.isShowing());
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Activity shown = run(home, 15000, a -> a instanceof ActivityIntroScreens);
+        assertTrue("the app restarts as for a new user", shown instanceof ActivityIntroScreens);
+        assertEquals("", ReturningClass.getStringPref(shown, "userCode"));
+        assertEquals("", ReturningClass.getStringPref(shown, "userprofile"));
+    }
+
+    @Test
+    public void languageChangeRestartsTheAppInTheChosenLanguage() {
+        Activity home = home(false);
+        Activity host = openMore(home, "Language");
+        run(host, 3000, a -> find(a.getWindow().getDecorView(), "हिन्दी") != null);
+        View hindi = find(host.getWindow().getDecorView(), "हिन्दी");
+        assertNotNull(AppDriver.visibleTexts(host).toString(), hindi);
+        hindi.setPressed(true);
+        hindi.performClick();
+        hindi.setPressed(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        host.findViewById(R.id.btn_proceed).performClick();
+        Activity restarted = run(host, 15000, a -> a instanceof SplashActivity);
+        assertTrue(restarted instanceof SplashActivity);
+        Activity back = run(restarted, 15000, a -> a instanceof MainLandingActivity);
+        assertTrue("the signed-in user comes back home", back instanceof MainLandingActivity);
+        assertEquals("hi", back.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertTrue(ReturningClass.getStringPref(back, "local_json").toLowerCase().contains("\"hi\""));
+    }
+
+    @Test
+    public void feedbackAsksToCompleteTheProfileFirst() {
+        Activity home = home(false);
+        openMore(home, "Feedback");
+        List<String> texts = dialogTexts();
+        assertTrue(texts.toString(), texts.contains(strings().getData().getTextProfileIncomplete()));
+        assertTrue(tapDialog(strings().getData().getEditProfile()));
+        assertTrue(run(home, 3000, a -> a instanceof EditProfileActivity) instanceof EditProfileActivity);
+    }
+
+    // ---- error paths --------------------------------------------------------------------------
+
+    @Test
+    public void wrongOrEmptyInputGetsTheAppsMessages() {
+        Activity login = signInScreen();
+        assertEquals("testimonials that can't load", "Error Fetching Data", ShadowToast.getTextOfLatestToast());
+        ui(login).rlytMobile.performClick();
+        ui(login).btnContinue.performClick();
+        assertEquals(strings().getData().getMobileNumberWarning(), ui(login).txtLoginError.getText().toString());
+        String number = requestOtp(login, "9111100005");
+        enterOtp(login, "00000".equals(AppDriver.backend().lastOtp(number)) ? "11111" : "00000");
+        run(login, 5000, a -> !"Error Fetching Data".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Invalid OTP. Please enter the correct OTP.", ShadowToast.getTextOfLatestToast());
+        assertEquals("the code boxes are cleared", "", ui(login).editOtp.getValue());
+        ui(login).rlytIEmail.performClick();
+        ui(login).edtEmail.setText("not-an-email");
+        ui(login).btnEmailContinue.performClick();
+        assertEquals(strings().getData().getEmailIDWarning(), ui(login).txtEmailLoginError.getText().toString());
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------
+
+    private static AppStringsModel strings() {
+        return new Gson().fromJson(ReturningClass.getStringPref(AppDriver.context(), "app_strings"), AppStringsModel.class);
+    }
+
+    /** Runs the app, moving the looper clock over the screens' delays, until done says so. */
+    private static Activity run(Activity current, long millis, Predicate<Activity> done) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            current = AppDriver.runUntil(current, 1000, a -> true);
+            if (done.test(current)) {
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        return current;
+    }
+
+    /** The sign-in screen, reached from the launcher through the intro's Skip. */
+    private static Activity signInScreen() {
+        Activity intro = AppDriver.runTo(AppDriver.launch(), ActivityIntroScreens.class, 15000);
+        intro.findViewById(R.id.txtSkip).performClick();
+        return AppDriver.runTo(intro, SocialLoginActivity.class, 10000);
+    }
+
+    private static ActivitySocialLoginBinding ui(Activity login) {
+        return DataBindingUtil.findBinding(login.findViewById(R.id.etMobileNumber));
+    }
+
+    /** Asks for a code for the number; returns the number as the OTP screen shows it. */
+    private static String requestOtp(Activity login, String mobile) {
+        ui(login).rlytMobile.performClick();
+        ui(login).etMobileNumber.setText(mobile);
+        ui(login).btnContinue.performClick();
+        TextView shown = ui(login).tvNumber;
+        AppDriver.runUntil(login, 10000, a -> shown.getText().length() > 0);
+        return shown.getText().toString();
+    }
+
+    private static void enterOtp(Activity login, String otp) {
+        ui(login).editOtp.setValue(otp);
+        ui(login).btnSubmitOtp.performClick();
+    }
+
+    /** A signed-in user at home; a subscriber when paid. */
+    private static Activity home(boolean paid) {
+        AppDriver.signIn();
+        if (paid) {
+            AppDriver.backend().setPaid(ReturningClass.getStringPref(AppDriver.context(), "userCode"), true);
+        }
+        Activity home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 15000);
+        assertNotNull(home);
+        return home;
+    }
+
+    /** Taps the More tab, then the named item; returns the screen the item opens. */
+    private static Activity openMore(Activity home, String item) {
+        assertTrue(tap(home, "More"));
+        run(home, 3000, a -> lists(a).contains("MoreAdapter"));
+        assertTrue(item + " in " + AppDriver.visibleTexts(home) + lists(home), tapListed(home, item));
+        return run(home, 3000, a -> a != home);
+    }
+
+    /** Taps the visible text's nearest clickable view, as a finger on the text does. */
+    private static boolean tap(Activity activity, String text) {
+        return tapIn(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text, scrolling the screen's lists to it when it is further down. */
+    private static boolean tapListed(Activity activity, String text) {
+        if (tap(activity, text)) {
+            return true;
+        }
+        List<RecyclerView> lists = new ArrayList<>();
+        recyclers(activity.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; i < count; i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                if (tapIn(list, text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String lists(Activity activity) {
+        List<RecyclerView> lists = new ArrayList<>();
+        recyclers(activity.getWindow().getDecorView(), lists);
+        StringBuilder out = new StringBuilder();
+        for (RecyclerView list : lists) {
+            out.append(" ").append(list.getAdapter() == null ? "-" : list.getAdapter().getClass().getSimpleName() + ":" + list.getAdapter().getItemCount()
+                    + " h" + list.getHeight() + " children " + list.getChildCount());
+        }
+        return out.toString();
+    }
+
+    private static void recyclers(View v, List<RecyclerView> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof RecyclerView) {
+            out.add((RecyclerView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                recyclers(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static boolean tapDialog(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && tapIn(d.getWindow().getDecorView(), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean tapIn(View root, String text) {
+        List<View> hits = new ArrayList<>();
+        findAll(root, text, hits);
+        for (View v : hits) {
+            View row = null;
+            while (v != root && !v.isClickable() && v.getParent() instanceof View) {
+                if (v.getParent() instanceof RecyclerView) {
+                    row = v;
+                }
+                v = (View) v.getParent();
+            }
+            if (row != null) {
+                // A list row: the finger lands on the row's clickable area.
+                View area = clickable(row);
+                if (area != null) {
+                    return area.performClick();
+                }
+            }
+            if (v != root && v.isClickable()) {
+                return v.performClick();
+            }
+        }
+        return false;
+    }
+
+    private static View clickable(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.isClickable()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) {
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View root, String text) {
+        List<View> hits = new ArrayList<>();
+        findAll(root, text, hits);
+        return hits.isEmpty() ? null : hits.get(0);
+    }
+
+    private static void findAll(View v, String text, List<View> hits) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            hits.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                findAll(g.getChildAt(i), text, hits);
+            }
+        }
+    }
+
+    private static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                collectTexts(d.getWindow().getDecorView(), texts);
+            }
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View v, List<String> texts) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            texts.add(((TextView) v).getText().toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTexts(((ViewGroup) v).getChildAt(i), texts);
+            }
+        }
+    }
+}
