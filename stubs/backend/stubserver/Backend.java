@@ -159,6 +159,14 @@ public final class Backend {
         return u == null ? null : u.userCode;
     }
 
+    /** The push tokens registered for this user code (v3/login/registerDeviceId_1_0); empty if none. */
+    public List<String> devices(String userCode) {
+        Users.User u = users.byCode(userCode);
+        synchronized (this) {
+            return u == null ? new ArrayList<>() : new ArrayList<>(u.devices);
+        }
+    }
+
     /** Test-only: marks a user as subscribed (a year from today) or not. No HTTP route does this. */
     public void setPaid(String userCode, boolean paid) {
         Users.User u = users.byCode(userCode);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -72,8 +71,8 @@ public class CommerceJobsTest {
 
     // ---- jobs -----------------------------------------------------------------------------
 
-    /** 47. The personal page shows the achievements and journey; its notification banner is
-     *  premium-only and sends an unpaid user to the paywall. */
+    /** 47. The personal page shows the user's affirmation; its notification settings are
+     *  premium-only and send an unpaid user to the paywall. */
     @Test
     public void personalPageShowsTheUsersDayAndLocksPremiumParts() {
         Activity home = signedIn(false);
@@ -119,6 +118,8 @@ public class CommerceJobsTest {
         dialog.getView().findViewById(R.id.btConfirm).performClick();
         idle();
         assertEquals(strings().getData().getNotificationPrefSaved(), ShadowToast.getTextOfLatestToast());
+        assertTrue("the first topic was switched off", ReturningClass.getBooleanPref(page, "daily_journey"));
+        assertFalse("the others stay on", ReturningClass.getBooleanPref(page, "morning_zen"));
     }
 
     /** 50. Programs: the details list the program's sessions; buying goes to the program payment
@@ -152,12 +153,14 @@ public class CommerceJobsTest {
         idle();
         DialogFragment methods = dialog((FragmentActivity) paywall);
         methods.getView().findViewById(R.id.btnContinue).performClick();
-        AppDriver.runUntil(paywall, 4000, a -> AppDriver.backend().log().toString().contains("payment failure reported"));
+        String failed = strings().getData().getPaymentFailedTitle();
+        AppDriver.runUntil(paywall, 5000, a -> texts(a).contains(failed));
+        assertTrue(backendSince(logStart, "payment failure reported"));
         assertTrue(texts(paywall).toString(), texts(paywall).contains(strings().getData().getPaymentFailedTitle()));
         assertFalse(ReturningClass.isUserSubscribed(paywall));
     }
 
-    /** 52. A paid user's Subscription item opens the current plan with its validity. */
+    /** 52. A paid user's Subscription item opens the details of the current plan. */
     @Test
     public void currentSubscriptionIsShown() {
         Activity home = signedIn(true);
@@ -166,10 +169,9 @@ public class CommerceJobsTest {
         assertTrue(texts(details).toString(), texts(details).toString().contains("Premium yearly"));
     }
 
-    /** 53. The offers list applies an offer code into the plan screen; a wrong code there gives
-     *  the server's message, an empty field sends nothing. */
+    /** 53. The offers list applies an offer code: the plan screen opens at the offer's price. */
     @Test
-    public void offerCodeAppliesAndAWrongCodeIsRefused() {
+    public void offerCodeOpensThePlansAtTheOffer() {
         Activity home = signedIn(false);
         PageSelectUtils.getFragment(home, null, homePage("Offers_Layout"), "Offers_Layout", 8);
         idle();
@@ -181,7 +183,8 @@ public class CommerceJobsTest {
         assertTrue(texts(plans).toString(), texts(plans).contains("CALM20"));
     }
 
-    /** A wrong promo code gives the server's message; an empty field sends nothing. */
+    /** A wrong promo code gives the server's message; an empty field sends nothing and keeps
+     *  Apply. */
     @Test
     public void wrongPromoCodeIsRefused() {
         Activity home = signedIn(false);
@@ -213,8 +216,8 @@ public class CommerceJobsTest {
         offer.findViewById(R.id.btnSubscribeNow).performClick();
         idle();
         dialog((FragmentActivity) offer).getView().findViewById(R.id.btnContinue).performClick();
-        AppDriver.runUntil(offer, 3000, a -> AppDriver.backend().log().toString().contains("payment failure reported"));
-        assertTrue(AppDriver.backend().log().toString().contains("payment failure reported"));
+        AppDriver.runUntil(offer, 5000, a -> backendSince(logStart, "payment failure reported"));
+        assertTrue(backendSince(logStart, "payment failure reported"));
         assertFalse(ReturningClass.isUserSubscribed(offer));
     }
 
@@ -273,8 +276,8 @@ public class CommerceJobsTest {
         packs.findViewHolderForAdapterPosition(0).itemView.performClick();
         ActivityCorporatePlanBinding form = binding(corporate);
         form.btnProceedPay.performClick();
-        AppDriver.runUntil(corporate, 5000, a -> AppDriver.backend().log().toString().contains("corporate request saved"));
-        assertTrue(AppDriver.backend().log().toString().contains("hr@company.example"));
+        AppDriver.runUntil(corporate, 5000, a -> backendSince(logStart, "corporate request saved"));
+        assertTrue(backendSince(logStart, "hr@company.example"));
     }
 
     /** 59. Greetings: the list shows the cards, a card opens in the editor. */
@@ -337,9 +340,18 @@ public class CommerceJobsTest {
 
     // ---- helpers ----------------------------------------------------------------------------
 
+    private static int logStart;
+
+    /** True when the backend logged text since the test's user signed in. */
+    private static boolean backendSince(int from, String text) {
+        List<String> log = AppDriver.backend().log();
+        return log.subList(Math.min(from, log.size()), log.size()).toString().contains(text);
+    }
+
     /** Signs a new user in and returns the home screen; a paid user is made paid first. */
     private static Activity signedIn(boolean paid) {
         AppDriver.backend().setStoreSuffix(FileConstants.IMAGE_MEDIA_FOLDER);
+        logStart = AppDriver.backend().log().size();
         AppDriver.signIn();
         if (paid) {
             AppDriver.backend().setPaid(ReturningClass.getStringPref(AppDriver.context(), "userCode"), true);

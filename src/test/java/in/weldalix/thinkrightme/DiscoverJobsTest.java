@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -81,10 +84,15 @@ public class DiscoverJobsTest {
         AppStringsModel.Data s = strings();
         ThingsToDoFragment card = waitForFragment(home, ThingsToDoFragment.class);
         RecyclerView feed = home.findViewById(R.id.fragmentRecyclerView);
-        // The feed adds each row's fragment under the tag "fragment_<row>": scroll to that row.
-        feed.scrollToPosition(Integer.parseInt(card.getTag().substring("fragment_".length())));
-        runUntil(home, a -> card.getView().isAttachedToWindow()
-                && AppDriver.visibleTexts(home).stream().anyMatch(t -> t.endsWith(s.getTrackerChecklistPending())));
+        // The feed adds each row's fragment under the tag "fragment_<row>": scroll down to it.
+        Predicate<Activity> shownOnScreen = a -> card.getView().isAttachedToWindow()
+                && AppDriver.visibleTexts(home).stream().anyMatch(t -> t.endsWith(s.getTrackerChecklistPending()));
+        int row = Integer.parseInt(card.getTag().substring("fragment_".length()));
+        for (int i = row; i < row + 4 && !shownOnScreen.test(home); i++) {
+            feed.scrollToPosition(i);
+            AppDriver.runUntil(home, 2000, shownOnScreen);
+        }
+        runUntil(home, shownOnScreen);
         List<String> shown = texts(card.getView());
         assertTrue(shown.toString(), shown.contains("Things to do"));
         assertTrue(shown.toString(), shown.contains(s.getSetReminder()));
@@ -102,6 +110,15 @@ public class DiscoverJobsTest {
         List<String> shown = AppDriver.visibleTexts(search);
         assertTrue(shown.toString(), shown.contains("Letting Go of Stress"));
         assertTrue(shown.toString(), shown.contains("2 " + strings().getResultsTitle()));
+    }
+
+    @Test
+    public void searchShowsTheTrendingTagsLoadedAtStartAndATagSearchesIt() {
+        SearchMeditationActivity search = openSearch();
+        runUntil(search, a -> AppDriver.visibleTexts(a).contains("relax"));
+        assertTrue(AppDriver.visibleTexts(search).contains(strings().getTagsTitle()));
+        tap(search, "relax");
+        runUntil(search, a -> AppDriver.visibleTexts(a).contains("2 " + strings().getResultsTitle()));
     }
 
     @Test
@@ -128,7 +145,11 @@ public class DiscoverJobsTest {
         runUntil(list, a -> AppDriver.visibleTexts(a).contains("Letting Go of Stress"));
         List<String> shown = AppDriver.visibleTexts(list);
         assertTrue(shown.toString(), shown.contains("Body Scan"));
-        assertTrue("the tabs start with the whole category", shown.contains("Meditations"));
+
+        // The tabs start with the whole category, which lists every meditation.
+        tap(list.findViewById(R.id.rvPortlet), "Meditations");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        runUntil(list, a -> AppDriver.visibleTexts(a).contains("Morning Calm"));
     }
 
     @Test
@@ -252,39 +273,20 @@ public class DiscoverJobsTest {
         tap(activity.getWindow().getDecorView(), text);
     }
 
-    /** Taps the shown text the way a finger would: the top-most clickable view under its centre. */
+    /** Taps the shown text the way a finger would: a touch down and up at its centre. */
     private static void tap(View root, String text) {
         View found = findText(root, text);
-        if (found == null) {
+        if (found == null || found.getWidth() == 0 || found.getHeight() == 0) {
             throw new AssertionError("not shown: " + text);
         }
         int[] at = new int[2];
-        found.getLocationOnScreen(at);
-        if (!tapAt(found.getRootView(), at[0] + found.getWidth() / 2, at[1] + found.getHeight() / 2)) {
-            throw new AssertionError("nothing to tap at " + text);
-        }
+        found.getLocationInWindow(at);
+        float x = at[0] + found.getWidth() / 2f;
+        float y = at[1] + found.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        found.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        found.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean tapAt(View view, int x, int y) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1]
-                || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
-            return false;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                if (tapAt(((ViewGroup) view).getChildAt(i), x, y)) {
-                    return true;
-                }
-            }
-        }
-        if (view.hasOnClickListeners() && view.isEnabled()) {
-            view.performClick();
-            return true;
-        }
-        return false;
     }
 
     private static View findText(View view, String text) {

@@ -50,6 +50,9 @@ public class HomeScratch {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             for (Fragment f : hf.getChildFragmentManager().getFragments()) {
                 if (type.isInstance(f) && f.getView() != null && f.getView().isShown()) return type.cast(f);
+                for (Fragment g : f.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(g) && g.getView() != null && g.getView().isShown()) return type.cast(g);
+                }
             }
             rv.scrollToPosition(i);
             run(home, 800);
@@ -70,6 +73,19 @@ public class HomeScratch {
         Activity a = AppDriver.launch();
         MainLandingActivity home = AppDriver.runTo(a, MainLandingActivity.class, 15000);
         run(home, 6000);
+        dump("hometop", home);
+        {
+            Fragment hf = home.getSupportFragmentManager().findFragmentByTag("store_fragment");
+            RecyclerView rv = hf.getView().findViewById(R.id.fragmentRecyclerView);
+            for (int r : new int[]{3, 6, 9, 12, 15, 18, 21, 24, 27, 30, 33}) {
+                rv.scrollToPosition(r);
+                ((androidx.recyclerview.widget.LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(r, 0);
+                run(home, 1500);
+                dump("row" + r, home);
+            }
+            rv.scrollToPosition(0);
+            run(home, 1000);
+        }
 
         // job 11
         Fragment dj = find(home, in.weldalix.thinkrightme.fragments.tabhome.DailyJourneyFragment.class);
@@ -100,6 +116,7 @@ public class HomeScratch {
         // job 12
         Fragment lib = find(home, in.weldalix.thinkrightme.fragments.tabaffirm.FragmentLibrary_Layout.class);
         System.out.println("LIB " + lib);
+        dump("homeLib", home);
         if (lib != null) {
             t = new ArrayList<>();
             texts(lib.getView(), t);

@@ -21,6 +21,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -63,6 +64,7 @@ import in.weldalix.thinkrightme.activities.tabjournal.SearchJournalActivity;
 import in.weldalix.thinkrightme.activities.tabjournal.SubmitAnswerActivity;
 import in.weldalix.thinkrightme.activities.tabmore.ProfileEditActivity;
 import in.weldalix.thinkrightme.activities.tabmore.VerifyMobileEmailActivity;
+import in.weldalix.thinkrightme.activities.tabtracker.EditEmotionActivityNew;
 import in.weldalix.thinkrightme.activities.tabtracker.EmotionalTrackerActivity;
 import in.weldalix.thinkrightme.customeUIViews.Pinview;
 import in.weldalix.thinkrightme.databinding.ActivityProfileEditBinding;
@@ -287,13 +289,15 @@ public class JournalJobsTest {
     // ---- job 44 -------------------------------------------------------------------------------
 
     @Test
-    public void logsAnEmotionWithItsReasonAndOneOfTheUsersOwnThatTheDayShowsAfterwards() {
+    public void logsEmotionsWithOwnReasonsAndEditsOneThatTheDayShowsAfterwards() {
         Activity home = trackerHome();
         Activity log = settle(home, 1500);
         assertTrue(log instanceof EmotionalTrackerActivity);
         feel(log, "Joyful");
         assertTrue(texts(log).contains("Joyful?"));
-        textView(dialogRoot(), "What made you feel joyful?").performClick();
+        dialogRoot().findViewById(R.id.btAdd).performClick();
+        settle(log, 300);
+        ((EditText) dialogRoot().findViewById(R.id.etAddEmotions)).setText("my sister called");
         dialogRoot().findViewById(R.id.btEnter).performClick();
         settle(log, 1500);
         assertTrue(log.isFinishing());
@@ -308,11 +312,19 @@ public class JournalJobsTest {
         settle(own, 1500);
         assertTrue(own.isFinishing());
 
-        List<String> day = texts(trackerStatsAgain());
-        assertTrue(day.contains("Joyful"));
-        assertTrue(day.contains("What made you feel joyful?"));
-        assertTrue(day.contains("Hopeful"));
-        assertTrue(day.contains("the first snow of the year"));
+        Activity stats = trackerStatsAgain();
+        List<String> day = texts(stats);
+        assertTrue(day.containsAll(List.of("Joyful", "my sister called", "Hopeful", "the first snow of the year")));
+        View joyful = row(textView(fragment(stats, FragmentDay.class).getView(), "Joyful"));
+        Activity edit = settle(click(joyful.findViewById(R.id.btn_ref_edit)), 1500);
+        assertTrue(edit instanceof EditEmotionActivityNew);
+        ((Spinner) edit.findViewById(R.id.spinner_sub_type)).setSelection(1);
+        settle(edit, 500);
+        edit.findViewById(R.id.btSave).performClick();
+        settle(edit, 1500);
+        assertTrue(edit.isFinishing());
+        day = texts(trackerStatsAgain());
+        assertTrue("the backend kept the edit", day.contains("Grateful") && !day.contains("Joyful"));
     }
 
     // ---- job 45 -------------------------------------------------------------------------------
@@ -504,7 +516,8 @@ public class JournalJobsTest {
         settle(log, 500);
     }
 
-    /** Taps the pie where its first slice is drawn (the chart is drawn first, as on screen). */
+    /** Taps the pie at the first point that selects a slice, which moves the log to its second
+     *  page (the chart is drawn first, as on screen). */
     private static void tapSlice(PieChart pie, Activity a) {
         pie.draw(new Canvas(Bitmap.createBitmap(Math.max(1, pie.getWidth()), Math.max(1, pie.getHeight()), Bitmap.Config.ARGB_8888)));
         for (int y = 0; y < pie.getHeight(); y += 8) {
@@ -512,7 +525,7 @@ public class JournalJobsTest {
                 long t = SystemClock.uptimeMillis();
                 pie.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
                 pie.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-                if (EmotionalTrackerActivity.getSelectedEmotion() >= 0 && ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem() == 1) {
+                if (((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem() == 1) {
                     return;
                 }
             }

@@ -1,13 +1,16 @@
 package in.weldalix.thinkrightme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,12 +31,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import in.weldalix.thinkrightme.activities.GoToDownloadsActivity;
+import in.weldalix.thinkrightme.activities.LoadFragmentActivity;
+import in.weldalix.thinkrightme.activities.NewExoplayerActivity;
+import in.weldalix.thinkrightme.activities.OfflineAudioPlayerActivity;
 import in.weldalix.thinkrightme.activities.articles.ArticlesDetailsActivity;
 import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
 import in.weldalix.thinkrightme.activities.kids_activity.KidsSectionList;
@@ -41,9 +50,14 @@ import in.weldalix.thinkrightme.activities.otheractivity.CommentRepliesActivity;
 import in.weldalix.thinkrightme.activities.otheractivity.MultiMediaActivity;
 import in.weldalix.thinkrightme.activities.splashandlogin.ActivityContentDetails;
 import in.weldalix.thinkrightme.activities.tabmasters.MasterDetailsActivityVS2;
+import in.weldalix.thinkrightme.activities.tabmeditation.FavouriteDetailsActivity;
+import in.weldalix.thinkrightme.activities.tabmeditation.FavouritesActivity;
+import in.weldalix.thinkrightme.database.ThinkRightDB;
 import in.weldalix.thinkrightme.fragments.multimedia.VideoViewFragment;
+import in.weldalix.thinkrightme.models.FileModel;
 import in.weldalix.thinkrightme.subscription.PremiumSubscriptionActivity;
 import in.weldalix.thinkrightme.utils.FileConstants;
+import in.weldalix.thinkrightme.utils.FileStatus;
 import in.weldalix.thinkrightme.utils.ReturningClass;
 
 /**
@@ -82,8 +96,7 @@ public class LibraryJobsTest {
     @Test
     public void homeKidsCardOpensTheKidsSectionWithItsTabs() {
         MainLandingActivity home = home();
-        Fragment kids = homeSection(home, "KidsSection");
-        assertTrue(texts(kids.getView()).contains("Stories and breathing for children"));
+        Fragment kids = homeSection(home, "KidsSection", "Stories and breathing for children");
         kids.getView().findViewById(R.id.tv_explore).performClick();
         Activity list = until(home, 10000, a -> a instanceof KidsSectionList && shows(a, "Sleepy Bear"));
         assertShows(list, "Stories");
@@ -95,8 +108,7 @@ public class LibraryJobsTest {
     @Test
     public void subscriberReadsAnArticleFromTheHomeRow() {
         MainLandingActivity home = paidHome();
-        Fragment read = homeSection(home, "ArticlesFragment");
-        until(home, 5000, a -> texts(read.getView()).contains("Why Breathing Calms You"));
+        Fragment read = homeSection(home, "ArticlesFragment", "Why Breathing Calms You");
         clickIn(read.getView(), "Why Breathing Calms You");
         Activity article = until(home, 10000, a -> a instanceof ArticlesDetailsActivity && shows(a, "A longer out-breath slows the heart a little."));
         assertShows(article, "Why Breathing Calms You");
@@ -107,7 +119,7 @@ public class LibraryJobsTest {
     @Test
     public void commentOnAHappyPostComesBackAndTheLikeIsKept() {
         MainLandingActivity home = home();
-        Fragment happy = homeSection(home, "HappyContentFragment");
+        Fragment happy = homeSection(home, "HappyContentFragment", "Smile Break");
         happy.getView().findViewById(R.id.engagment_like_container).performClick();
         until(home, 3000, a -> AppDriver.backend().log().toString().contains("likesharecomment_1_1"));
         happy.getView().findViewById(R.id.engagment_comment_container).performClick();
@@ -121,13 +133,17 @@ public class LibraryJobsTest {
         assertShows(post, "This made my morning");
         String log = AppDriver.backend().log().toString();
         assertTrue("the like reached the backend", log.contains("likesharecomment_1_1"));
+        // The home card keeps its like count and shows the two comments (the expert's and ours).
+        List<String> card = texts(happy.getView());
+        assertFalse("the card's counts stay numbers: " + card, card.contains("null"));
+        assertTrue("the card counts the new comment: " + card, card.contains("2"));
     }
 
     /** Job 30: an expert's video in a comment opens in the media viewer. */
     @Test
     public void videoAttachedToACommentOpensInTheMediaViewer() {
         MainLandingActivity home = home();
-        Fragment happy = homeSection(home, "HappyContentFragment");
+        Fragment happy = homeSection(home, "HappyContentFragment", "Smile Break");
         happy.getView().findViewById(R.id.engagment_comment_container).performClick();
         Activity post = until(home, 10000, a -> a instanceof ActivityContentDetails
                 && shows(a, "Smiling for a minute really does lift the mood. Watch this short clip."));
@@ -139,17 +155,99 @@ public class LibraryJobsTest {
         assertTrue("the video player shows the attachment", shown instanceof VideoViewFragment);
     }
 
+    /**
+     * Job 31: a favourited article is listed under For you and in the favourites category, and
+     * once removed there it is gone, also on the next load.
+     */
+    @Test
+    public void favouriteArticleIsListedUntilItIsRemoved() {
+        MainLandingActivity home = paidHome();
+        Fragment read = homeSection(home, "ArticlesFragment", "Why Breathing Calms You");
+        clickIn(read.getView(), "Why Breathing Calms You");
+        Activity article = until(home, 10000, a -> a instanceof ArticlesDetailsActivity);
+        article.findViewById(R.id.ibtFavourite).performClick();
+        until(article, 5000, a -> AppDriver.backend().log().toString().contains("favouriteunfavouritemark_1_2"));
+        article.finish();
+        tab(home, "For you");
+        Fragment forYou = storeSection(home, "FavouriteLayout", "Why Breathing Calms You");
+        clickIn(forYou.getView(), "View All");
+        Activity categories = until(home, 5000, a -> a instanceof FavouritesActivity && shows(a, "Articles"));
+        click(categories, "Articles");
+        Activity list = until(categories, 10000, a -> a instanceof FavouriteDetailsActivity && shows(a, "Why Breathing Calms You"));
+        assertShows(list, "Why Breathing Calms You");
+        list.findViewById(R.id.ibtFavourite).performClick();
+        until(list, 5000, a -> !shows(a, "Why Breathing Calms You"));
+        assertFalse("removed from the list", shows(list, "Why Breathing Calms You"));
+        list.finish();
+        click(categories, "Articles");
+        Activity again = until(categories, 10000, a -> a instanceof FavouriteDetailsActivity && a != list
+                && AppDriver.backend().log().toString().split("getfavouritecontentlist_1_2").length > 2);
+        until(again, 2000, a -> false);
+        assertFalse("gone on the next load", shows(again, "Why Breathing Calms You"));
+    }
+
+    /**
+     * Job 32: a subscriber downloads a master's meditation from the player; the worker saves the
+     * file and its row, the backend keeps the download, and it plays from Downloads.
+     */
+    @Test
+    public void downloadedMeditationPlaysFromDownloads() {
+        MainLandingActivity home = paidHome();
+        FileModel file = download(home, "Resting in Stillness");
+        assertTrue("the file is saved", new File(file.getFilePath()).length() > 0);
+        until(home, 5000, a -> AppDriver.backend().log().toString().contains("userdownloads/savecontentinfo"));
+        assertTrue("the backend kept the download", AppDriver.backend().log().toString().contains("userdownloads/savecontentinfo"));
+        Activity downloads = openDownloads(home);
+        tapRow(downloads.getWindow().getDecorView(), "Resting in Stillness", R.id.libraryItemCard);
+        Activity player = until(downloads, 10000, a -> a instanceof OfflineAudioPlayerActivity);
+        assertTrue("the offline player opens: " + player, player instanceof OfflineAudioPlayerActivity);
+        assertShows(player, "Resting in Stillness");
+    }
+
     // ---- rules -------------------------------------------------------------------------------
 
     /** An article is for subscribers: an unpaid user who taps one is shown the plans. */
     @Test
     public void unpaidUserTappingAnArticleIsShownThePlans() {
         MainLandingActivity home = home();
-        Fragment read = homeSection(home, "ArticlesFragment");
-        until(home, 5000, a -> texts(read.getView()).contains("Why Breathing Calms You"));
+        Fragment read = homeSection(home, "ArticlesFragment", "Why Breathing Calms You");
         clickIn(read.getView(), "Why Breathing Calms You");
         Activity next = until(home, 5000, a -> a instanceof PremiumSubscriptionActivity || a instanceof ArticlesDetailsActivity);
         assertTrue("the plans, not the article: " + next, next instanceof PremiumSubscriptionActivity);
+    }
+
+    /** Only a comment's author may delete it; another's comment can only be reported. */
+    @Test
+    public void ownCommentIsDeletedWhileAnExpertsIsReported() {
+        MainLandingActivity home = home();
+        Fragment happy = homeSection(home, "HappyContentFragment", "Smile Break");
+        happy.getView().findViewById(R.id.engagment_comment_container).performClick();
+        Activity post = until(home, 10000, a -> a instanceof ActivityContentDetails
+                && shows(a, "Smiling for a minute really does lift the mood. Watch this short clip."));
+        View sheet = sheet(post);
+        ((EditText) sheet.findViewById(R.id.edit_comment)).setText("Lovely idea");
+        sheet.findViewById(R.id.btn_post_comment).performClick();
+        until(post, 10000, a -> shows(a, "Lovely idea"));
+        reportOrRemove(post, "Smiling for a minute really does lift the mood. Watch this short clip.");
+        until(post, 5000, a -> AppDriver.backend().log().toString().contains("report of comment expert-1"));
+        reportOrRemove(post, "Lovely idea");
+        until(post, 5000, a -> !shows(a, "Lovely idea"));
+        assertTrue("the expert's comment was reported", AppDriver.backend().log().toString().contains("report of comment expert-1"));
+        assertFalse("the own comment is removed", shows(post, "Lovely idea"));
+        assertShows(post, "Smiling for a minute really does lift the mood. Watch this short clip.");
+    }
+
+    /** Downloads play only while the subscription lasts: after it lapses the plans are offered. */
+    @Test
+    public void downloadDoesNotPlayAfterTheSubscriptionLapses() {
+        MainLandingActivity home = paidHome();
+        download(home, "Resting in Stillness");
+        AppDriver.backend().setPaid(ReturningClass.getStringPref(AppDriver.context(), "userCode"), false);
+        home.finish();
+        Activity downloads = openDownloads(home());
+        tapRow(downloads.getWindow().getDecorView(), "Resting in Stillness", R.id.libraryItemCard);
+        Activity next = until(downloads, 3000, a -> a instanceof OfflineAudioPlayerActivity);
+        assertFalse("no offline playback for a lapsed subscription", next instanceof OfflineAudioPlayerActivity);
     }
 
     // ---- driving the app ---------------------------------------------------------------------
@@ -207,22 +305,111 @@ public class LibraryJobsTest {
         fail("no tab " + title);
     }
 
-    /** Scrolls the home feed until the section of that class is built, and returns it. */
-    private static Fragment homeSection(MainLandingActivity home, String simpleName) {
+    /**
+     * Scrolls the home feed until the section of that class is built and shows text, and returns
+     * it. Rows start empty and grow as their sections load, which pushes rows out of the window,
+     * so the section's own row (tag "fragment_<row>") is brought back while it loads.
+     */
+    private static Fragment homeSection(MainLandingActivity home, String simpleName, String text) {
         Fragment store = home.getSupportFragmentManager().findFragmentByTag("store_fragment");
         RecyclerView feed = store.getView().findViewById(R.id.fragmentRecyclerView);
-        until(home, 10000, a -> feed.getAdapter() != null);
-        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
-            feed.scrollToPosition(i);
-            until(home, 200, a -> false);
+        Fragment[] found = new Fragment[1];
+        until(home, 15000, a -> {
             for (Fragment f : store.getChildFragmentManager().getFragments()) {
                 if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null) {
-                    until(home, 2000, a -> false);
-                    return f;
+                    found[0] = f;
                 }
             }
+            return found[0] != null;
+        });
+        assertNotNull("the home feed has a " + simpleName, found[0]);
+        Fragment f = found[0];
+        int row = Integer.parseInt(f.getTag().substring("fragment_".length()));
+        until(home, 10000, a -> {
+            feed.scrollToPosition(row);
+            return f.getView().isAttachedToWindow() && texts(f.getView()).contains(text);
+        });
+        assertTrue(simpleName + " shows " + text + ": " + texts(f.getView()), texts(f.getView()).contains(text));
+        return f;
+    }
+
+    /**
+     * Opens the master's meditation in the player and taps download; returns the app's row for
+     * it once the worker has finished.
+     */
+    private static FileModel download(MainLandingActivity home, String title) {
+        tab(home, "Masters");
+        click(home, "Master Dev");
+        Activity master = until(home, 10000, a -> a instanceof MasterDetailsActivityVS2 && shows(a, title));
+        click(master, title);
+        Activity player = until(master, 10000, a -> a instanceof NewExoplayerActivity);
+        assertTrue("the player opens: " + player, player instanceof NewExoplayerActivity);
+        until(player, 2000, a -> false);
+        player.findViewById(R.id.ibtDownload).performClick();
+        ThinkRightDB db = new ThinkRightDB(AppDriver.context());
+        until(player, 30000, a -> {
+            FileModel row = db.getFileByContentTitle(title);
+            return row != null && row.getStatus() == FileStatus.COMPLETED.getValue();
+        });
+        FileModel row = db.getFileByContentTitle(title);
+        assertNotNull("the download has a row", row);
+        assertEquals("the row is completed", FileStatus.COMPLETED.getValue(), row.getStatus());
+        player.finish();
+        master.finish();
+        until(home, 1000, a -> false);
+        return row;
+    }
+
+    /** More tab, Downloads, the meditations tile. */
+    private static Activity openDownloads(MainLandingActivity home) {
+        tab(home, "More");
+        Fragment more = home.getSupportFragmentManager().findFragmentByTag("store_fragment");
+        RecyclerView items = more.getView().findViewById(R.id.recycler_view_profile);
+        until(home, 5000, a -> {
+            items.scrollToPosition(items.getAdapter() == null ? 0 : items.getAdapter().getItemCount() - 1);
+            return find(items, "Downloads") != null;
+        });
+        tapRow(items, "Downloads", R.id.lytMore);
+        Activity tiles = until(home, 5000, a -> a instanceof LoadFragmentActivity
+                && a.findViewById(R.id.rlMeditation) != null);
+        tiles.findViewById(R.id.rlMeditation).performClick();
+        return until(tiles, 10000, a -> a instanceof GoToDownloadsActivity && shows(a, "Resting in Stillness"));
+    }
+
+    /** Taps the view with that id in the list row that shows text (the row's card or link). */
+    private static void tapRow(View root, String text, int id) {
+        View row = find(root, text);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
         }
-        throw new AssertionError("the home feed has no " + simpleName);
+        assertNotNull("a row showing " + text + " in " + texts(root), row);
+        row.findViewById(id).performClick();
+    }
+
+    /** Taps the report/remove link of the comment with that text and confirms. */
+    private static void reportOrRemove(Activity post, String comment) {
+        tapRow(sheet(post), comment, R.id.tv_btn_report_remove);
+        until(post, 1000, a -> false);
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(post, 1000, a -> false);
+    }
+
+    /** A section fragment of the shown store that shows text. */
+    private static Fragment storeSection(MainLandingActivity home, String simpleName, String text) {
+        Fragment store = home.getSupportFragmentManager().findFragmentByTag("store_fragment");
+        Fragment[] found = new Fragment[1];
+        until(home, 10000, a -> {
+            for (Fragment f : store.getChildFragmentManager().getFragments()) {
+                if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null && texts(f.getView()).contains(text)) {
+                    found[0] = f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertNotNull(simpleName + " shows " + text, found[0]);
+        return found[0];
     }
 
     /** The content view of the dialog fragment shown over the activity (the comment sheet). */

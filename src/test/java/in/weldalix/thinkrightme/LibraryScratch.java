@@ -27,32 +27,35 @@ import in.weldalix.thinkrightme.utils.FileConstants;
 public class LibraryScratch {
     @Test
     public void explore() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppDriver.backend().setStoreSuffix(FileConstants.IMAGE_MEDIA_FOLDER);
         AppDriver.signIn();
         MainLandingActivity home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 15000);
-        AppDriver.runUntil(home, 3000, x -> false);
-        try {
-            tab(home, "Masters");
-            dump("masters", home);
-            click(home, "Master Dev");
-            Activity d = AppDriver.runUntil(home, 5000, x -> x != home && !(x instanceof MainLandingActivity));
-            dump("master-details", d);
-            d.finish();
-        } catch (Throwable t) { t.printStackTrace(); }
-        String[] sections = {"KidsSection", "ArticlesFragment", "HappyContentFragment", "MasterGuideLayoutFragment", "NewMasterFragment"};
-        tab(home, "Home");
-        for (String s : sections) {
-            try {
-                Fragment f = homeSection(home, s);
-                System.out.println("SECTION " + s + " -> " + f);
-                if (f != null && f.getView() != null) {
-                    java.util.List<String> texts = new java.util.ArrayList<>();
-                    collect(f.getView(), texts);
-                    for (String t : texts) System.out.println("  S: " + t);
-                }
-            } catch (Throwable t) { t.printStackTrace(); }
+        run(home, 3000);
+        Fragment f = homeSection(home, "ArticlesFragment");
+        Fragment store = home.getSupportFragmentManager().findFragmentByTag("store_fragment");
+        RecyclerView feed = store.getView().findViewById(R.id.fragmentRecyclerView);
+        int row = Integer.parseInt(f.getTag().substring("fragment_".length()));
+        for (int k = 0; k < 8; k++) {
+            feed.scrollToPosition(row);
+            run(home, 500);
+            RecyclerView rv = f.getView().findViewById(R.id.rvArticles);
+            System.out.println("RV adapter=" + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " children=" + rv.getChildCount()
+                + " w=" + rv.getWidth() + " h=" + rv.getHeight() + " attached=" + rv.isAttachedToWindow() + " layoutReq=" + rv.isLayoutRequested()
+                + " lm=" + rv.getLayoutManager() + " shown=" + rv.isShown() + " root=" + f.getView().getWidth() + "x" + f.getView().getHeight()
+                + " row=" + ((View) f.getView().getParent()).getHeight() + " feed=" + feed.getHeight() + " feedReq=" + feed.isLayoutRequested());
         }
-        for (String p : AppDriver.backend().unknownPaths()) System.out.println("  UNKNOWN: " + p);
+    }
+
+    static Activity run(Activity current, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) { System.out.println("STARTED " + next); if (next.getComponent() != null && next.getComponent().getPackageName().equals(AppDriver.context().getPackageName())) { current = AppDriver.start(next); continue; } }
+            try { Thread.sleep(20); } catch (InterruptedException e) { break; }
+        }
+        return current;
     }
 
     static void tab(MainLandingActivity home, String title) {
@@ -75,10 +78,11 @@ public class LibraryScratch {
         System.out.println("HOME ROWS " + n);
         for (int i = 0; i < n; i++) {
             rv.scrollToPosition(i);
-            AppDriver.runUntil(home, 300, x -> false);
+            run(home, 300);
             for (Fragment f : store.getChildFragmentManager().getFragments()) {
                 if (f.getClass().getSimpleName().equals(simpleName)) {
-                    AppDriver.runUntil(home, 2000, x -> false);
+                    int row = Integer.parseInt(f.getTag().substring("fragment_".length()));
+                    for (int k = 0; k < 10; k++) { rv.scrollToPosition(row); run(home, 200); }
                     return f;
                 }
             }

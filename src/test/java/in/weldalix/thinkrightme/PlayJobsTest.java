@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.InputStream;
@@ -89,6 +90,8 @@ public class PlayJobsTest {
 
     @Before
     public void signedIn() {
+        // The app runs in its default process, as on a device (WorkManager runs work only there).
+        ShadowApplication.setProcessName(AppDriver.context().getPackageName());
         AppDriver.backend().setStoreSuffix(FileConstants.IMAGE_MEDIA_FOLDER);
         AppDriver.signIn();
         home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 20000);
@@ -176,6 +179,7 @@ public class PlayJobsTest {
         YogaDetailsActivity details = AppDriver.runTo(home, YogaDetailsActivity.class, 10000);
         // The device has room for downloads (the simulated storage reports none by default).
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 500000, 500000);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000000, 500000, 500000);
         details.findViewById(R.id.donut_progress).performClick();
         DownloadBottomSheet sheet = waitForFragment(details, DownloadBottomSheet.class, 5000);
         System.out.println("PLAYJOB 20d sheet=" + sheet + " now=" + AppDriver.runUntil(details, 500, a -> false)
@@ -189,6 +193,10 @@ public class PlayJobsTest {
         String saved = "v3/userdownloads/savecontentinfo user=" + userCode;
         AppDriver.runUntil(details, 30000, a -> AppDriver.backend().log().toString().toLowerCase().contains(saved));
         System.out.println("PLAYJOB 20d log=" + AppDriver.backend().log());
+        System.out.println("PLAYJOB 20d work=" + androidx.work.WorkManager.getInstance(AppDriver.context())
+                .getWorkInfosForUniqueWork("uniqueworkerqueue").get(5, java.util.concurrent.TimeUnit.SECONDS)
+                + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                + " fragments=" + details.getSupportFragmentManager().getFragments());
         assertTrue("the backend keeps the download", AppDriver.backend().log().toString().toLowerCase().contains(saved));
     }
 
@@ -254,18 +262,25 @@ public class PlayJobsTest {
     // ---- job 24 --------------------------------------------------------------------------------
 
     @Test
-    public void yogaTabListsVideosAndOpensOne() throws Exception {
+    public void yogaTabListsItsSectionsAndOpensAVideo() throws Exception {
         home.onHomeInteractionBottomBar(yogaStoreTitle());
         HorizontalYogaContent row = waitForFragment(home, HorizontalYogaContent.class, 20000);
-        assertNotNull(row);
-        Activity now = AppDriver.runUntil(home, 10000, a -> AppDriver.visibleTexts(a).contains("Sun Salutation"));
-        System.out.println("PLAYJOB 24 texts=" + AppDriver.visibleTexts(now));
-        assertTrue(AppDriver.visibleTexts(home).contains("Sun Salutation"));
-        AppBasedUtility.openVideoPlayer(home, item(3001, 5021), page(301));
+        assertNotNull("the Yoga tab shows its video rows", row);
+        AppDriver.runUntil(home, 15000, a -> AppDriver.visibleTexts(a).contains("Courses"));
+        List<String> shown = AppDriver.visibleTexts(home);
+        assertTrue(shown.toString(), shown.contains("Yoga for every day") && shown.contains("Short videos") && shown.contains("Courses"));
+        RecyclerView videos = row.getView().findViewById(R.id.horizontalContent);
+        AppDriver.runUntil(home, 10000, a -> videos.getAdapter() != null && videos.getAdapter().getItemCount() > 0);
+        System.out.println("PLAYJOB 24 list w=" + videos.getWidth() + " h=" + videos.getHeight() + " children=" + videos.getChildCount());
+        tapRow(videos, 0, R.id.rlParentView);
         NewYogaDetailsActivity details = AppDriver.runTo(home, NewYogaDetailsActivity.class, 10000);
-        assertNotNull(details);
+        assertNotNull("a video opens its details", details);
+        assertTrue(AppDriver.visibleTexts(details).contains("Sun Salutation"));
         details.findViewById(R.id.btn_Start).performClick();
-        assertNotNull(AppDriver.runTo(details, YogaVideoActivity.class, 10000));
+        YogaVideoActivity video = AppDriver.runTo(details, YogaVideoActivity.class, 10000);
+        assertNotNull("Start plays the video", video);
+        System.out.println("PLAYJOB 24 video=" + AppDriver.visibleTexts(video));
+
         Intent listing = new Intent(home, YogaContentListingActivity.class);
         listing.putExtra("main_page", page(301));
         listing.putExtra("store_id", 3);
@@ -273,7 +288,7 @@ public class PlayJobsTest {
         System.out.println("PLAYJOB 24 listing=" + AppDriver.visibleTexts(list));
         Intent benefits = new Intent(home, BenefitsOfYogaActivity.class);
         benefits.putExtra("main_page", page(305));
-        Activity b = AppDriver.start(benefits);
+        Activity b = AppDriver.runUntil(AppDriver.start(benefits), 3000, a -> false);
         System.out.println("PLAYJOB 24 benefits=" + AppDriver.visibleTexts(b));
         b.findViewById(R.id.imgContent).performClick();
         System.out.println("PLAYJOB 24 benefits video=" + AppDriver.runTo(b, ExoVideoActivity.class, 10000));
@@ -282,49 +297,66 @@ public class PlayJobsTest {
     // ---- job 25 --------------------------------------------------------------------------------
 
     @Test
-    public void meditationCourseListsSessionsAndPlaysTheFirst() throws Exception {
+    public void meditationCourseListsSessionsPlaysAFreeOneAndLocksAPremiumOne() throws Exception {
         AppDriver.service(BackgroundService.class);
-        home.onHomeInteraction(2, "204", "Meditation_Courses_Layout");
+        home.onHomeInteractionBottomBar(storeTitle("Meditation_"));
         MeditationCoursesFragment courses = waitForFragment(home, MeditationCoursesFragment.class, 20000);
-        assertNotNull(courses);
+        assertNotNull("the Meditate tab shows its courses", courses);
         RecyclerView cards = courses.getView().findViewById(R.id.recyclerView_content);
-        AppDriver.runUntil(home, 5000, a -> cards.findViewHolderForAdapterPosition(0) != null);
-        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPortletImage).performClick();
+        AppDriver.runUntil(home, 10000, a -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        tapRow(cards, 0, R.id.ivCourses);
         YogaCoursesDetails course = AppDriver.runTo(home, YogaCoursesDetails.class, 10000);
-        assertNotNull(course);
-        Activity now = AppDriver.runUntil(course, 10000, a -> AppDriver.visibleTexts(a).contains("Session 1: Settling In"));
-        System.out.println("PLAYJOB 25 course=" + AppDriver.visibleTexts(now));
-        course.onItemClick(2);
-        System.out.println("PLAYJOB 25 locked -> " + AppDriver.runUntil(course, 3000, a -> a != course));
-        course.onItemClick(0);
-        System.out.println("PLAYJOB 25 open -> " + AppDriver.runTo(course, NewExoplayerActivity.class, 10000));
+        assertNotNull("a course card opens the course", course);
+        RecyclerView sessions = course.findViewById(R.id.rvMeditationJrny);
+        runWithClock(course, 10000, a -> AppDriver.visibleTexts(a).contains("Session 3: Letting Be"));
+        List<String> shown = AppDriver.visibleTexts(course);
+        assertTrue(shown.toString(), shown.contains("Beginner course") && shown.contains("Session 1: Settling In"));
 
-        Intent vs2 = new Intent(home, MeditationCoursesDetailActivityVS2.class);
-        vs2.putExtras(course.getIntent());
-        Activity v = AppDriver.runUntil(AppDriver.start(vs2), 5000, a -> false);
-        System.out.println("PLAYJOB 25 vs2=" + AppDriver.visibleTexts(v));
-        Intent list = new Intent(home, MeditationCoursesListActivity.class);
-        list.putExtras(course.getIntent());
-        Activity l = AppDriver.runUntil(AppDriver.start(list), 5000, a -> false);
-        System.out.println("PLAYJOB 25 list=" + AppDriver.visibleTexts(l));
+        tapRow(sessions, 2, R.id.libraryItemCard);
+        assertNotNull("a premium session opens the plans for an unpaid user",
+                AppDriver.runTo(course, PremiumSubscriptionActivity.class, 10000));
+        tapRow(sessions, 0, R.id.libraryItemCard);
+        NewExoplayerActivity player = AppDriver.runTo(course, NewExoplayerActivity.class, 10000);
+        assertNotNull("a free session opens the player", player);
+        ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
+        runWithClock(player, 20000, a -> uri(shared).endsWith("item-5132.wav"));
+        assertTrue(uri(shared).endsWith("item-5132.wav"));
     }
 
     @Test
-    public void yogaCourseAndFavouriteCourseOpen() throws Exception {
+    public void yogaCourseOpensFromTheYogaTabAndFavouriteCoursesOpen() throws Exception {
         home.onHomeInteractionBottomBar(yogaStoreTitle());
         YogaCoursesLayout courses = waitForFragment(home, YogaCoursesLayout.class, 20000);
-        System.out.println("PLAYJOB 25y courses=" + courses + " texts=" + AppDriver.visibleTexts(home));
-        // favourite the course, then open it from the favourite list as FavCoursesDetailActivity
+        assertNotNull("the Yoga tab shows its courses", courses);
+        RecyclerView cards = courses.getView().findViewById(R.id.recyclerView_content);
+        AppDriver.runUntil(home, 10000, a -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        tapRow(cards, 0, R.id.ivCourses);
+        YogaCoursesDetails course = AppDriver.runTo(home, YogaCoursesDetails.class, 10000);
+        assertNotNull(course);
+        runWithClock(course, 10000, a -> AppDriver.visibleTexts(a).contains("Neck and Shoulders"));
+        System.out.println("PLAYJOB 25y course=" + AppDriver.visibleTexts(course));
+
+        // The course favourited earlier opens from the favourite courses list.
+        post("v3/favourites/favouriteUnFavouriteMarkPortlet_1_0", "{\"userCode\":\"" + userCode + "\",\"portletId\":2004,\"is_favourite\":1}");
+        ContentDataPortletDetails favourite = new Gson().fromJson(post("v3/favourites/getFavouritePortletList_1_0",
+                "{\"userCode\":\"" + userCode + "\"}"), PortletsDetailsModel.class).getData().getContentData().get(0);
         Intent fav = new Intent(home, FavCoursesDetailActivity.class);
         fav.putExtra("main_page", page(204));
         fav.putExtra("store_id", 2);
         fav.putExtra("page_id", 204);
-        post("v3/favourites/favouriteUnFavouriteMarkPortlet_1_0", "{\"userCode\":\"" + userCode + "\",\"portletId\":2004,\"is_favourite\":1}");
-        ContentDataPortletDetails first = new Gson().fromJson(post("v3/favourites/getFavouritePortletList_1_0",
-                "{\"userCode\":\"" + userCode + "\"}"), PortletsDetailsModel.class).getData().getContentData().get(0);
-        fav.putExtra("selected_portletdetail", first);
-        Activity f = AppDriver.runUntil(AppDriver.start(fav), 5000, a -> false);
+        fav.putExtra("selected_portletdetail", favourite);
+        Activity f = runWithClock(AppDriver.start(fav), 10000, a -> AppDriver.visibleTexts(a).contains("Session 2: Noticing"));
         System.out.println("PLAYJOB 25f=" + AppDriver.visibleTexts(f));
+        Intent vs2 = new Intent(home, MeditationCoursesDetailActivityVS2.class);
+        vs2.putExtras(course.getIntent());
+        Activity v = runWithClock(AppDriver.start(vs2), 5000, a -> AppDriver.visibleTexts(a).contains("Neck and Shoulders"));
+        System.out.println("PLAYJOB 25v=" + AppDriver.visibleTexts(v));
+        Intent list = new Intent(home, MeditationCoursesListActivity.class);
+        list.putExtra("main_page", page(204));
+        list.putExtra("store_id", 2);
+        list.putExtra("page_id", 204);
+        Activity l = runWithClock(AppDriver.start(list), 5000, a -> AppDriver.visibleTexts(a).contains("Beginner course"));
+        System.out.println("PLAYJOB 25l=" + AppDriver.visibleTexts(l));
     }
 
     // ---- helpers -------------------------------------------------------------------------------
@@ -341,22 +373,38 @@ public class PlayJobsTest {
         });
     }
 
+    /** Taps a view of a list row as a person would; a row the list has not laid out yet is bound by its adapter. */
+    @SuppressWarnings("unchecked")
+    private static void tapRow(RecyclerView list, int position, int viewId) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+            holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+        }
+        holder.itemView.findViewById(viewId).performClick();
+    }
+
     private static String uri(ExoPlayer player) {
         MediaItem item = player.getCurrentMediaItem();
         return item == null || item.localConfiguration == null ? "" : item.localConfiguration.uri.toString();
     }
 
     private String yogaStoreTitle() {
+        return storeTitle("Yoga_");
+    }
+
+    private String storeTitle(String prefix) {
         for (StoreBean.Data.Groups g : stores().getData().getGroups()) {
             for (StoreBean.Data.Groups.SubGroups sg : g.getSubGroups()) {
                 for (StoreBean.Data.Groups.SubGroups.Stores s : sg.getStores()) {
-                    if (s.getStoreTitle().startsWith("Yoga_")) {
+                    if (s.getStoreTitle().startsWith(prefix)) {
                         return s.getStoreTitle();
                     }
                 }
             }
         }
-        return "Yoga_";
+        return prefix;
     }
 
     private static StoreBean stores() {

@@ -96,7 +96,9 @@ public class ToolsJobsTest {
         advance(player, 180 + 5);
         assertTrue(texts(player).toString(), texts(player).contains("Congratulations!"));
         Dialog congrats = fragment(player, TimerCongratulationsDialog.class).getDialog();
-        assertEquals("today's sessions", "1", ((TextView) congrats.findViewById(R.id.tvTimerSession)).getText().toString());
+        TextView sessions = congrats.findViewById(R.id.tvTimerSession);
+        AppDriver.runUntil(player, 3000, a -> sessions.getText().length() > 0);
+        assertEquals("today's sessions", "1", sessions.getText().toString());
         assertEquals("today's time", "00:05:00", ((TextView) congrats.findViewById(R.id.tvTimerTime)).getText().toString());
 
         dialogClick(player, TimerCongratulationsDialog.class, R.id.rlViewInsights);
@@ -116,8 +118,8 @@ public class ToolsJobsTest {
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.etPresetName)).setText("Evening calm");
         click(name.findViewById(R.id.btDone));
-        advance(breath, 1);
-        assertTrue(texts(breath).contains("Evening calm") && texts(breath).contains("10 min"));
+        waitForText(breath, "Evening calm");
+        assertTrue(texts(breath).contains("10 min"));
 
         View row = fragment(breath, PresetFragment.class).getView().findViewById(R.id.btStart);
         click(row);
@@ -164,6 +166,7 @@ public class ToolsJobsTest {
 
         dialogClick(chant, TimerCongratulationsDialog.class, R.id.rlViewInsights);
         MeditationStatusActivity insights = AppDriver.runTo(chant, MeditationStatusActivity.class, 3000);
+        // About 66 s of chanting: the counter's milliseconds, formatted by parseDelayTime, make 1 minute.
         TextView japaMinutes = insights.findViewById(R.id.tvJapaMinute);
         AppDriver.runUntil(insights, 5000, a -> "1".equals(japaMinutes.getText().toString()));
         assertEquals("the backend kept the chant's minute", "1", japaMinutes.getText().toString());
@@ -198,7 +201,7 @@ public class ToolsJobsTest {
     @Test
     public void reminderFiresOpensTheToolsAndRearms() {
         Activity timer = openTool(toolsPage(), "Meditation timer", SelfMeditationDetailActivity.class);
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true); // the user allows exact alarms
         click(timer, R.id.ibtReminder);
         MeditationReminderActivity reminders = AppDriver.runTo(timer, MeditationReminderActivity.class, 3000);
         advance(reminders, 1);
@@ -270,8 +273,8 @@ public class ToolsJobsTest {
         assertTrue("the name dialog stays open", name.isShowing());
         ((EditText) name.findViewById(R.id.etPresetName)).setText("Dawn");
         click(name.findViewById(R.id.btDone));
-        advance(timer, 1);
-        assertTrue(texts(timer).contains("Dawn") && !texts(timer).contains("Om"));
+        waitForText(timer, "Dawn");
+        assertTrue("only the valid name was saved", !texts(timer).contains("Om"));
 
         click(fragment(timer, PresetFragment.class).getView().findViewById(R.id.tvEdit));
         PresetEditActivity edit = AppDriver.runTo(timer, PresetEditActivity.class, 3000);
@@ -286,8 +289,7 @@ public class ToolsJobsTest {
         TabLayout tabs = timer.findViewById(R.id.tabLayout);
         tabs.getTabAt(0).select();
         tabs.getTabAt(1).select();
-        advance(timer, 1);
-        assertTrue("the renamed preset is listed", texts(timer).contains("Dawn sit"));
+        waitForText(timer, "Dawn sit");
     }
 
     /** After a reboot the receiver arms every active reminder again, and only those. */

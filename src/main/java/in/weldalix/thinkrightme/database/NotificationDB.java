@@ -1,5 +1,6 @@
 package in.weldalix.thinkrightme.database;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -8,13 +9,18 @@ import android.database.sqlite.SQLiteOpenHelper;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import in.weldalix.thinkrightme.models.NotificationBean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Helper for the stored notification inbox, kept in the table that Notification describes: one row
@@ -83,6 +89,29 @@ public class NotificationDB extends SQLiteOpenHelper {
             cursor.close();
         }
         return notifications;
+    }
+
+    /**
+     * Stores a received notification: its title, text, image and content id with the push payload
+     * as JSON text. The row's timestamp is the time it was stored.
+     */
+    public long addNotification(String title, String description, String imageUrl, String contentId, String jsonStrNotification) {
+        JsonObject object = new JsonObject();
+        object.addProperty("title", title);
+        object.addProperty("description", description);
+        object.addProperty("notificationImageUrl", imageUrl);
+        object.addProperty("content_id", contentId);
+        object.addProperty("jsonStr_notification", jsonStrNotification);
+        ContentValues values = new ContentValues();
+        values.put(Notification.COLUMN_NOTIFICATION, object.toString());
+        // UTC like SQLite's CURRENT_TIMESTAMP; the milliseconds keep two notifications' dates apart.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        values.put(Notification.COLUMN_TIMESTAMP, format.format(new Date()));
+        SQLiteDatabase db = this.getWritableDatabase();
+        long id = db.insert(Notification.TABLE_NAME, null, values);
+        db.close();
+        return id;
     }
 
     /**

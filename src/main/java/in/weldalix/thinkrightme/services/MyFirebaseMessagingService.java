@@ -26,6 +26,7 @@ import com.moengage.pushbase.MoEPushHelper;
 
 import in.weldalix.thinkrightme.R;
 import in.weldalix.thinkrightme.activities.splashandlogin.SplashActivity;
+import in.weldalix.thinkrightme.database.NotificationDB;
 import in.weldalix.thinkrightme.utils.CommonUtility;
 import in.weldalix.thinkrightme.utils.Log;
 import in.weldalix.thinkrightme.utils.ReturningClass;
@@ -175,6 +176,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                     contentId = params.get("contentIdNew");
                     clickToActionUrl = params.get("clickUrl");
+                    new NotificationDB(this).addNotification(contentTitle, contentText, imageUrl, notificationId, jsonStr_notification);
 
                     try {
                         final Calendar c = Calendar.getInstance();

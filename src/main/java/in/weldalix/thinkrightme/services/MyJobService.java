@@ -250,7 +250,7 @@ public class MyJobService extends JobService {
         // Intent that opens the splash screen
         Intent resultIntent = new Intent(this, SplashActivity.class);
 
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, currentTimeSeconds(), resultIntent, 0);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, currentTimeSeconds(), resultIntent, PendingIntent.FLAG_IMMUTABLE);
 
         mBuilder.setCustomContentView(contentView);
         mBuilder.setContentIntent(resultPendingIntent);
@@ -303,7 +303,7 @@ public class MyJobService extends JobService {
                 dataModel.setContentIdNew(j + "");
                 activityIntent.setAction(j + "");
                 PendingIntent pendingIntent =
-                        PendingIntent.getBroadcast(this, j, activityIntent, 0);
+                        PendingIntent.getBroadcast(this, j, activityIntent, PendingIntent.FLAG_IMMUTABLE);
                 contentView.setOnClickPendingIntent(R.id.llParentOne, pendingIntent);
             } else if (j == 1) {
                 contentView.setImageViewResource(R.id.img_emotion_two, R.drawable.ic_mascot_happy);
@@ -312,7 +312,7 @@ public class MyJobService extends JobService {
                 dataModel.setContentIdNew(j + "");
                 activityIntent.setAction(j + "");
                 PendingIntent pendingIntent =
-                        PendingIntent.getBroadcast(this, j, activityIntent, 0);
+                        PendingIntent.getBroadcast(this, j, activityIntent, PendingIntent.FLAG_IMMUTABLE);
                 contentView.setOnClickPendingIntent(R.id.llParentTwo, pendingIntent);
                 contentView.setOnClickPendingIntent(R.id.img_emotion_two, pendingIntent);
             } else if (j == 2) {
@@ -322,7 +322,7 @@ public class MyJobService extends JobService {
                 dataModel.setContentIdNew(j + "");
                 activityIntent.setAction(j + "");
                 PendingIntent pendingIntent =
-                        PendingIntent.getBroadcast(this, j, activityIntent, 0);
+                        PendingIntent.getBroadcast(this, j, activityIntent, PendingIntent.FLAG_IMMUTABLE);
                 contentView.setOnClickPendingIntent(R.id.llParentThree, pendingIntent);
                 contentView.setOnClickPendingIntent(R.id.img_emotion_three, pendingIntent);
             } else if (j == 3) {
@@ -332,7 +332,7 @@ public class MyJobService extends JobService {
                 dataModel.setContentIdNew(j + "");
                 activityIntent.setAction(j + "");
                 PendingIntent pendingIntent =
-                        PendingIntent.getBroadcast(this, j, activityIntent, 0);
+                        PendingIntent.getBroadcast(this, j, activityIntent, PendingIntent.FLAG_IMMUTABLE);
                 contentView.setOnClickPendingIntent(R.id.llParentFour, pendingIntent);
                 contentView.setOnClickPendingIntent(R.id.img_emotion_four, pendingIntent);
             } else if (j == 4) {
@@ -342,7 +342,7 @@ public class MyJobService extends JobService {
                 dataModel.setContentIdNew(j + "");
                 activityIntent.setAction(j + "");
                 PendingIntent pendingIntent =
-                        PendingIntent.getBroadcast(this, j, activityIntent, 0);
+                        PendingIntent.getBroadcast(this, j, activityIntent, PendingIntent.FLAG_IMMUTABLE);
                 contentView.setOnClickPendingIntent(R.id.llParentFive, pendingIntent);
                 contentView.setOnClickPendingIntent(R.id.img_emotion_five, pendingIntent);
             }
@@ -408,7 +408,7 @@ public class MyJobService extends JobService {
 
         // The seconds-based request code keeps this PendingIntent separate from those created in
         // other seconds, so their extras are not shared.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, currentTimeSeconds(), resultIntent, 0);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, currentTimeSeconds(), resultIntent, PendingIntent.FLAG_IMMUTABLE);
 
         mBuilder.setCustomContentView(contentView);
         mBuilder.setContentIntent(resultPendingIntent);

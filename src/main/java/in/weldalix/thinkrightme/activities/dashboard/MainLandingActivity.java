@@ -35,6 +35,7 @@ import in.weldalix.thinkrightme.fragments.tabmaster.MastersStoreLayout;
 import in.weldalix.thinkrightme.fragments.tabtracker.TrackerAnalysisStore;
 import in.weldalix.thinkrightme.fragments.tabyoga.YogaStoreLayout;
 import in.weldalix.thinkrightme.livedatamodels.EngagementViewModel;
+import in.weldalix.thinkrightme.models.GlobalSearchModel;
 import in.weldalix.thinkrightme.models.LiveEngagementModel;
 import in.weldalix.thinkrightme.models.NotificationDataModel;
 import in.weldalix.thinkrightme.models.PageLayoutSelectModel;
@@ -136,6 +137,7 @@ public class MainLandingActivity extends BaseAppCompatActivity implements OnHome
         }
 
         getMoreGroups();
+        getSearchKeywords();
         getOfferData();
         updateAppVersion();
         JetAnalyticsUtility.setPageVisitParams(mContext, THIS_SCREEN_NAME, "Page Visit", "Start");
@@ -841,6 +843,45 @@ public class MainLandingActivity extends BaseAppCompatActivity implements OnHome
                     if (moreGroup != null && moreGroup.getCode() == 200 && moreGroup.getData() != null
                             && moreGroup.getData().getMoreGroups() != null && !moreGroup.getData().getMoreGroups().isEmpty()) {
                         ReturningClass.setStringPref(mContext, "GetMoreGroups", result.toString());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailed(Object error) {
+
+            }
+        });
+    }
+
+    /**
+     * Loads the search keywords and trending tags into "search_keyword", which the search
+     * screens suggest from and show as tags.
+     */
+    private void getSearchKeywords() {
+        JSONObject jo = new JSONObject();
+        try {
+            jo.put("userCode", ReturningClass.getStringPref(mContext, "userCode"));
+            jo.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"));
+            jo.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestParams req = new RequestParams("https://api.example/" + ApiConst.API_GLOBAL_SEARCH_KEYWORDS, jo, 1, "jsonobj");
+        new RequestData().getData(req, new IServiceResponse() {
+            @Override
+            public void onProgress(float progress) {
+
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                try {
+                    GlobalSearchModel keywords = gson.fromJson(result.toString(), GlobalSearchModel.class);
+                    if (keywords != null && keywords.getCode() != null && keywords.getCode() == 200 && keywords.getData() != null) {
+                        ReturningClass.setStringPref(mContext, "search_keyword", result.toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -476,7 +476,7 @@ public class CommentFragment extends Fragment {
 
                         LiveEngagementModel liveEngagementModel = new LiveEngagementModel();
                         liveEngagementModel.setId(portletdetails.getId());
-                        Engagement engagement = new Engagement();
+                        Engagement engagement = portletdetails.getEngagement();
                         engagement.setCommentCount(commentListModel.getData().getCommentCount());
                         liveEngagementModel.setEngagement(engagement);
                         try {

@@ -1,0 +1,318 @@
+package in.weldalix.thinkrightme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import in.weldalix.thinkrightme.activities.PersonalizeDailyJourneySettingActivity;
+import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
+import in.weldalix.thinkrightme.activities.tabhome.DayJourneyActivityV2;
+import in.weldalix.thinkrightme.fragments.meditation.MeditationStoreLayoutVS2;
+import in.weldalix.thinkrightme.fragments.tabaffirm.FragmentLibrary_Layout;
+import in.weldalix.thinkrightme.fragments.tabhome.CategoryContentLayout;
+import in.weldalix.thinkrightme.fragments.tabhome.DailyJourneyFragment;
+import in.weldalix.thinkrightme.fragments.tabhome.HomeFragment;
+import in.weldalix.thinkrightme.fragments.tabhome.NewDailyJourneyFragment;
+import in.weldalix.thinkrightme.fragments.tabyoga.YogaStoreLayout;
+import in.weldalix.thinkrightme.models.beans.AppStringsModel;
+import in.weldalix.thinkrightme.subscription.PremiumSubscriptionActivity;
+import in.weldalix.thinkrightme.utils.FileConstants;
+import in.weldalix.thinkrightme.utils.ReturningClass;
+
+/**
+ * The home shell (bottom bar of stores, notification hand-on) and the home jobs: the home feed,
+ * today's journey, the journey library and the personalised daily journey with its settings,
+ * from the launcher against the backend stand-in, as a signed-in user who has not paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @Before
+    public void storeTitles() {
+        // The app compares store titles with its product suffix; the backend takes it from here.
+        AppDriver.backend().setStoreSuffix(FileConstants.IMAGE_MEDIA_FOLDER);
+    }
+
+    // ---- the shell ------------------------------------------------------------------------------
+
+    @Test
+    public void signedInUserGetsHomeWithStoreTabsAndSwitchesStore() {
+        MainLandingActivity home = home(null);
+        assertTrue(AppDriver.visibleTexts(home).containsAll(List.of("Home", "Meditate", "Yoga", "More")));
+        assertTrue("the home tab shows its feed", storeFragment(home) instanceof HomeFragment);
+        assertTrue("the greeting section of the feed", waitFor(home, "Hello"));
+
+        tab(home, "Meditate").select();
+        AppDriver.runUntil(home, 8000, a -> AppDriver.visibleTexts(a).contains("Stress relief"));
+        assertTrue(storeFragment(home) instanceof MeditationStoreLayoutVS2);
+        assertTrue("the meditation store's pages", AppDriver.visibleTexts(home).contains("Stress relief"));
+    }
+
+    @Test
+    public void notificationPayloadOpensTheTabItNames() {
+        MainLandingActivity home = home("{\"storeId\":\"3\",\"tabId\":\"301\",\"pageLayout\":\"New_Yoga_Layout\"}");
+        assertTrue("the yoga store takes the payload", storeFragment(home) instanceof YogaStoreLayout);
+        assertTrue(tab(home, "Yoga").isSelected());
+        assertEquals("301", storeFragment(home).getArguments().getString("selected_pageid_notification"));
+    }
+
+    // ---- job 10: the home feed ------------------------------------------------------------------
+
+    @Test
+    public void homeFeedShowsBackendSectionsAndLocksContentForUnpaidUser() {
+        MainLandingActivity home = home(null);
+        assertTrue("today's affirmation in the greeting", waitFor(home, "I Choose Calm"));
+        CategoryContentLayout madeForYou = section(home, CategoryContentLayout.class, "Made for you");
+        assertNotNull("the made-for-you section with its items", madeForYou);
+
+        RecyclerView items = madeForYou.getView().findViewById(R.id.rvBaseList);
+        items.getChildAt(0).findViewById(R.id.rlParentView).performClick();
+        assertNotNull("an unpaid user gets the plans instead of the player",
+                AppDriver.runTo(home, PremiumSubscriptionActivity.class, 5000));
+    }
+
+    // ---- job 11: today's journey ----------------------------------------------------------------
+
+    @Test
+    public void todaysJourneyCardOpensTheDaysAffirmationAndMeditation() {
+        MainLandingActivity home = home(null);
+        DailyJourneyFragment card = section(home, DailyJourneyFragment.class, "Today's journey");
+        assertNotNull(card);
+        card.getView().findViewById(R.id.txt_MeditateNow).performClick();
+        DayJourneyActivityV2 day = AppDriver.runTo(home, DayJourneyActivityV2.class, 5000);
+        assertNotNull(day);
+        AppDriver.runUntil(day, 8000, a -> AppDriver.visibleTexts(a).contains("Morning Calm"));
+        List<String> texts = AppDriver.visibleTexts(day);
+        assertTrue(texts.toString(), texts.containsAll(List.of(strings().getData().getDailyJourney(), "I Choose Calm", "Morning Calm")));
+    }
+
+    @Test
+    public void todaysJourneyOfflineSaysThereIsNoInternet() {
+        MainLandingActivity home = home(null);
+        DailyJourneyFragment card = section(home, DailyJourneyFragment.class, "Today's journey");
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        card.getView().findViewById(R.id.txt_MeditateNow).performClick();
+        assertNotNull(AppDriver.runTo(home, DayJourneyActivityV2.class, 5000));
+        assertEquals(home.getString(R.string.error_no_internet), ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- job 12: the journey library ------------------------------------------------------------
+
+    @Test
+    public void libraryListsPastDaysAndOpensOne() {
+        MainLandingActivity home = home(null);
+        FragmentLibrary_Layout library = section(home, FragmentLibrary_Layout.class, null);
+        assertNotNull(library);
+        RecyclerView days = library.getView().findViewById(R.id.rvLibraryLayout);
+        AppDriver.runUntil(home, 8000, a -> days.getChildCount() > 0);
+        TextView description = days.getChildAt(0).findViewById(R.id.tvContentDescription);
+        assertFalse(description.getText().toString().isEmpty());
+        days.getChildAt(0).findViewById(R.id.libraryItemCard).performClick();
+        DayJourneyActivityV2 day = AppDriver.runTo(home, DayJourneyActivityV2.class, 5000);
+        assertNotNull("the library opens that day's journey", day);
+        assertTrue(AppDriver.runUntil(day, 8000, a -> AppDriver.visibleTexts(a).contains("I Choose Calm")) == day);
+    }
+
+    // ---- job 13: the personalised daily journey and its settings -------------------------------
+
+    @Test
+    public void journeySettingsKeepACardTurnedOff() {
+        MainLandingActivity home = home(null);
+        NewDailyJourneyFragment journey = section(home, NewDailyJourneyFragment.class, "Your day");
+        assertNotNull(journey);
+        View personalise = journey.getView().findViewById(R.id.btn_personalize_journey);
+        AppDriver.runUntil(home, 8000, a -> personalise.isShown());
+        assertTrue(texts(journey.getView()).toString(), texts(journey.getView()).containsAll(List.of("morning", "afternoon", "evening")));
+        personalise.performClick();
+        PersonalizeDailyJourneySettingActivity settings = AppDriver.runTo(home, PersonalizeDailyJourneySettingActivity.class, 5000);
+        SwitchCompat meditation = settingSwitch(settings, "Meditation");
+        assertTrue(meditation.isChecked());
+        meditation.performClick();
+        settings.findViewById(R.id.btnNext).performClick();
+        AppDriver.runUntil(settings, 8000, Activity::isFinishing);
+        assertTrue("saving closes the settings", settings.isFinishing());
+
+        personalise.performClick();
+        PersonalizeDailyJourneySettingActivity again = AppDriver.runTo(home, PersonalizeDailyJourneySettingActivity.class, 5000);
+        assertFalse("the backend kept the choice", settingSwitch(again, "Meditation").isChecked());
+        assertTrue(settingSwitch(again, "Affirmation").isChecked());
+    }
+
+    @Test
+    public void journeySettingsWithEveryCardOffWarnAndSaveNothing() {
+        MainLandingActivity home = home(null);
+        NewDailyJourneyFragment journey = section(home, NewDailyJourneyFragment.class, "Your day");
+        View personalise = journey.getView().findViewById(R.id.btn_personalize_journey);
+        AppDriver.runUntil(home, 8000, a -> personalise.isShown());
+        personalise.performClick();
+        PersonalizeDailyJourneySettingActivity settings = AppDriver.runTo(home, PersonalizeDailyJourneySettingActivity.class, 5000);
+        for (String card : List.of("Affirmation", "Meditation", "Mini break", "Journal")) {
+            settingSwitch(settings, card).performClick();
+        }
+        settings.findViewById(R.id.btnNext).performClick();
+        AppDriver.runUntil(settings, 3000, a -> false);
+        assertFalse(settings.isFinishing());
+        assertTrue(AppDriver.visibleTexts(settings).contains(strings().getData().getPersonalisationSelectionWarning()));
+        assertFalse(AppDriver.backend().log().toString().contains("configuredailyjourney/save_4_0"));
+    }
+
+    @Test
+    public void journeyNotificationOpensItsCardAndLocksItForUnpaidUser() {
+        AppDriver.signIn();
+        Activity splash = AppDriver.start(launch("{\"sessionID\":\"1\",\"categoryName\":\"meditation\"}"));
+        assertNotNull("the session's meditation is paid content",
+                AppDriver.runTo(splash, PremiumSubscriptionActivity.class, 15000));
+    }
+
+    // ---- helpers --------------------------------------------------------------------------------
+
+    /** Signs a new user in, then launches the app (with a push payload, if given) to home. */
+    private static MainLandingActivity home(String payload) {
+        AppDriver.signIn();
+        MainLandingActivity home = AppDriver.runTo(AppDriver.start(launch(payload)), MainLandingActivity.class, 15000);
+        assertNotNull("a signed-in user goes home", home);
+        AppDriver.runUntil(home, 3000, a -> false);
+        return home;
+    }
+
+    /** The launcher's intent, carrying a push payload as the notification tap does. */
+    private static Intent launch(String payload) {
+        Intent launch = AppDriver.context().getPackageManager().getLaunchIntentForPackage(AppDriver.context().getPackageName());
+        if (payload != null) {
+            launch.putExtra("jsonnotification", payload);
+        }
+        return launch;
+    }
+
+    private static Fragment storeFragment(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag("store_fragment");
+    }
+
+    private static TabLayout.Tab tab(MainLandingActivity home, String title) {
+        TabLayout tabs = home.findViewById(R.id.bottom_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView name = tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_title);
+            if (title.contentEquals(name.getText())) {
+                return tabs.getTabAt(i);
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    private static boolean waitFor(Activity activity, String text) {
+        AppDriver.runUntil(activity, 8000, a -> AppDriver.visibleTexts(a).contains(text));
+        return AppDriver.visibleTexts(activity).contains(text);
+    }
+
+    /** Scrolls the home feed row by row, as a person would, until the section titled so shows. */
+    private static <T extends Fragment> T section(MainLandingActivity home, Class<T> type, String title) {
+        Fragment feed = storeFragment(home);
+        RecyclerView rows = feed.getView().findViewById(R.id.fragmentRecyclerView);
+        AppDriver.runUntil(home, 8000, a -> rows.getAdapter() != null);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            AppDriver.runUntil(home, 600, a -> shown(feed.getChildFragmentManager(), type, title) != null);
+            T found = shown(feed.getChildFragmentManager(), type, title);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type, String title) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.getView() == null || !fragment.getView().isShown()) {
+                continue;
+            }
+            if (type.isInstance(fragment) && (title == null || texts(fragment.getView()).contains(title))) {
+                return type.cast(fragment);
+            }
+            T inner = shown(fragment.getChildFragmentManager(), type, title);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static SwitchCompat settingSwitch(Activity settings, String card) {
+        RecyclerView sessions = settings.findViewById(R.id.rvJourneyList);
+        AppDriver.runUntil(settings, 8000, a -> sessions.getAdapter() != null);
+        View row = null;
+        for (int i = 0; row == null && i < sessions.getAdapter().getItemCount(); i++) {
+            sessions.scrollToPosition(i);
+            AppDriver.runUntil(settings, 300, a -> false);
+            row = findRow(sessions, card);
+        }
+        assertNotNull("no setting " + card, row);
+        return row.findViewById(R.id.switch_status);
+    }
+
+    /** The settings row whose category name is card. */
+    private static View findRow(View view, String card) {
+        if (view.findViewById(R.id.switch_status) != null && view.getId() == R.id.rlytOption) {
+            TextView name = view.findViewById(R.id.tvCategoryName);
+            return card.contentEquals(name.getText()) ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = findRow(((ViewGroup) view).getChildAt(i), card);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new java.util.ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static AppStringsModel strings() {
+        return new com.google.gson.Gson().fromJson(ReturningClass.getStringPref(AppDriver.context(), "app_strings"), AppStringsModel.class);
+    }
+}
