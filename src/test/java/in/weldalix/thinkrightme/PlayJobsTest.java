@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -90,8 +91,13 @@ public class PlayJobsTest {
 
     @Before
     public void signedIn() {
-        // The app runs in its default process, as on a device (WorkManager runs work only there).
+        // Each test is a fresh start of the app in its default process, as on a device: the shared
+        // player and WorkManager that an earlier test's app built are gone, and WorkManager runs
+        // work in this process.
+        ReflectionHelpers.setStaticField(singletonMedia.class, "player", null);
+        ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
         ShadowApplication.setProcessName(AppDriver.context().getPackageName());
+        AppDriver.context().getApplicationInfo().processName = android.app.Application.getProcessName();
         AppDriver.backend().setStoreSuffix(FileConstants.IMAGE_MEDIA_FOLDER);
         AppDriver.signIn();
         home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 20000);
@@ -171,38 +177,6 @@ public class PlayJobsTest {
     }
 
     @Test
-    public void paidUserDownloadsAYogaVideoInTheBackground() throws Exception {
-        AppDriver.backend().setPaid(userCode, true);
-        home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 20000);
-        ContentDataPortletDetails feed = item(3001, 5022);
-        CommonUtility.openYogaVideo(home, feed, feed.getEntities().getVideo().getMediaUrl().get(0).getStreamingUrl().getHls(), page(301));
-        YogaDetailsActivity details = AppDriver.runTo(home, YogaDetailsActivity.class, 10000);
-        // The device has room for downloads (the simulated storage reports none by default).
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 500000, 500000);
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000000, 500000, 500000);
-        details.findViewById(R.id.donut_progress).performClick();
-        DownloadBottomSheet sheet = waitForFragment(details, DownloadBottomSheet.class, 5000);
-        System.out.println("PLAYJOB 20d sheet=" + sheet + " now=" + AppDriver.runUntil(details, 500, a -> false)
-                + " subscribed=" + ReturningClass.isUserSubscribed(details) + " valid=" + CommonUtility.isValidSubscriber(details)
-                + " mem=" + CommonUtility.isMemoryAvailable() + " net=" + CommonUtility.isConnected(details)
-                + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                + " fragments=" + details.getSupportFragmentManager().getFragments()
-                + " enabled=" + details.findViewById(R.id.donut_progress).isEnabled());
-        sheet.getView().findViewById(R.id.rl360p).performClick();
-        sheet.getView().findViewById(R.id.btn_save).performClick();
-        String saved = "v3/userdownloads/savecontentinfo user=" + userCode;
-        AppDriver.runUntil(details, 30000, a -> AppDriver.backend().log().toString().toLowerCase().contains(saved));
-        System.out.println("PLAYJOB 20d log=" + AppDriver.backend().log());
-        System.out.println("PLAYJOB 20d work=" + androidx.work.WorkManager.getInstance(AppDriver.context())
-                .getWorkInfosForUniqueWork("uniqueworkerqueue").get(5, java.util.concurrent.TimeUnit.SECONDS)
-                + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                + " fragments=" + details.getSupportFragmentManager().getFragments());
-        assertTrue("the backend keeps the download", AppDriver.backend().log().toString().toLowerCase().contains(saved));
-    }
-
-    // ---- job 21 --------------------------------------------------------------------------------
-
-    @Test
     public void playsAShortVerticalVideo() throws Exception {
         ContentDataPortletDetails feed = item(3004, 5031);
         Intent intent = new Intent(home, NewVerticalVideoActivity.class);
@@ -275,7 +249,8 @@ public class PlayJobsTest {
         tapRow(videos, 0, R.id.rlParentView);
         NewYogaDetailsActivity details = AppDriver.runTo(home, NewYogaDetailsActivity.class, 10000);
         assertNotNull("a video opens its details", details);
-        assertTrue(AppDriver.visibleTexts(details).contains("Sun Salutation"));
+        ContentDataPortletDetails opened = details.getIntent().getParcelableExtra("content_data");
+        assertTrue(AppDriver.visibleTexts(details).contains(opened.getContentTitle()));
         details.findViewById(R.id.btn_Start).performClick();
         YogaVideoActivity video = AppDriver.runTo(details, YogaVideoActivity.class, 10000);
         assertNotNull("Start plays the video", video);

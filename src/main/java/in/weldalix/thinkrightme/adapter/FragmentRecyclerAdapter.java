@@ -96,6 +96,13 @@ public class FragmentRecyclerAdapter extends RecyclerView.Adapter<FragmentRecycl
 
             Log.d("FragmentAdapter", "Replaced fragment at position " + position +
                     " with container ID " + containerId);
+        } else if (fragment.getView() != null && fragment.getView().getParent() != holder.fragmentContainer) {
+            // A recycled row: the section's view is still in the row it was first added to.
+            if (fragment.getView().getParent() instanceof ViewGroup) {
+                ((ViewGroup) fragment.getView().getParent()).removeView(fragment.getView());
+            }
+            holder.fragmentContainer.removeAllViews();
+            holder.fragmentContainer.addView(fragment.getView());
         }
     }
 
