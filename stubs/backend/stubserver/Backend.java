@@ -193,6 +193,15 @@ public final class Backend {
         log("setUserStatus " + phoneOrEmail + " " + status);
     }
 
+    /** Test-only: sets the time of day ("HH:mm:ss") that the app config gives for the daily emotion
+     *  check-in (emotionTrackerNotification.notification_time). No HTTP route does this. */
+    public void setEmotionCheckInTime(String time) {
+        synchronized (this) {
+            J.objOr(J.objOr(content.root, "config"), "emotionTrackerNotification").addProperty("notification_time", time);
+        }
+        log("setEmotionCheckInTime " + time);
+    }
+
     /** Suffix put after the store title prefixes in content.json ("Home_{P}" ...). */
     public void setStoreSuffix(String suffix) {
         this.storeSuffix = suffix == null ? "" : suffix;
@@ -273,7 +282,12 @@ public final class Backend {
             String rawPath = URLDecoder.decode(q >= 0 ? target.substring(0, q) : target, "UTF-8");
             String path = norm(rawPath);
             if (path.startsWith("media/")) {
-                send(ex, 200, "audio/wav", Media.wav(2));
+                // A premium item's file outlasts the free preview (config contentPreviewTime, 30 s),
+                // so the players' preview limit can act; every other file is two seconds long.
+                JsonObject item = path.matches("media/item-\\d+\\.wav")
+                        ? content.item(Integer.parseInt(path.replaceAll("\\D", ""))) : null;
+                boolean premium = item != null && "premium".equalsIgnoreCase(J.str(item, "access", "free"));
+                send(ex, 200, "audio/wav", Media.wav(premium ? 40 : 2));
                 return;
             }
             if (path.startsWith("img/")) {

@@ -395,8 +395,10 @@ final class Content {
                     "sequence_no", 2, "download_url", downloads, "file_sizes", sizes));
         }
         for (String para : J.list(it, "paragraphs")) {
+            // A body paragraph has no title of its own (the article readers lay out title-only,
+            // paragraph-only and media entries differently).
             articles.add(J.obj("index_id", articles.size() + 1, "item_id", itemId, "media_type", "text",
-                    "title_text", title, "paragraph", para, "media_url", "", "media_thumb_url", thumb,
+                    "paragraph", para, "media_url", "", "media_thumb_url", thumb,
                     "media_duration", 0, "duration", 0, "high_res_media_url", "",
                     "sequence_no", articles.size() + 1, "download_url", downloads, "file_sizes", sizes));
         }

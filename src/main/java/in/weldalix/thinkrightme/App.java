@@ -47,6 +47,8 @@ public class App extends Application implements Configuration.Provider {
         // with new RequestData() take its context, offline store and SSL flag. The flag must be
         // set, since the request queue unboxes it.
         new RequestData(this, Boolean.TRUE);
+        // The job service's requests go through the library's own copy, which needs the same.
+        new com.mitaria.ganeshpokale.webcallinglib.RequestData(this, Boolean.TRUE);
 
         // Without Firebase options in the resources, plain local options (no keys) let the
         // screens get FirebaseMessaging; with no API key nothing is sent anywhere.

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -49,9 +50,33 @@ public final class AppDriver {
         return RuntimeEnvironment.getApplication();
     }
 
+    private static android.app.Application process;
+
+    /**
+     * Each test's application is a new start of the app's default process, named after the
+     * package as on a device: the statics that a process start clears (the shared player, the
+     * request singletons, WorkManager) are cleared, which Robolectric does not do between tests.
+     */
+    public static void newProcess() {
+        if (process == RuntimeEnvironment.getApplication()) {
+            return;
+        }
+        process = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(in.weldalix.thinkrightme.utils.singletonMedia.class, "player", null);
+        ReflectionHelpers.setStaticField(in.weldalix.thinkrightme.webcallinglib.RequestData.class, "instance", null);
+        new in.weldalix.thinkrightme.webcallinglib.RequestData(process, Boolean.TRUE); // as App.onCreate
+        ReflectionHelpers.setStaticField(com.mitaria.ganeshpokale.webcallinglib.RequestData.class, "instance", null);
+        new com.mitaria.ganeshpokale.webcallinglib.RequestData(process, Boolean.TRUE); // as App.onCreate
+        ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
+        ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance", null);
+        org.robolectric.shadows.ShadowApplication.setProcessName(process.getPackageName());
+        process.getApplicationInfo().processName = process.getPackageName();
+    }
+
     /** Launches the manifest's MAIN/LAUNCHER activity. */
     public static Activity launch() {
         backend();
+        newProcess();
         Context context = context();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return start(intent);
@@ -59,6 +84,7 @@ public final class AppDriver {
 
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
+        newProcess();
         try {
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,16 +19,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import in.weldalix.thinkrightme.activities.ExoPlayerActivity;
@@ -37,7 +43,6 @@ import in.weldalix.thinkrightme.activities.NewAffirmationListActivity;
 import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
 import in.weldalix.thinkrightme.activities.splashandlogin.ActivityUserPreferences;
 import in.weldalix.thinkrightme.activities.greetings.GreetingCardEditorActivity;
-import in.weldalix.thinkrightme.activities.greetings.GreetingCardHistoryActivity;
 import in.weldalix.thinkrightme.activities.greetings.GreetingListActivity;
 import in.weldalix.thinkrightme.activities.tabmore.VoucherReportActivity;
 import in.weldalix.thinkrightme.activities.tabmore.subscription.SubscribePlanActivity;
@@ -47,6 +52,12 @@ import in.weldalix.thinkrightme.corporate.VerifyEmailOtp;
 import in.weldalix.thinkrightme.databinding.ActivityCorporatePlanBinding;
 import in.weldalix.thinkrightme.databinding.ActivityRedeemVoucherBinding;
 import in.weldalix.thinkrightme.databinding.ActivityVerifyEmailOtpBinding;
+import in.weldalix.thinkrightme.fragments.tabhome.BannerFragment;
+import in.weldalix.thinkrightme.fragments.tabhome.FreePassFragment;
+import in.weldalix.thinkrightme.fragments.tabhome.MultipleBannerFragment;
+import in.weldalix.thinkrightme.fragments.tabhome.NewDailyJourneyFragment;
+import in.weldalix.thinkrightme.fragments.tabhome.ProgramHomeFragement;
+import in.weldalix.thinkrightme.fragments.tabhome.SpreadJoyThisDiwaliFragment;
 import in.weldalix.thinkrightme.models.beans.Main;
 import in.weldalix.thinkrightme.moresection.RedeemVoucherActivity;
 import in.weldalix.thinkrightme.premiumFeature.PersonalisedActivity;
@@ -56,14 +67,14 @@ import in.weldalix.thinkrightme.subscription.PaymentActivity;
 import in.weldalix.thinkrightme.subscription.PremiumSubscriptionActivity;
 import in.weldalix.thinkrightme.utils.CommonUtility;
 import in.weldalix.thinkrightme.utils.FileConstants;
-import in.weldalix.thinkrightme.utils.PageSelectUtils;
 import in.weldalix.thinkrightme.utils.ReturningClass;
 
 /**
  * Issue 14: the personal, program, subscription, offer, voucher, corporate and greeting jobs, run
- * signed in against the backend stand-in. The store (Play Billing) never connects here, and the
- * stand-in verifies no payment, so every purchase ends at the hand-over with the app's failure
- * path; only Backend.setPaid makes a user paid.
+ * signed in against the backend stand-in, each entered by the taps a person makes from home or the
+ * More tab. The store (Play Billing) never connects here, and the stand-in verifies no payment, so
+ * every purchase ends at the hand-over with the app's failure path; only Backend.setPaid makes a
+ * user paid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -71,28 +82,39 @@ public class CommerceJobsTest {
 
     // ---- jobs -----------------------------------------------------------------------------
 
-    /** 47. The personal page shows the user's affirmation; its notification settings are
-     *  premium-only and send an unpaid user to the paywall. */
+    /** 47. The home's "My page" banner opens the personal page with the user's affirmation; its
+     *  notification settings are premium-only and send an unpaid user to the paywall. */
     @Test
     public void personalPageShowsTheUsersDayAndLocksPremiumParts() {
         Activity home = signedIn(false);
-        PersonalisedActivity page = (PersonalisedActivity) open(new Intent(home, PersonalisedActivity.class)
-                .putExtra("main_page", homePage("Premium_Personalised_Journey_Layout")));
+        PersonalisedActivity page = myPage(home);
+        AppDriver.runUntil(page, 5000, a -> texts(a).contains("I Am Enough"));
         assertTrue(texts(page).toString(), texts(page).contains("I Am Enough"));
         page.findViewById(R.id.img_notification_banner).performClick();
         assertStarted(PremiumSubscriptionActivity.class);
     }
 
-    /** 48. Next without a focus area warns; choosing one lists its affirmations. */
+    /** 48. More > Preferences keeps a focus area; on home, the daily journey's affirmation card
+     *  opens the focus list: Next without a choice warns, choosing one lists its affirmations. */
     @Test
     public void pickAPersonalAffirmation() {
         Activity home = signedIn(true);
-        Activity prefs = open(new Intent(home, ActivityUserPreferences.class).putExtra("is_from_bonus_journey", false));
+        Activity prefs = openMore(home, "Preferences");
+        assertTrue(prefs instanceof ActivityUserPreferences);
         RecyclerView choices = prefs.findViewById(R.id.rvPreferenceList);
-        choices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llPrefLayout).performClick();
+        shownRow(prefs, choices, 0).findViewById(R.id.llPrefLayout).performClick();
         prefs.findViewById(R.id.btnBegin).performClick();
-        AppDriver.runUntil(prefs, 5000, a -> ReturningClass.getStringPref(a, "user_pref").contains("\"isSelected\":true"));
-        Activity list = open(new Intent(home, PersonaliseAffirmationCategoryListActivity.class).putExtra("content_id", ""));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.runUntil(prefs, 5000, Activity::isFinishing);
+        assertTrue(ReturningClass.getStringPref(prefs, "user_pref").contains("\"isSelected\":true"));
+
+        tapText(home.getWindow().getDecorView(), "Home");
+        NewDailyJourneyFragment journey = homeSection(home, NewDailyJourneyFragment.class, "New_Daily_Journey_Layout");
+        RecyclerView card = journeyCards(home, journey, "morning");
+        card.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.libraryUserContentItemCard).performClick();
+        Activity list = AppDriver.runTo(home, PersonaliseAffirmationCategoryListActivity.class, 5000);
+        assertNotNull("the journey's affirmation card opens the focus areas", list);
+        list = AppDriver.runUntil(list, 2000, a -> false);
         list.findViewById(R.id.btnNext).performClick();
         idle();
         assertTrue(texts(list).toString(), texts(list).contains(strings().getData().getWarningFocusSelection()));
@@ -104,12 +126,13 @@ public class CommerceJobsTest {
         assertNotNull(affirmations);
     }
 
-    /** 49. A paid user saves notification topics; the choice is kept per topic key. */
+    /** 49. A paid user saves notification topics on the personal page; the choice is kept per
+     *  topic key. */
     @Test
     public void notificationTopicsAreSaved() {
         Activity home = signedIn(true);
-        PersonalisedActivity page = (PersonalisedActivity) open(new Intent(home, PersonalisedActivity.class)
-                .putExtra("main_page", homePage("Premium_Personalised_Journey_Layout")));
+        PersonalisedActivity page = myPage(home);
+        AppDriver.runUntil(page, 3000, a -> false);
         page.findViewById(R.id.img_notification_banner).performClick();
         idle();
         DialogFragment dialog = dialog(page);
@@ -122,14 +145,20 @@ public class CommerceJobsTest {
         assertFalse("the others stay on", ReturningClass.getBooleanPref(page, "morning_zen"));
     }
 
-    /** 50. Programs: the details list the program's sessions; buying goes to the program payment
-     *  page, which without the store offers no price and grants nothing. */
+    /** 50. Programs: home's program list opens the details with the program's sessions; buying
+     *  goes to the program payment page, which without the store offers no price and grants
+     *  nothing. */
     @Test
     public void programsBrowseAndBuyStopsWithoutTheStore() {
         Activity home = signedIn(false);
-        Main program = CommonUtility.getPageByLayoutName(home, 7, "Program_Details_Layout");
-        Activity details = open(new Intent(home, PremiumProgramDetails.class).putExtra("main_page", program));
+        ProgramHomeFragement programs = homeSection(home, ProgramHomeFragement.class, "Popular_Program_Layout");
+        RecyclerView list = programs.getView().findViewById(R.id.rvBaseList);
+        shownRow(home, list, 0).findViewById(R.id.lytProgram).performClick();
+        Activity details = AppDriver.runTo(home, PremiumProgramDetails.class, 5000);
+        assertNotNull("the program opens its details", details);
+        AppDriver.runUntil(details, 4000, a -> texts(a).contains("Focus Program: Week 1"));
         assertTrue(texts(details).toString(), texts(details).contains("Focus Program: Week 1"));
+        Main program = details.getIntent().getParcelableExtra("main_page");
         RecyclerView sessions = details.findViewById(R.id.rvMeditationJrny);
         sessions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.libraryItemCard).performClick();
         Activity pay = AppDriver.runTo(details, AltraFocusPaymentActivity.class, 5000);
@@ -140,18 +169,16 @@ public class CommerceJobsTest {
         assertFalse(CommonUtility.isUltraFocusPageUnlock(pay, program.getPageId()));
     }
 
-    /** 51. The paywall shows the plans without the Retrofit texts; the store purchase fails and
-     *  the app reports it and shows its payment-failed message. */
+    /** 51. More > Subscription shows an unpaid user the plans without the Retrofit texts; the
+     *  store purchase fails and the app reports it and shows its payment-failed message. */
     @Test
     public void subscriptionPaywallHandsOverAndTheStoreFails() {
         Activity home = signedIn(false);
-        CommonUtility.openSubscription(home, "");
-        Activity paywall = AppDriver.runTo(home, PremiumSubscriptionActivity.class, 5000);
-        paywall = AppDriver.runUntil(paywall, 4000, a -> texts(a).contains("Go premium"));
+        PremiumSubscriptionActivity paywall = paywall(home);
         assertTrue(texts(paywall).toString(), texts(paywall).contains("Go premium"));
-        ((PremiumSubscriptionActivity) paywall).binding.btnProceed.performClick();
+        paywall.binding.btnProceed.performClick();
         idle();
-        DialogFragment methods = dialog((FragmentActivity) paywall);
+        DialogFragment methods = dialog(paywall);
         methods.getView().findViewById(R.id.btnContinue).performClick();
         String failed = strings().getData().getPaymentFailedTitle();
         AppDriver.runUntil(paywall, 5000, a -> texts(a).contains(failed));
@@ -160,36 +187,39 @@ public class CommerceJobsTest {
         assertFalse(ReturningClass.isUserSubscribed(paywall));
     }
 
-    /** 52. A paid user's Subscription item opens the details of the current plan. */
+    /** 52. A paid user's More > Subscription opens the details of the current plan. */
     @Test
     public void currentSubscriptionIsShown() {
         Activity home = signedIn(true);
-        Activity details = openPage(home, 8, "Subscription_Layout");
+        Activity details = openMore(home, "Subscription");
         assertTrue(details instanceof SubscriptionDetailActivity);
+        AppDriver.runUntil(details, 4000, a -> texts(a).toString().contains("Premium yearly"));
         assertTrue(texts(details).toString(), texts(details).toString().contains("Premium yearly"));
     }
 
-    /** 53. The offers list applies an offer code: the plan screen opens at the offer's price. */
+    /** 53. More > Offers lists the offers; applying one opens the plans at the offer's price. */
     @Test
     public void offerCodeOpensThePlansAtTheOffer() {
         Activity home = signedIn(false);
-        PageSelectUtils.getFragment(home, null, homePage("Offers_Layout"), "Offers_Layout", 8);
-        idle();
-        DialogFragment offers = dialog((FragmentActivity) home);
-        RecyclerView list = offers.getView().findViewById(R.id.rvOfferView);
-        assertEquals(1, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btApply).performClick();
+        tapMore(home, "Offers");
+        RecyclerView[] list = new RecyclerView[1];
+        AppDriver.runUntil(home, 4000, a -> (list[0] = offersList((FragmentActivity) a)) != null
+                && list[0].getAdapter() != null);
+        assertEquals(1, list[0].getAdapter().getItemCount());
+        shownRow(home, list[0], 0).findViewById(R.id.btApply).performClick();
         SubscribePlanActivity plans = AppDriver.runTo(home, SubscribePlanActivity.class, 5000);
+        AppDriver.runUntil(plans, 3000, a -> texts(a).contains("CALM20"));
         assertTrue(texts(plans).toString(), texts(plans).contains("CALM20"));
     }
 
-    /** A wrong promo code gives the server's message; an empty field sends nothing and keeps
-     *  Apply. */
+    /** From More > Apply a promo code: a wrong code gives the server's message; an empty field
+     *  sends nothing and keeps Apply. */
     @Test
     public void wrongPromoCodeIsRefused() {
         Activity home = signedIn(false);
-        Activity plans = open(new Intent(home, SubscribePlanActivity.class).putExtra("parent_package_id", "1")
-                .putExtra("package_id", "1").putExtra("comingFrom", "Home").putExtra("couponCode", ""));
+        Activity plans = openMore(home, "Apply a promo code");
+        assertTrue(plans instanceof SubscribePlanActivity);
+        plans = AppDriver.runUntil(plans, 3000, a -> false);
         plans.findViewById(R.id.tvApplyRemove).performClick();
         idle();
         View promo = dialog((FragmentActivity) plans).getView();
@@ -204,11 +234,18 @@ public class CommerceJobsTest {
         assertTrue(((TextView) promo.findViewById(R.id.tvError)).getText().toString().contains("NOTACODE"));
     }
 
-    /** 54. The one-time offer shows its plan; subscribing fails at the store. */
+    /** 54. The one-time offer's card, shown over the other tabs while the offer runs, opens the
+     *  offer's plan; subscribing fails at the store. Nothing in the app starts the offer the first
+     *  time (only the offer screen records its start), so the test records the start itself. */
     @Test
     public void oneTimeOfferShowsItsPlan() {
         Activity home = signedIn(false);
-        CommonUtility.openFromOneTimeSubscription(home);
+        ReturningClass.setLongPref(home, "pref_one_time_offer_time", System.currentTimeMillis());
+        tapText(home.getWindow().getDecorView(), "More");
+        idle();
+        View card = home.findViewById(R.id.lytOneTimeOffer);
+        assertTrue("the offer's card shows on the More tab", card.isShown());
+        card.findViewById(R.id.cardOneTimeOffer).performClick();
         Activity offer = AppDriver.runTo(home, OneTimeOfferActivity.class, 5000);
         later(600);
         offer = AppDriver.runUntil(offer, 5000, a -> texts(a).contains("Your one-time offer"));
@@ -221,23 +258,28 @@ public class CommerceJobsTest {
         assertFalse(ReturningClass.isUserSubscribed(offer));
     }
 
-    /** 55. Without a free pass the home's free-pass banner leads to the paywall. */
+    /** 55. Without a free pass the free-pass banner (For you tab) leads to the paywall. */
     @Test
     public void freePassBannerOpensThePaywall() {
         Activity home = signedIn(false);
         assertFalse(ReturningClass.getUserFreePassStatus(home, System.currentTimeMillis()));
-        Fragment banner = PageSelectUtils.getFragment(home, null, homePage("Freepass_Banner_Layout"),
-                "Freepass_Banner_Layout", 1).getFragment();
-        ((FragmentActivity) home).getSupportFragmentManager().beginTransaction().add(android.R.id.content, banner).commitNow();
-        banner.getView().findViewById(R.id.ivFreePassBackground).performClick();
+        assertTrue(tapText(home.getWindow().getDecorView(), "For you"));
+        List<FreePassFragment> banner = new ArrayList<>();
+        AppDriver.runUntil(home, 8000, a -> find(((FragmentActivity) a).getSupportFragmentManager(),
+                FreePassFragment.class, "Freepass_Banner_Layout", banner));
+        assertFalse("For you shows the free-pass banner", banner.isEmpty());
+        banner.get(0).getView().findViewById(R.id.ivFreePassBackground).performClick();
         assertStarted(PremiumSubscriptionActivity.class);
     }
 
-    /** 56. Redeem: an empty field and a wrong code give the app's and the server's messages. */
+    /** 56. More > Redeem a voucher: an empty field and a wrong code give the app's and the
+     *  server's messages. */
     @Test
     public void redeemVoucherMessages() {
         Activity home = signedIn(false);
-        Activity redeem = openPage(home, 8, "Voucher_Redeem_Layout");
+        Activity redeem = openMore(home, "Redeem a voucher");
+        assertTrue(redeem instanceof RedeemVoucherActivity);
+        redeem = AppDriver.runUntil(redeem, 2000, a -> false);
         ActivityRedeemVoucherBinding b = binding(redeem);
         b.btnRedeem.performClick();
         assertEquals(strings().getData().redeemVoucherEmpty, b.txtVoucherError.getText().toString());
@@ -248,63 +290,74 @@ public class CommerceJobsTest {
         assertFalse(ReturningClass.isUserSubscribed(redeem));
     }
 
-    /** 57. The gift voucher page shows the passbook (balance 0). */
+    /** 57. The gift-voucher banner of the home's highlights opens the passbook (balance 0). */
     @Test
     public void giftVoucherPassbook() {
         Activity home = signedIn(false);
-        Activity vouchers = open(new Intent(home, VoucherReportActivity.class)
-                .putExtra("main_page", homePage("Voucher_Banner_Layout")).putExtra("voucher_page_event", 2));
+        tapHighlight(home, "Voucher_Banner_Layout");
+        Activity vouchers = AppDriver.runTo(home, VoucherReportActivity.class, 5000);
+        assertNotNull("the banner opens the vouchers", vouchers);
+        AppDriver.runUntil(vouchers, 4000, a -> texts(a).contains("0"));
         assertTrue(texts(vouchers).toString(), texts(vouchers).contains("0"));
     }
 
-    /** 58. Corporate: the work e-mail is verified by OTP, then a custom pack request is saved. */
+    /** 58. Corporate, from the corporate banner of the home's highlights: the work e-mail is
+     *  verified by OTP, then a custom pack request is saved. */
     @Test
     public void corporateCustomPackRequest() {
         Activity home = signedIn(false);
-        CorporatePlanActivity corporate = (CorporatePlanActivity) open(new Intent(home, CorporatePlanActivity.class)
-                .putExtra("main_page", homePage("Corporate_Banner_Layout")));
+        tapHighlight(home, "Corporate_Banner_Layout");
+        CorporatePlanActivity corporate = AppDriver.runTo(home, CorporatePlanActivity.class, 5000);
+        assertNotNull("the banner opens the corporate plans", corporate);
+        RecyclerView packs = corporate.findViewById(R.id.rvCorporatePlan);
+        AppDriver.runUntil(corporate, 4000, a -> packs.getAdapter() != null && packs.getAdapter().getItemCount() > 0);
+        ActivityCorporatePlanBinding form = binding(corporate);
         ((TextView) corporate.findViewById(R.id.editEmail)).setText("hr@company.example");
-        corporate.onVerifyEmailClick();
+        form.textViewVerify.performClick();
         VerifyEmailOtp otp = AppDriver.runTo(corporate, VerifyEmailOtp.class, 5000);
         ActivityVerifyEmailOtpBinding code = binding(otp);
         code.editOtp.setValue(AppDriver.backend().lastOtp("hr@company.example"));
         code.btnSubmitOtp.performClick();
         AppDriver.runUntil(otp, 5000, Activity::isFinishing);
         ((TextView) corporate.findViewById(R.id.edtOrganisationName)).setText("Company");
-        RecyclerView packs = corporate.findViewById(R.id.rvCorporatePlan);
         assertEquals("without the store only the custom pack is offered", 1, packs.getAdapter().getItemCount());
         packs.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ActivityCorporatePlanBinding form = binding(corporate);
         form.btnProceedPay.performClick();
         AppDriver.runUntil(corporate, 5000, a -> backendSince(logStart, "corporate request saved"));
         assertTrue(backendSince(logStart, "hr@company.example"));
     }
 
-    /** 59. Greetings: the list shows the cards, a card opens in the editor. */
+    /** 59. Greetings: the home's greetings section lists the cards, a card opens in the editor,
+     *  and exporting it hands the card's image to the share sheet. */
     @Test
     public void greetingCards() {
         Activity home = signedIn(false);
-        Activity list = open(new Intent(home, GreetingListActivity.class).putExtra("content_title", "Send a greeting"));
+        homeSection(home, SpreadJoyThisDiwaliFragment.class, "Greetings_Layout").getView().findViewById(R.id.tv_view_all).performClick();
+        Activity list = AppDriver.runTo(home, GreetingListActivity.class, 5000);
+        assertNotNull("View all opens the greetings", list);
         RecyclerView cards = list.findViewById(R.id.recyclerView_content);
+        View first = shownRow(list, cards, 0);
         assertTrue(cards.getAdapter().getItemCount() > 0);
-        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_thumb).performClick();
+        first.findViewById(R.id.img_thumb).performClick();
         Activity editor = AppDriver.runTo(list, GreetingCardEditorActivity.class, 5000);
         editor = AppDriver.runUntil(editor, 3000, a -> false);
         editor.findViewById(R.id.btn_export).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btConfirm).performClick();
-        Activity history = open(new Intent(editor, GreetingCardHistoryActivity.class));
-        RecyclerView saved = history.findViewById(R.id.recyclerView_content);
-        assertEquals("the exported card is in the history", 1, saved.getAdapter().getItemCount());
+        Intent share = waitForStart(3000);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", sent.getType());
+        assertNotNull("the exported card is shared", sent.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     // ---- checks that stay in force ----------------------------------------------------------
 
-    /** An unpaid user's Subscription item opens the paywall, not the subscription details. */
+    /** An unpaid user's More > Subscription opens the paywall, not the subscription details. */
     @Test
     public void unpaidUserStaysLocked() {
         Activity home = signedIn(false);
         assertEquals(0, CommonUtility.isValidSubscriber(home));
-        assertTrue(openPage(home, 8, "Subscription_Layout") instanceof PremiumSubscriptionActivity);
+        assertTrue(openMore(home, "Subscription") instanceof PremiumSubscriptionActivity);
     }
 
     /** A web payment is handed to the payment page with the order the server opened; the user
@@ -312,9 +365,7 @@ public class CommerceJobsTest {
     @Test
     public void webPaymentIsHandedToThePaymentPage() {
         Activity home = signedIn(false);
-        CommonUtility.openSubscription(home, "");
-        PremiumSubscriptionActivity paywall = AppDriver.runTo(home, PremiumSubscriptionActivity.class, 5000);
-        AppDriver.runUntil(paywall, 4000, a -> texts(a).contains("Go premium"));
+        PremiumSubscriptionActivity paywall = paywall(home);
         paywall.binding.btnProceed.performClick();
         idle();
         View methods = dialog(paywall).getView();
@@ -326,14 +377,14 @@ public class CommerceJobsTest {
         assertFalse(ReturningClass.isUserSubscribed(paywall));
     }
 
-    /** A user the test made paid is unlocked: the personal affirmation plays instead of the
-     *  paywall opening. */
+    /** A user the test made paid is unlocked: on the personal page the affirmation plays instead
+     *  of the paywall opening. */
     @Test
     public void paidUserIsUnlocked() {
         Activity home = signedIn(true);
         assertEquals(2, CommonUtility.isValidSubscriber(home));
-        PersonalisedActivity page = (PersonalisedActivity) open(new Intent(home, PersonalisedActivity.class)
-                .putExtra("main_page", homePage("Premium_Personalised_Journey_Layout")));
+        PersonalisedActivity page = myPage(home);
+        AppDriver.runUntil(page, 3000, a -> false);
         page.findViewById(R.id.ivPlay).performClick();
         assertEquals(ExoPlayerActivity.class.getName(), waitForStart(3000).getComponent().getClassName());
     }
@@ -361,23 +412,176 @@ public class CommerceJobsTest {
         return AppDriver.runUntil(home, 1500, a -> false);
     }
 
-    private static Activity open(Intent intent) {
-        return AppDriver.runUntil(AppDriver.start(intent), 4000, a -> false);
-    }
-
-    /** Opens a page the way the store screens do: its Intent, if PageSelectUtils gives one. */
-    private static Activity openPage(Activity from, int storeId, String layout) {
-        Main page = CommonUtility.getPageByLayoutName(from, storeId, layout);
-        assertNotNull(layout, page);
-        Intent intent = PageSelectUtils.getFragment(from, null, page, layout, storeId).getIntent();
-        assertNotNull(layout, intent);
-        return open(intent);
-    }
-
-    private static Main homePage(String layout) {
-        Main page = CommonUtility.getHomeLayoutByName(AppDriver.context(), layout);
-        assertNotNull(layout, page);
+    /** Taps the home's "My page" banner; returns the personal page it opens. */
+    private static PersonalisedActivity myPage(Activity home) {
+        homeSection(home, BannerFragment.class, "Premium_Personalised_Journey_Layout").getView()
+                .findViewById(R.id.img_Background).performClick();
+        PersonalisedActivity page = AppDriver.runTo(home, PersonalisedActivity.class, 5000);
+        assertNotNull("the banner opens the personal page", page);
         return page;
+    }
+
+    /** More > Subscription for an unpaid user: the paywall, once its plans show. */
+    private static PremiumSubscriptionActivity paywall(Activity home) {
+        Activity paywall = openMore(home, "Subscription");
+        assertTrue(paywall instanceof PremiumSubscriptionActivity);
+        AppDriver.runUntil(paywall, 4000, a -> texts(a).contains("Go premium"));
+        return (PremiumSubscriptionActivity) paywall;
+    }
+
+    /** Scrolls the home feed row by row, as a person would, until the section of the layout shows. */
+    private static <T extends Fragment> T homeSection(Activity home, Class<T> type, String layout) {
+        AppDriver.runUntil(home, 20000, a -> a.findViewById(R.id.fragmentRecyclerView) != null
+                && ((RecyclerView) a.findViewById(R.id.fragmentRecyclerView)).getAdapter() != null);
+        RecyclerView rows = home.findViewById(R.id.fragmentRecyclerView);
+        FragmentManager fm = ((FragmentActivity) home).getSupportFragmentManager();
+        List<T> found = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount() && found.isEmpty(); i++) {
+            rows.scrollToPosition(i);
+            AppDriver.runUntil(home, 200, a -> find(fm, type, layout, found));
+        }
+        assertFalse("home shows the section " + layout, found.isEmpty());
+        return found.get(0);
+    }
+
+    private static <T extends Fragment> boolean find(FragmentManager fm, Class<T> type, String layout, List<T> out) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && f.getView().isShown() && f.getArguments() != null
+                    && layout.equals(f.getArguments().getString("selected_layout_name"))) {
+                out.add(type.cast(f));
+                return true;
+            }
+            if (f.isAdded() && find(f.getChildFragmentManager(), type, layout, out)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Swipes the pager of the home's highlights to the banner of the layout and taps it. */
+    private static void tapHighlight(Activity home, String layout) {
+        ViewPager pager = homeSection(home, MultipleBannerFragment.class, "Multiple_Layout").getView()
+                .findViewById(R.id.viewPagerBanner);
+        AppDriver.runUntil(home, 3000, a -> pager.getAdapter() != null);
+        // The banner a person recognises by its picture: the page the adapter shows it on.
+        List<Main> banners = ReflectionHelpers.getField(pager.getAdapter(), "bannerList");
+        int page = -1;
+        for (int i = 0; i < banners.size(); i++) {
+            if (layout.equals(banners.get(i).getPageActivityName())) {
+                page = i;
+            }
+        }
+        assertTrue("the highlights show " + layout, page >= 0);
+        pager.setCurrentItem(page, false);
+        later(50);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() == page * pager.getWidth()) {
+                child.findViewById(R.id.iv_Multi_banner).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("the banner " + layout + " is not on its page");
+    }
+
+    /** A list row as shown once the list is laid out. */
+    private static View shownRow(Activity host, RecyclerView list, int position) {
+        AppDriver.runUntil(host, 4000, a -> {
+            later(16);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        assertNotNull("row " + position, list.findViewHolderForAdapterPosition(position));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The cards of a daily-journey session, opened by tapping its title if it is closed. */
+    private static RecyclerView journeyCards(Activity home, NewDailyJourneyFragment journey, String session) {
+        RecyclerView sessions = journey.getView().findViewById(R.id.rvJourney);
+        AppDriver.runUntil(home, 8000, a -> {
+            later(16);
+            return sessionRow(sessions, session) != null;
+        });
+        View row = sessionRow(sessions, session);
+        assertNotNull(session, row);
+        if (row.findViewById(R.id.rvJourneyContent).getVisibility() != View.VISIBLE) {
+            row.findViewById(R.id.txtJourneyTitle).performClick();
+        }
+        RecyclerView[] cards = new RecyclerView[1];
+        AppDriver.runUntil(home, 8000, a -> {
+            later(16);
+            View r = sessionRow(sessions, session);
+            cards[0] = r == null ? null : r.findViewById(R.id.rvJourneyContent);
+            return cards[0] != null && cards[0].isShown() && cards[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        assertNotNull(session + " cards", cards[0].findViewHolderForAdapterPosition(0));
+        return cards[0];
+    }
+
+    private static View sessionRow(RecyclerView sessions, String session) {
+        for (int i = 0; i < sessions.getChildCount(); i++) {
+            View row = sessions.getChildAt(i);
+            if (session.equals(((TextView) row.findViewById(R.id.txtJourneyTitle)).getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the More tab, then the item of that title. */
+    private static void tapMore(Activity home, String item) {
+        assertTrue("the More tab", tapText(home.getWindow().getDecorView(), "More"));
+        AppDriver.runUntil(home, 3000, a -> a.findViewById(R.id.recycler_view_profile) != null
+                && ((RecyclerView) a.findViewById(R.id.recycler_view_profile)).getAdapter() != null);
+        RecyclerView items = home.findViewById(R.id.recycler_view_profile);
+        boolean tapped = false;
+        for (int i = 0; i < items.getAdapter().getItemCount() && !tapped; i++) {
+            items.scrollToPosition(i);
+            later(50);
+            tapped = tapText(items, item);
+        }
+        assertTrue("More lists " + item, tapped);
+    }
+
+    /** Taps the More tab, then the item; returns the screen the item opens. */
+    private static Activity openMore(Activity home, String item) {
+        tapMore(home, item);
+        return AppDriver.runUntil(home, 5000, a -> a != home);
+    }
+
+    /** Taps the view that shows the text, as a finger lands on its clickable row or button. */
+    private static boolean tapText(View root, String text) {
+        View hit = findText(root, text);
+        while (hit != null && hit != root && !hit.isClickable() && hit.getParent() instanceof View) {
+            hit = (View) hit.getParent();
+        }
+        return hit != null && hit.isClickable() && hit.performClick();
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = findText(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView offersList(FragmentActivity host) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(R.id.rvOfferView) != null) {
+                return f.getView().findViewById(R.id.rvOfferView);
+            }
+        }
+        return null;
     }
 
     private static in.weldalix.thinkrightme.models.beans.AppStringsModel strings() {

@@ -7,19 +7,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,20 +44,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 
 import in.weldalix.thinkrightme.activities.LoadFragmentActivity;
 import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
+import in.weldalix.thinkrightme.activities.dialogs.DialogShare;
 import in.weldalix.thinkrightme.activities.otheractivity.CommonWebViewActivity;
 import in.weldalix.thinkrightme.activities.splashandlogin.SplashActivity;
+import in.weldalix.thinkrightme.activities.tabhome.DayJourneyActivityV2;
+import in.weldalix.thinkrightme.activities.tabhome.RenewedPackActivity;
+import in.weldalix.thinkrightme.activities.tabmore.BaseSettingActivity;
 import in.weldalix.thinkrightme.database.NotificationDB;
+import in.weldalix.thinkrightme.fragments.tabhome.BannerFragment;
+import in.weldalix.thinkrightme.fragments.tabhome.DailyJourneyFragment;
 import in.weldalix.thinkrightme.models.NotificationDataModel;
 import in.weldalix.thinkrightme.models.ReferalReciever;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
 import in.weldalix.thinkrightme.services.MyFirebaseMessagingService;
+import in.weldalix.thinkrightme.services.MyJobService;
 import in.weldalix.thinkrightme.services.OverlayEmotionListener;
 import in.weldalix.thinkrightme.utils.FileConstants;
 import in.weldalix.thinkrightme.utils.ReturningClass;
@@ -137,6 +165,34 @@ public class MoreJobsTest {
     }
 
     @Test
+    public void dailyEmotionCheckInJobShowsTheDaysMessageWithEmotionChoices() {
+        // The config's check-in time is now, so the job runs inside its window.
+        AppDriver.backend().setEmotionCheckInTime(LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")));
+        Activity home = home();
+        // More's Preferences item opens the content preferences; the settings screen with the
+        // daily check-in switch is opened by page layout only (PageSelectUtils), so it is started here.
+        Activity settings = AppDriver.start(new Intent(home, BaseSettingActivity.class));
+        settings.findViewById(R.id.switch_affirmation).performClick();
+        assertTrue(ReturningClass.getBooleanPref(settings, "everyday_overlay_active"));
+        // Android's JobScheduler runs the job.
+        MyJobService job = Robolectric.buildService(MyJobService.class).create().get();
+        assertTrue(job.onStartJob((android.app.job.JobParameters) null));
+        NotificationManager manager = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppDriver.runUntil(null, 8000, a -> shadowOf(manager).getNotification(4313) != null);
+        Notification shown = shadowOf(manager).getNotification(4313);
+        assertNotNull("the check-in notification is posted", shown);
+        View overlay = shown.contentView.apply(AppDriver.context(), null);
+        String day = LocalDate.now().getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+        assertEquals("How are you feeling this " + day + "?", ((TextView) overlay.findViewById(R.id.tv_notification_msg)).getText().toString());
+        assertEquals("Happy", ((TextView) overlay.findViewById(R.id.checkBox_one)).getText().toString());
+        overlay.findViewById(R.id.llParentOne).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the emotion's tap reaches the check-in listener", opened);
+        assertEquals("0", ((NotificationDataModel) opened.getParcelableExtra("jsonnotification")).getContentIdNew());
+    }
+
+    @Test
     public void installReferrerKeepsTheReferralCodeOrSource() {
         Context context = AppDriver.context();
         Intent install = new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "referralCode_FRIEND42");
@@ -179,6 +235,59 @@ public class MoreJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.isFinishing());
         assertEquals(SplashActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void renewalBonusBannerListsItsDaysAndOpensOne() {
+        Activity home = home();
+        BannerFragment banner = homeSection(home, BannerFragment.class,
+                f -> "Renewed_Bonus_Pack_Journey_Layout".equals(f.getArguments().getString("selected_layout_name")), true);
+        assertNotNull("the bonus pack banner is on the home feed", banner);
+        int asked = AppDriver.backend().log().size();
+        banner.getView().findViewById(R.id.img_Background).performClick();
+        RenewedPackActivity pack = AppDriver.runTo(home, RenewedPackActivity.class, 5000);
+        assertNotNull(pack);
+        RecyclerView days = pack.findViewById(R.id.rvContentList);
+        AppDriver.runUntil(pack, 8000, a -> days.getChildCount() > 0);
+        assertEquals("the pack's days", 2, days.getAdapter().getItemCount());
+        // The page's portlets, which the day screen is given, are fetched alongside the list.
+        AppDriver.runUntil(pack, 5000, a -> AppDriver.backend().log().subList(asked, AppDriver.backend().log().size())
+                .stream().anyMatch(line -> line.contains("getpageportlets_1_0")));
+        AppDriver.runUntil(pack, 500, a -> false);
+        days.getChildAt(0).findViewById(R.id.libraryItemCard).performClick();
+        DayJourneyActivityV2 day = AppDriver.runTo(pack, DayJourneyActivityV2.class, 5000);
+        assertNotNull("an unpaid member opens a bonus day", day);
+        AppDriver.runUntil(day, 8000, a -> AppDriver.visibleTexts(a).contains("Morning Calm"));
+        assertTrue(AppDriver.visibleTexts(day).toString(), AppDriver.visibleTexts(day).containsAll(List.of("I Choose Calm", "Morning Calm")));
+    }
+
+    @Test
+    public void sharingTheDaysQuoteCardHandsItsPictureAndTextToTheSystem() {
+        // Android's media provider, which the app saves the card's picture through.
+        MediaProvider media = Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        Activity home = home();
+        DailyJourneyFragment card = homeSection(home, DailyJourneyFragment.class, f -> true, false);
+        assertNotNull(card);
+        TextView quote = card.getView().findViewById(R.id.txt_message);
+        AppDriver.runUntil(home, 8000, a -> "I Choose Calm".contentEquals(quote.getText()));
+        card.getView().findViewById(R.id.img_share).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        DialogShare share = null;
+        for (Fragment f : card.getChildFragmentManager().getFragments()) {
+            share = f instanceof DialogShare ? (DialogShare) f : share;
+        }
+        assertNotNull("the share card opens", share);
+        assertEquals("I Choose Calm", ((TextView) share.getDialog().findViewById(R.id.txt_message)).getText().toString());
+        share.getDialog().findViewById(R.id.btConfirm).performClick();
+        Intent chooser = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("a chooser is handed to the system", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/jpeg", send.getType());
+        assertEquals(strings().getData().getAppShareText(), send.getStringExtra(Intent.EXTRA_TEXT));
+        Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue("the card's picture is in the media store: " + picture, media.bytes(picture) > 0);
     }
 
     // ---- rules and error paths ----------------------------------------------------------------
@@ -251,6 +360,88 @@ public class MoreJobsTest {
                 .addData("pageLayout", "Layout")
                 .addData("contentType", "audio")
                 .build());
+    }
+
+    /**
+     * Stands in for Android's media provider (authority "media"), which a device supplies: keeps
+     * each inserted row and gives the inserting app a file to write the row's picture into. The
+     * file's stream is registered with Robolectric's resolver, which hands it to openOutputStream
+     * (its own path through ParcelFileDescriptor needs java.io opened to reflection on JDK 17+).
+     */
+    public static class MediaProvider extends ContentProvider {
+        private final Map<Uri, File> files = new LinkedHashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public synchronized Uri insert(Uri uri, ContentValues values) {
+            Uri row = ContentUris.withAppendedId(uri, files.size() + 1);
+            File file = new File(getContext().getCacheDir(), "media-" + (files.size() + 1) + ".jpg");
+            files.put(row, file);
+            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(row, () -> {
+                try {
+                    return new FileOutputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return row;
+        }
+
+        synchronized long bytes(Uri uri) {
+            File file = files.get(uri);
+            return file == null ? 0 : file.length();
+        }
+
+        @Override
+        public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
+            return files.remove(uri) == null ? 0 : 1;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /** Scrolls the home feed row by row (from its top or its end), as a person would, until a section of this type shows. */
+    private static <T extends Fragment> T homeSection(Activity home, Class<T> type, Predicate<T> which, boolean fromEnd) {
+        Fragment feed = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("store_fragment");
+        RecyclerView rows = feed.getView().findViewById(R.id.fragmentRecyclerView);
+        AppDriver.runUntil(home, 8000, a -> rows.getAdapter() != null);
+        int count = rows.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            rows.scrollToPosition(fromEnd ? count - 1 - i : i);
+            AppDriver.runUntil(home, 300, a -> shown(feed.getChildFragmentManager(), type, which) != null);
+            T found = shown(feed.getChildFragmentManager(), type, which);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type, Predicate<T> which) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.getView() != null && fragment.getView().isShown()
+                    && type.isInstance(fragment) && which.test(type.cast(fragment))) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 
     private static AppStringsModel strings() {

@@ -356,15 +356,14 @@ class PremiumSubscriptionActivity : BaseAppCompatActivity() {
 
     /**
      * The one-time offer is offered once: before it was ever shown, or while its display window
-     * (app config oneTimeOfferDisplayDuration, in hours or days) is still open.
+     * (app config oneTimeOfferDisplayDuration, in minutes as the home card counts it) is still open.
      */
     private fun isOneTimeOfferAvailable(): Boolean {
         if (isOneTimeOffer || fromOnboarding != 5) return false
         val firstShown = ReturningClass.getLongPref(this, "pref_one_time_offer_time")
         if (firstShown == 0L) return true
         val duration = appConfig?.data?.oneTimeOfferDisplayDuration ?: return false
-        val unitMillis = if (duration.durationType.equals("days", ignoreCase = true)) 86400000L else 3600000L
-        return System.currentTimeMillis() - firstShown < duration.value * unitMillis
+        return System.currentTimeMillis() - firstShown < duration.value * 60L * 1000L
     }
 
     override fun onBackPressed() {

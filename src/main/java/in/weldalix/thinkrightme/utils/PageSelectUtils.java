@@ -429,9 +429,15 @@ public class PageSelectUtils {
 
             case "Download_Layout":
 
-                CastContext castContext = CastContext.getSharedInstance(mContext);
-                Session mCastSession = castContext.getSessionManager().getCurrentCastSession();
-                SessionManager mSessionManager = castContext.getSessionManager();
+                // Where Google Play services (and so casting) is unavailable there is no session.
+                CastContext castContext = null;
+                try {
+                    castContext = CastContext.getSharedInstance(mContext);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                Session mCastSession = castContext == null ? null : castContext.getSessionManager().getCurrentCastSession();
+                SessionManager mSessionManager = castContext == null ? null : castContext.getSessionManager();
                 // With a connected cast session the user must first agree to stop casting. Only
                 // then is the download fragment set, after the current session is ended.
                 if (mCastSession != null && mCastSession.isConnected()) {

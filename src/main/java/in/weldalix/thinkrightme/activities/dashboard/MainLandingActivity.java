@@ -35,7 +35,6 @@ import in.weldalix.thinkrightme.fragments.tabmaster.MastersStoreLayout;
 import in.weldalix.thinkrightme.fragments.tabtracker.TrackerAnalysisStore;
 import in.weldalix.thinkrightme.fragments.tabyoga.YogaStoreLayout;
 import in.weldalix.thinkrightme.livedatamodels.EngagementViewModel;
-import in.weldalix.thinkrightme.models.GlobalSearchModel;
 import in.weldalix.thinkrightme.models.LiveEngagementModel;
 import in.weldalix.thinkrightme.models.NotificationDataModel;
 import in.weldalix.thinkrightme.models.PageLayoutSelectModel;
@@ -137,7 +136,8 @@ public class MainLandingActivity extends BaseAppCompatActivity implements OnHome
         }
 
         getMoreGroups();
-        getSearchKeywords();
+        loadIntoPref(ApiConst.REFLECTION_LIST_API, "ref_api_list");
+        loadIntoPref(ApiConst.API_GLOBAL_SEARCH_KEYWORDS, "search_keyword");
         getOfferData();
         updateAppVersion();
         JetAnalyticsUtility.setPageVisitParams(mContext, THIS_SCREEN_NAME, "Page Visit", "Start");
@@ -857,10 +857,12 @@ public class MainLandingActivity extends BaseAppCompatActivity implements OnHome
     }
 
     /**
-     * Loads the search keywords and trending tags into "search_keyword", which the search
-     * screens suggest from and show as tags.
+     * Asks for the user's list at path and keeps the answer under the preference key when its
+     * code is 200 and it holds data: "search_keyword" (the keywords and trending tags that the
+     * search screens suggest and show) and "ref_api_list" (the emotions that the daily check-in
+     * notification and the emotion dialogs offer).
      */
-    private void getSearchKeywords() {
+    private void loadIntoPref(String path, String key) {
         JSONObject jo = new JSONObject();
         try {
             jo.put("userCode", ReturningClass.getStringPref(mContext, "userCode"));
@@ -869,7 +871,7 @@ public class MainLandingActivity extends BaseAppCompatActivity implements OnHome
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestParams req = new RequestParams("https://api.example/" + ApiConst.API_GLOBAL_SEARCH_KEYWORDS, jo, 1, "jsonobj");
+        RequestParams req = new RequestParams("https://api.example/" + path, jo, 1, "jsonobj");
         new RequestData().getData(req, new IServiceResponse() {
             @Override
             public void onProgress(float progress) {
@@ -879,9 +881,9 @@ public class MainLandingActivity extends BaseAppCompatActivity implements OnHome
             @Override
             public void onSuccess(Object result) {
                 try {
-                    GlobalSearchModel keywords = gson.fromJson(result.toString(), GlobalSearchModel.class);
-                    if (keywords != null && keywords.getCode() != null && keywords.getCode() == 200 && keywords.getData() != null) {
-                        ReturningClass.setStringPref(mContext, "search_keyword", result.toString());
+                    JSONObject answer = new JSONObject(result.toString());
+                    if (answer.optInt("code") == 200 && !answer.isNull("data")) {
+                        ReturningClass.setStringPref(mContext, key, result.toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,0 +1,543 @@
+package in.weldalix.thinkrightme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import in.weldalix.thinkrightme.activities.GoToDownloadsActivity;
+import in.weldalix.thinkrightme.activities.LoadFragmentActivity;
+import in.weldalix.thinkrightme.activities.NewExoplayerActivity;
+import in.weldalix.thinkrightme.activities.OfflineAudioPlayerActivity;
+import in.weldalix.thinkrightme.activities.articles.ArticlesDetailsActivity;
+import in.weldalix.thinkrightme.activities.articles.ArticlesListingActivity;
+import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
+import in.weldalix.thinkrightme.activities.kids_activity.KidsSectionList;
+import in.weldalix.thinkrightme.activities.otheractivity.CommentRepliesActivity;
+import in.weldalix.thinkrightme.activities.otheractivity.MultiMediaActivity;
+import in.weldalix.thinkrightme.activities.splashandlogin.ActivityContentDetails;
+import in.weldalix.thinkrightme.activities.tabmasters.MasterDetailsActivityVS2;
+import in.weldalix.thinkrightme.activities.tabmeditation.FavouriteDetailsActivity;
+import in.weldalix.thinkrightme.activities.tabmeditation.FavouritesActivity;
+import in.weldalix.thinkrightme.database.ThinkRightDB;
+import in.weldalix.thinkrightme.fragments.multimedia.VideoViewFragment;
+import in.weldalix.thinkrightme.models.FileModel;
+import in.weldalix.thinkrightme.services.BackgroundService;
+import in.weldalix.thinkrightme.subscription.PremiumSubscriptionActivity;
+import in.weldalix.thinkrightme.utils.FileConstants;
+import in.weldalix.thinkrightme.utils.FileStatus;
+import in.weldalix.thinkrightme.utils.ReturningClass;
+
+/**
+ * Issue 11, jobs 26-32: masters, kids, articles, social posts, the attached-media viewer,
+ * favourites, downloads and offline playback, each driven from the launcher for a signed-in user
+ * against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LibraryJobsTest {
+
+    @Before
+    public void signIn() {
+        // The kids and masters screens find their stores by the title the app compares, which
+        // carries the product suffix the app's own constant holds.
+        AppDriver.backend().setStoreSuffix(FileConstants.IMAGE_MEDIA_FOLDER);
+        AppDriver.signIn();
+    }
+
+    // ---- jobs --------------------------------------------------------------------------------
+
+    /** Job 26: the Masters tab lists the masters; a master's page shows meditations and yoga. */
+    @Test
+    public void mastersTabOpensAMastersPageWithMeditationsAndYoga() {
+        MainLandingActivity home = home();
+        tab(home, "Masters");
+        click(home, "Master Dev");
+        Activity details = until(home, 10000, a -> a instanceof MasterDetailsActivityVS2 && shows(a, "Resting in Stillness"));
+        assertShows(details, "Resting in Stillness");
+        assertShows(details, "Thirty years of teaching meditation and yoga.");
+        click(details, "Yoga");
+        assertShows(until(details, 5000, a -> shows(a, "Sun Salutation")), "Sun Salutation");
+    }
+
+    /** Job 27: the home kids card opens the kids section with its tabs and stories. */
+    @Test
+    public void homeKidsCardOpensTheKidsSectionWithItsTabs() {
+        MainLandingActivity home = home();
+        Fragment kids = homeSection(home, "KidsSection", "Stories and breathing for children");
+        kids.getView().findViewById(R.id.tv_explore).performClick();
+        Activity list = until(home, 20000, a -> a instanceof KidsSectionList && shows(a, "Sleepy Bear"));
+        assertShows(list, "Stories");
+        assertShows(list, "Breathing games");
+        assertShows(list, "Sleepy Bear");
+    }
+
+    /** Job 28: a subscriber reads an article from the home row. */
+    @Test
+    public void subscriberReadsAnArticleFromTheHomeRow() {
+        MainLandingActivity home = paidHome();
+        Fragment read = homeSection(home, "ArticlesFragment", "Why Breathing Calms You");
+        clickIn(read.getView(), "Why Breathing Calms You");
+        Activity article = until(home, 10000, a -> a instanceof ArticlesDetailsActivity && shows(a, "A longer out-breath slows the heart a little."));
+        assertShows(article, "Why Breathing Calms You");
+        assertShows(article, "A longer out-breath slows the heart a little.");
+    }
+
+    /** Job 29: a comment posted on a post comes back in the comment sheet; likes are kept. */
+    @Test
+    public void commentOnAHappyPostComesBackAndTheLikeIsKept() {
+        MainLandingActivity home = home();
+        Fragment happy = homeSection(home, "HappyContentFragment", "Smile Break");
+        happy.getView().findViewById(R.id.engagment_like_container).performClick();
+        until(home, 3000, a -> AppDriver.backend().log().toString().contains("likesharecomment_1_1"));
+        assertTrue("the like reached the backend", AppDriver.backend().log().toString().contains("likesharecomment_1_1"));
+        happy.getView().findViewById(R.id.engagment_comment_container).performClick();
+        Activity post = until(home, 10000, a -> a instanceof ActivityContentDetails
+                && shows(a, "Smiling for a minute really does lift the mood. Watch this short clip."));
+        assertShows(post, "Try it before your morning meditation.");
+        View sheet = sheet(post);
+        ((EditText) sheet.findViewById(R.id.edit_comment)).setText("This made my morning");
+        sheet.findViewById(R.id.btn_post_comment).performClick();
+        until(post, 10000, a -> shows(a, "This made my morning"));
+        assertShows(post, "This made my morning");
+        tapRow(sheet, "Smiling for a minute really does lift the mood. Watch this short clip.", R.id.tv_btn_more_replies);
+        Activity replies = until(post, 10000, a -> a instanceof CommentRepliesActivity && shows(a, "Smile with your eyes as well."));
+        assertShows(replies, "Smile with your eyes as well.");
+        replies.finish();
+        // The home card keeps its like count when the sheet reports the new comment count.
+        List<String> card = texts(happy.getView());
+        assertFalse("the card's counts stay numbers: " + card, card.contains("null"));
+    }
+
+    /** Job 30: an expert's video in a comment opens in the media viewer. */
+    @Test
+    public void videoAttachedToACommentOpensInTheMediaViewer() {
+        MainLandingActivity home = home();
+        Fragment happy = homeSection(home, "HappyContentFragment", "Smile Break");
+        happy.getView().findViewById(R.id.engagment_comment_container).performClick();
+        Activity post = until(home, 10000, a -> a instanceof ActivityContentDetails
+                && shows(a, "Smiling for a minute really does lift the mood. Watch this short clip."));
+        View sheet = sheet(post);
+        tapRow(sheet, "Smiling for a minute really does lift the mood. Watch this short clip.", R.id.layout_image_video_comment);
+        Activity viewer = until(post, 5000, a -> a instanceof MultiMediaActivity);
+        assertTrue("the media viewer opens: " + viewer + " over " + texts(sheet), viewer instanceof MultiMediaActivity);
+        Fragment shown = ((FragmentActivity) viewer).getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue("the video player shows the attachment", shown instanceof VideoViewFragment);
+    }
+
+    /**
+     * Job 31: a favourited article is listed under For you and in the favourites category, and
+     * once removed there it is gone, also on the next load.
+     */
+    @Test
+    public void favouriteArticleIsListedUntilItIsRemoved() {
+        MainLandingActivity home = paidHome();
+        Fragment read = homeSection(home, "ArticlesFragment", "Why Breathing Calms You");
+        clickIn(read.getView(), "Why Breathing Calms You");
+        Activity article = until(home, 10000, a -> a instanceof ArticlesDetailsActivity);
+        article.findViewById(R.id.ibtFavourite).performClick();
+        until(article, 5000, a -> AppDriver.backend().log().toString().contains("favouriteunfavouritemark_1_2"));
+        assertTrue("the favourite reached the backend", AppDriver.backend().log().toString().contains("favouriteunfavouritemark_1_2"));
+        article.finish();
+        tab(home, "For you");
+        // The For you row shows an article by its summary.
+        Fragment forYou = storeSection(home, "FavouriteLayout", "How slow breathing steadies the nervous system.");
+        clickIn(forYou.getView(), "View All");
+        Activity categories = until(home, 5000, a -> a instanceof FavouritesActivity && shows(a, "Articles"));
+        click(categories, "Articles");
+        Activity list = until(categories, 10000, a -> a instanceof FavouriteDetailsActivity && shows(a, "Why Breathing Calms You"));
+        assertShows(list, "Why Breathing Calms You");
+        list.findViewById(R.id.ibtFavourite).performClick();
+        until(list, 15000, a -> !shows(a, "Why Breathing Calms You"));
+        assertFalse("removed from the list", shows(list, "Why Breathing Calms You"));
+        list.finish();
+        click(categories, "Articles");
+        Activity again = until(categories, 10000, a -> a instanceof FavouriteDetailsActivity && a != list
+                && AppDriver.backend().log().toString().split("getfavouritecontentlist_1_2").length > 2);
+        until(again, 2000, a -> false);
+        assertFalse("gone on the next load", shows(again, "Why Breathing Calms You"));
+    }
+
+    /**
+     * Job 32: a subscriber downloads a master's meditation from the player; the worker saves the
+     * file and its row, the backend keeps the download, and it plays from Downloads.
+     */
+    @Test
+    public void downloadedMeditationPlaysFromDownloads() {
+        MainLandingActivity home = paidHome();
+        FileModel file = download(home, "Resting in Stillness");
+        assertTrue("the file is saved", new File(file.getFilePath()).length() > 0);
+        until(home, 5000, a -> AppDriver.backend().log().toString().contains("userdownloads/savecontentinfo"));
+        assertTrue("the backend kept the download", AppDriver.backend().log().toString().contains("userdownloads/savecontentinfo"));
+        Activity downloads = openDownloads(home);
+        tapRow(downloads.getWindow().getDecorView(), "Resting in Stillness", R.id.libraryItemCard);
+        Activity player = until(downloads, 10000, a -> a instanceof OfflineAudioPlayerActivity);
+        assertTrue("the offline player opens: " + player, player instanceof OfflineAudioPlayerActivity);
+        assertShows(player, "Resting in Stillness");
+    }
+
+    // ---- rules -------------------------------------------------------------------------------
+
+    /**
+     * Paid articles stay locked: in an unpaid user's full list of articles a free one opens,
+     * while a premium one offers the plans.
+     */
+    @Test
+    public void unpaidUserOpensFreeArticlesButIsOfferedThePlansForPremiumOnes() {
+        MainLandingActivity home = home();
+        Fragment read = homeSection(home, "ArticlesFragment", "Why Breathing Calms You");
+        clickIn(read.getView(), "View All");
+        Activity list = until(home, 10000, a -> a instanceof ArticlesListingActivity && shows(a, "The Science of Gratitude"));
+        click(list, "The Science of Gratitude");
+        Activity plans = until(list, 5000, a -> a != list);
+        assertTrue("a premium article offers the plans: " + plans, plans instanceof PremiumSubscriptionActivity);
+        plans.finish();
+        click(list, "Building a Daily Habit");
+        Activity article = until(list, 5000, a -> a instanceof ArticlesDetailsActivity);
+        assertTrue("a free article opens: " + article, article instanceof ArticlesDetailsActivity);
+        assertShows(article, "Building a Daily Habit");
+    }
+
+    /** Only a comment's author may delete it; another's comment can only be reported. */
+    @Test
+    public void ownCommentIsDeletedWhileAnExpertsIsReported() {
+        MainLandingActivity home = home();
+        Fragment happy = homeSection(home, "HappyContentFragment", "Smile Break");
+        happy.getView().findViewById(R.id.engagment_comment_container).performClick();
+        Activity post = until(home, 10000, a -> a instanceof ActivityContentDetails
+                && shows(a, "Smiling for a minute really does lift the mood. Watch this short clip."));
+        View sheet = sheet(post);
+        ((EditText) sheet.findViewById(R.id.edit_comment)).setText("Lovely idea");
+        sheet.findViewById(R.id.btn_post_comment).performClick();
+        until(post, 10000, a -> shows(a, "Lovely idea"));
+        reportOrRemove(post, "Smiling for a minute really does lift the mood. Watch this short clip.");
+        until(post, 5000, a -> AppDriver.backend().log().toString().contains("report of comment expert-1"));
+        reportOrRemove(post, "Lovely idea");
+        until(post, 5000, a -> !shows(a, "Lovely idea"));
+        assertTrue("the expert's comment was reported", AppDriver.backend().log().toString().contains("report of comment expert-1"));
+        assertFalse("the own comment is removed", shows(post, "Lovely idea"));
+        assertShows(post, "Smiling for a minute really does lift the mood. Watch this short clip.");
+    }
+
+    /** Favourites are for subscribers: an unpaid user's Favourites offers the subscription. */
+    @Test
+    public void unpaidUserOpeningFavouritesIsOfferedTheSubscription() {
+        MainLandingActivity home = home();
+        RecyclerView items = moreItems(home, "Favourites");
+        tapRow(items, "Favourites", R.id.lytMore);
+        Activity shown = until(home, 3000, a -> a instanceof FavouritesActivity || shows(a, "Subscribe, Listen & Love"));
+        assertFalse("no favourites list for an unpaid user", shown instanceof FavouritesActivity);
+        assertShows(shown, "Subscribe, Listen & Love");
+    }
+
+    /** Downloads play only while the subscription lasts: after it lapses the plans are offered. */
+    @Test
+    public void downloadDoesNotPlayAfterTheSubscriptionLapses() {
+        MainLandingActivity home = paidHome();
+        download(home, "Resting in Stillness");
+        AppDriver.backend().setPaid(ReturningClass.getStringPref(AppDriver.context(), "userCode"), false);
+        home.finish();
+        Activity downloads = openDownloads(home());
+        tapRow(downloads.getWindow().getDecorView(), "Resting in Stillness", R.id.libraryItemCard);
+        Activity next = until(downloads, 3000, a -> a instanceof OfflineAudioPlayerActivity || shows(a, "Subscribe to Download"));
+        assertFalse("no offline playback for a lapsed subscription", next instanceof OfflineAudioPlayerActivity);
+        assertShows(next, "Subscribe to Download");
+    }
+
+    // ---- driving the app ---------------------------------------------------------------------
+
+    private static MainLandingActivity home() {
+        MainLandingActivity home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 20000);
+        assertNotNull("a signed-in user's launch goes home", home);
+        until(home, 3000, a -> false);
+        return home;
+    }
+
+    /** Home for the same user after the backend marked them paid (the launch reads the status). */
+    private static MainLandingActivity paidHome() {
+        AppDriver.backend().setPaid(ReturningClass.getStringPref(AppDriver.context(), "userCode"), true);
+        return home();
+    }
+
+    /**
+     * Runs the app while moving the main looper's clock (so posted delays and layout passes run),
+     * following the activities it starts, until done holds or millis pass.
+     */
+    private static Activity until(Activity current, long millis, Predicate<Activity> done) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(AppDriver.context().getPackageName())) {
+                current = AppDriver.start(next);
+                continue;
+            }
+            if (done.test(current)) {
+                break;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return current;
+    }
+
+    private static void tab(MainLandingActivity home, String title) {
+        TabLayout tabs = home.findViewById(R.id.bottom_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView name = tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_title);
+            if (title.contentEquals(name.getText())) {
+                tabs.getTabAt(i).select();
+                until(home, 3000, a -> false);
+                return;
+            }
+        }
+        fail("no tab " + title);
+    }
+
+    /**
+     * Scrolls the home feed until the section of that class is built and shows text, and returns
+     * it. Rows start empty and grow as their sections load, which pushes rows out of the window,
+     * so the section's own row (tag "fragment_<row>") is brought back while it loads.
+     */
+    private static Fragment homeSection(MainLandingActivity home, String simpleName, String text) {
+        Fragment store = home.getSupportFragmentManager().findFragmentByTag("store_fragment");
+        RecyclerView feed = store.getView().findViewById(R.id.fragmentRecyclerView);
+        Fragment[] found = new Fragment[1];
+        until(home, 15000, a -> {
+            for (Fragment f : store.getChildFragmentManager().getFragments()) {
+                if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        assertNotNull("the home feed has a " + simpleName, found[0]);
+        Fragment f = found[0];
+        int row = Integer.parseInt(f.getTag().substring("fragment_".length()));
+        until(home, 10000, a -> {
+            feed.scrollToPosition(row);
+            return f.getView().isAttachedToWindow() && texts(f.getView()).contains(text);
+        });
+        assertTrue(simpleName + " shows " + text + ": " + texts(f.getView()), texts(f.getView()).contains(text));
+        return f;
+    }
+
+    /**
+     * Opens the master's meditation in the player and taps download; returns the app's row for
+     * it once the worker has finished.
+     */
+    private static FileModel download(MainLandingActivity home, String title) {
+        tab(home, "Masters");
+        click(home, "Master Dev");
+        Activity master = until(home, 10000, a -> a instanceof MasterDetailsActivityVS2 && shows(a, title));
+        click(master, title);
+        AppDriver.service(BackgroundService.class);
+        // The device has room for downloads.
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 500000, 500000);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000000, 500000, 500000);
+        Activity player = until(master, 10000, a -> a instanceof NewExoplayerActivity);
+        assertTrue("the player opens: " + player, player instanceof NewExoplayerActivity);
+        until(player, 2000, a -> false);
+        player.findViewById(R.id.ibtDownload).performClick();
+        ThinkRightDB db = new ThinkRightDB(AppDriver.context());
+        until(player, 30000, a -> {
+            FileModel row = db.getFileByContentTitle(title);
+            return row != null && row.getStatus() == FileStatus.COMPLETED.getValue();
+        });
+        FileModel row = db.getFileByContentTitle(title);
+        assertNotNull("the download has a row", row);
+        assertEquals("the row is completed", FileStatus.COMPLETED.getValue(), row.getStatus());
+        player.finish();
+        master.finish();
+        until(home, 1000, a -> false);
+        return row;
+    }
+
+    /** More tab, Downloads, the meditations tile. */
+    private static Activity openDownloads(MainLandingActivity home) {
+        RecyclerView items = moreItems(home, "Downloads");
+        tapRow(items, "Downloads", R.id.lytMore);
+        Activity tiles = until(home, 5000, a -> a instanceof LoadFragmentActivity
+                && a.findViewById(R.id.rlMeditation) != null);
+        assertNotNull("Downloads opens its tiles: " + tiles, tiles.findViewById(R.id.rlMeditation));
+        tiles.findViewById(R.id.rlMeditation).performClick();
+        return until(tiles, 10000, a -> a instanceof GoToDownloadsActivity && shows(a, "Resting in Stillness"));
+    }
+
+    /** The More tab's list, scrolled to the item that shows text. */
+    private static RecyclerView moreItems(MainLandingActivity home, String text) {
+        tab(home, "More");
+        Fragment more = home.getSupportFragmentManager().findFragmentByTag("store_fragment");
+        RecyclerView items = more.getView().findViewById(R.id.recycler_view_profile);
+        int[] next = new int[1];
+        until(home, 8000, a -> {
+            if (items.getAdapter() != null && find(items, text) == null) {
+                items.scrollToPosition(Math.min(next[0]++, items.getAdapter().getItemCount() - 1));
+            }
+            return find(items, text) != null;
+        });
+        return items;
+    }
+
+    /** Taps the view with that id in the list row that shows text (the row's card or link). */
+    private static void tapRow(View root, String text, int id) {
+        View row = find(root, text);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        assertNotNull("a row showing " + text + " in " + texts(root), row);
+        row.findViewById(id).performClick();
+    }
+
+    /** Taps the report/remove link of the comment with that text and confirms. */
+    private static void reportOrRemove(Activity post, String comment) {
+        tapRow(sheet(post), comment, R.id.tv_btn_report_remove);
+        until(post, 1000, a -> false);
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(post, 1000, a -> false);
+    }
+
+    /** A section fragment of the shown store that shows text. */
+    private static Fragment storeSection(MainLandingActivity home, String simpleName, String text) {
+        Fragment store = home.getSupportFragmentManager().findFragmentByTag("store_fragment");
+        Fragment[] found = new Fragment[1];
+        until(home, 10000, a -> {
+            for (Fragment f : store.getChildFragmentManager().getFragments()) {
+                if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null && texts(f.getView()).contains(text)) {
+                    found[0] = f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertNotNull(simpleName + " shows " + text, found[0]);
+        return found[0];
+    }
+
+    /** The content view of the dialog fragment shown over the activity (the comment sheet). */
+    private static View sheet(Activity activity) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                Dialog d = ((DialogFragment) f).getDialog();
+                return d.getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no sheet over " + activity + ": " + AppDriver.visibleTexts(activity));
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        if (AppDriver.visibleTexts(activity).contains(text)) {
+            return true;
+        }
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()
+                    && texts(((DialogFragment) f).getDialog().getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void assertShows(Activity activity, String text) {
+        if (!shows(activity, text)) {
+            fail(activity.getClass().getSimpleName() + " does not show \"" + text + "\" but " + AppDriver.visibleTexts(activity));
+        }
+    }
+
+    private static void click(Activity activity, String text) {
+        clickIn(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view showing text, or the nearest parent that takes taps. */
+    private static void clickIn(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            fail("no \"" + text + "\" in " + texts(root));
+        }
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
+            out.add(((TextView) v).getText().toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}

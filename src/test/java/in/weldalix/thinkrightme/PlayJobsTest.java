@@ -1,0 +1,497 @@
+package in.weldalix.thinkrightme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import in.weldalix.thinkrightme.activities.ExoPlayerActivity;
+import in.weldalix.thinkrightme.activities.NewExoplayerActivity;
+import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
+import in.weldalix.thinkrightme.activities.dialogs.DownloadBottomSheet;
+import in.weldalix.thinkrightme.activities.tabhome.ExoVideoActivity;
+import in.weldalix.thinkrightme.activities.tabhome.LiveActivityYoutube;
+import in.weldalix.thinkrightme.activities.tabhome.NewVerticalVideoActivity;
+import in.weldalix.thinkrightme.activities.tabmeditation.MeditationCoursesListActivity;
+import in.weldalix.thinkrightme.activities.tabmeditation.PortletContentTabListActivity;
+import in.weldalix.thinkrightme.activities.tabyoga.BenefitsOfYogaActivity;
+import in.weldalix.thinkrightme.activities.tabyoga.NewYogaDetailsActivity;
+import in.weldalix.thinkrightme.activities.tabyoga.YogaContentListingActivity;
+import in.weldalix.thinkrightme.activities.tabyoga.YogaCoursesDetails;
+import in.weldalix.thinkrightme.activities.tabyoga.YogaDetailsActivity;
+import in.weldalix.thinkrightme.activities.tabyoga.YogaReadMoreDetail;
+import in.weldalix.thinkrightme.activities.tabyoga.YogaVideoActivity;
+import in.weldalix.thinkrightme.database.ThinkRightDB;
+import in.weldalix.thinkrightme.fragments.meditation.MeditationPortletCategories;
+import in.weldalix.thinkrightme.fragments.tabhome.BannerFragment;
+import in.weldalix.thinkrightme.fragments.tabhome.CategoryContentLayout;
+import in.weldalix.thinkrightme.fragments.tabhome.LearnHowToMeditateFragment;
+import in.weldalix.thinkrightme.fragments.tabhome.MeditationCoursesFragment;
+import in.weldalix.thinkrightme.fragments.tabhome.UserStoriesFragment;
+import in.weldalix.thinkrightme.fragments.tabyoga.HorizontalYogaContent;
+import in.weldalix.thinkrightme.fragments.tabyoga.YogaCoursesLayout;
+import in.weldalix.thinkrightme.models.FileModel;
+import in.weldalix.thinkrightme.models.beans.AppStringsModel;
+import in.weldalix.thinkrightme.models.portlets.ContentDataPortletDetails;
+import in.weldalix.thinkrightme.premiumFeature.PersonalisedActivity;
+import in.weldalix.thinkrightme.services.BackgroundService;
+import in.weldalix.thinkrightme.subscription.PremiumSubscriptionActivity;
+import in.weldalix.thinkrightme.utils.FileConstants;
+import in.weldalix.thinkrightme.utils.ReturningClass;
+import in.weldalix.thinkrightme.utils.singletonMedia;
+
+/**
+ * Listening and watching (jobs 19-25, with the background download and playback service): a
+ * signed-in user opens meditations, yoga videos, short and full-screen videos, live sessions,
+ * stories, the Yoga tab and courses, as the app's screens open them, against the backend
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppDriver.ServiceStarts.class)
+public class PlayJobsTest {
+    private MainLandingActivity home;
+    private String userCode;
+
+    @Before
+    public void signedIn() {
+        AppDriver.backend().setStoreSuffix(FileConstants.IMAGE_MEDIA_FOLDER);
+        AppDriver.signIn();
+        home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 20000);
+        assertNotNull("a signed-in user reaches home", home);
+        userCode = ReturningClass.getStringPref(AppDriver.context(), "userCode");
+    }
+
+    // ---- job 19 and the background playback service -------------------------------------------
+
+    @Test
+    public void playsAMeditationOfACategoryInTheBackgroundService() throws Exception {
+        AppDriver.service(BackgroundService.class);
+        PortletContentTabListActivity list = meditationCategory("Stress relief");
+        tapRow(list.findViewById(R.id.rvContentList), "Letting Go of Stress", R.id.rlParentView);
+        NewExoplayerActivity player = AppDriver.runTo(list, NewExoplayerActivity.class, 10000);
+        assertNotNull("a meditation of the list opens the player", player);
+        ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
+        // The warm-up counts down, then the background service plays the item.
+        String timeKept = "v3/acheivement/updatemeditationtime_1_3 user=" + userCode + " -> 200";
+        runWithClock(player, 30000, a -> AppDriver.backend().log().contains("POST " + timeKept));
+        assertTrue("the player shows the meditation", AppDriver.visibleTexts(player).contains("Letting Go of Stress"));
+        assertTrue("the service played the item", uri(shared).endsWith("item-5002.wav"));
+        assertTrue("the backend keeps the time meditated", AppDriver.backend().log().contains("POST " + timeKept));
+    }
+
+    @Test
+    public void lockedMeditationStopsAtItsPreviewAndOffersThePlansToAnUnpaidUser() throws Exception {
+        AppDriver.service(BackgroundService.class);
+        PortletContentTabListActivity list = meditationCategory("Stress relief");
+        tapRow(list.findViewById(R.id.rvContentList), "Body Scan", R.id.rlParentView);
+        NewExoplayerActivity player = AppDriver.runTo(list, NewExoplayerActivity.class, 10000);
+        assertNotNull(player);
+        ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
+        runWithClock(player, 20000, a -> uri(shared).endsWith("item-5005.wav") && shared.getDuration() > 0);
+        // Dragging the bar past the free preview pulls playback back to the preview's end.
+        SeekBar bar = player.findViewById(R.id.music_seekbar);
+        bar.setProgress(90);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        String unlock = strings().getData().getWarningPreviewTitle();
+        AppDriver.runUntil(player, 5000, a -> AppDriver.visibleTexts(a).contains(unlock));
+        assertTrue("the player offers to unlock", AppDriver.visibleTexts(player).contains(unlock));
+        assertTrue("playback waits at the preview's end", !shared.isPlaying() && shared.getCurrentPosition() == 30000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_procced).performClick();
+        assertNotNull("yes opens the plans", AppDriver.runTo(player, PremiumSubscriptionActivity.class, 10000));
+    }
+
+    @Test
+    public void olderPlayerPlaysASuggestionOfThePersonalPage() throws Exception {
+        AppDriver.service(BackgroundService.class);
+        // A suggested meditation of the personal page warms up, then plays in the older player.
+        PersonalisedActivity page = personalPage();
+        tapRow(page.findViewById(R.id.rvSuggestionList), "Resting in Stillness", R.id.rlData);
+        ExoPlayerActivity player = AppDriver.runTo(page, ExoPlayerActivity.class, 10000);
+        assertNotNull("a suggested meditation opens the older player", player);
+        ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
+        runWithClock(player, 20000, a -> uri(shared).endsWith("item-5076.wav"));
+        assertTrue(AppDriver.visibleTexts(player).contains("Resting in Stillness"));
+        assertTrue(uri(shared).endsWith("item-5076.wav"));
+    }
+
+    // ---- job 20 --------------------------------------------------------------------------------
+
+    @Test
+    public void watchesAYogaVideoFromItsDetails() throws Exception {
+        PersonalisedActivity page = personalPage();
+        tapRow(page.findViewById(R.id.rvSuggestionList), "Sun Salutation", R.id.rlData);
+        YogaDetailsActivity details = AppDriver.runTo(page, YogaDetailsActivity.class, 10000);
+        assertNotNull("a suggested video opens its details", details);
+        assertTrue(AppDriver.visibleTexts(details).contains("Sun Salutation"));
+        details.findViewById(R.id.tvShowMore).performClick();
+        YogaReadMoreDetail more = AppDriver.runTo(details, YogaReadMoreDetail.class, 5000);
+        assertNotNull("Read more opens the description", more);
+        more.finish();
+        details.findViewById(R.id.rlStartMeditation).performClick();
+        YogaVideoActivity video = AppDriver.runTo(details, YogaVideoActivity.class, 10000);
+        assertNotNull("Start opens the video", video);
+        runWithClock(video, 20000, a -> AppDriver.visibleTexts(a).contains("You Are Awesome!"));
+        List<String> shown = AppDriver.visibleTexts(video);
+        assertTrue("the video plays to its end and congratulates: " + shown,
+                shown.contains("Sun Salutation") && shown.contains("You Are Awesome!"));
+    }
+
+    @Test
+    public void paidUserQueuesAYogaVideoDownloadInTheChosenQuality() throws Exception {
+        PersonalisedActivity page = personalPage();
+        tapRow(page.findViewById(R.id.rvSuggestionList), "Sun Salutation", R.id.rlData);
+        YogaDetailsActivity details = AppDriver.runTo(page, YogaDetailsActivity.class, 10000);
+        ContentDataPortletDetails feed = details.getIntent().getParcelableExtra("content_data");
+        // The device has room for downloads (the simulated storage reports none by default).
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 500000, 500000);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000000, 500000, 500000);
+        details.findViewById(R.id.donut_progress).performClick();
+        DownloadBottomSheet sheet = waitForFragment(details, DownloadBottomSheet.class, 5000, f -> true);
+        sheet.getView().findViewById(R.id.rl360p).performClick();
+        sheet.getView().findViewById(R.id.btn_save).performClick();
+        // The download is kept among the downloads and handed to the background worker queue.
+        ThinkRightDB downloads = new ThinkRightDB(AppDriver.context());
+        AppDriver.runUntil(details, 10000, a -> downloads.getFileByContentId(feed.getId(), feed.getContentTitle()) != null
+                && !queued().isEmpty());
+        FileModel file = downloads.getFileByContentId(feed.getId(), feed.getContentTitle());
+        assertNotNull("the download is recorded", file);
+        assertTrue(file.getFilePath().endsWith(".mp4"));
+        assertEquals(1, queued().size());
+    }
+
+    // ---- job 21 --------------------------------------------------------------------------------
+
+    @Test
+    public void playsAShortVerticalVideoFromTheQuickRow() throws Exception {
+        tab("Meditate");
+        CategoryContentLayout quick = waitForFragment(home, CategoryContentLayout.class, 20000,
+                f -> "Quick_Category_Layout".equals(f.getArguments().getString("selected_layout_name")));
+        RecyclerView row = quick.getView().findViewById(R.id.rvBaseList);
+        AppDriver.runUntil(home, 10000, a -> row.getAdapter() != null && row.getAdapter().getItemCount() == 3);
+        tapRow(row, "One Minute Reset", R.id.rlParentView);
+        NewVerticalVideoActivity video = AppDriver.runTo(home, NewVerticalVideoActivity.class, 10000);
+        assertNotNull("a short video opens the vertical player", video);
+        String watched = "POST v3/acheivement/updatemeditationtime_1_3 user=" + userCode + " -> 200";
+        runWithClock(video, 20000, a -> video.isFinishing());
+        assertTrue("the video plays to its end and the screen closes", video.isFinishing());
+        assertTrue("the backend keeps the time watched", AppDriver.backend().log().contains(watched));
+    }
+
+    // ---- job 22 --------------------------------------------------------------------------------
+
+    @Test
+    public void learnToMeditateCardPlaysItsVideoFullScreen() throws Exception {
+        LearnHowToMeditateFragment card = waitForFragment(home, LearnHowToMeditateFragment.class, 30000, f -> true);
+        assertNotNull("home shows the learn-to-meditate card", card);
+        card.getView().findViewById(R.id.llMain).performClick();
+        ExoVideoActivity video = AppDriver.runTo(home, ExoVideoActivity.class, 10000);
+        assertNotNull(video);
+        runWithClock(video, 20000, a -> video.isFinishing());
+        assertTrue("the video plays to its end and the screen closes", video.isFinishing());
+    }
+
+    // ---- job 23 --------------------------------------------------------------------------------
+
+    @Test
+    public void storiesPlayAndTheLiveBannerOpensTheLiveStream() throws Exception {
+        UserStoriesFragment stories = waitForFragment(home, UserStoriesFragment.class, 30000, f -> true);
+        assertNotNull("home shows the stories", stories);
+        RecyclerView list = stories.getView().findViewById(R.id.rvUserStories);
+        AppDriver.runUntil(home, 10000, a -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        tapRow(list, 0, R.id.llMain);
+        ExoVideoActivity story = AppDriver.runTo(home, ExoVideoActivity.class, 10000);
+        assertNotNull("a story plays full screen", story);
+        story.finish();
+        tapRow(list, 1, R.id.llMain);
+        LiveActivityYoutube replay = AppDriver.runTo(story, LiveActivityYoutube.class, 10000);
+        assertNotNull("a YouTube story opens in the YouTube player", replay);
+        assertTrue(shadowOf(findWebView(replay.getWindow().getDecorView())).getLastLoadData().data.contains("ask-the-teacher"));
+        replay.finish();
+
+        homeBanner("Live_Layout").getView().findViewById(R.id.img_Background).performClick();
+        LiveActivityYoutube live = AppDriver.runTo(home, LiveActivityYoutube.class, 10000);
+        assertNotNull("the Live banner opens the live stream", live);
+        assertTrue(shadowOf(findWebView(live.getWindow().getDecorView())).getLastLoadData().data.contains("live-morning"));
+    }
+
+    // ---- job 24 --------------------------------------------------------------------------------
+
+    @Test
+    public void yogaTabListsItsSectionsAndOpensAVideo() throws Exception {
+        tab("Yoga");
+        HorizontalYogaContent row = waitForFragment(home, HorizontalYogaContent.class, 20000, f -> true);
+        assertNotNull("the Yoga tab shows its video rows", row);
+        AppDriver.runUntil(home, 15000, a -> AppDriver.visibleTexts(a).contains("Courses"));
+        List<String> shown = AppDriver.visibleTexts(home);
+        assertTrue(shown.toString(), shown.contains("Yoga for every day") && shown.contains("Short videos") && shown.contains("Courses"));
+        RecyclerView videos = row.getView().findViewById(R.id.horizontalContent);
+        AppDriver.runUntil(home, 10000, a -> videos.getAdapter() != null && videos.getAdapter().getItemCount() > 0);
+        tapRow(videos, "Breath of Fire", R.id.rlParentView);
+        NewYogaDetailsActivity details = AppDriver.runTo(home, NewYogaDetailsActivity.class, 10000);
+        assertNotNull("a video opens its details", details);
+        assertTrue(AppDriver.visibleTexts(details).contains("Breath of Fire"));
+        details.findViewById(R.id.btn_Start).performClick();
+        YogaVideoActivity video = AppDriver.runTo(details, YogaVideoActivity.class, 10000);
+        assertNotNull("Start plays the video", video);
+        video.finish();
+        details.finish();
+
+        row.getView().findViewById(R.id.tv_view_all).performClick();
+        Activity list = AppDriver.runUntil(home, 10000, a -> a instanceof YogaContentListingActivity
+                && AppDriver.visibleTexts(a).contains("Breath of Fire"));
+        assertTrue("View all lists the row's videos", list instanceof YogaContentListingActivity
+                && AppDriver.visibleTexts(list).contains("Breath of Fire"));
+        list.finish();
+        waitForFragment(home, BannerFragment.class, 5000, f -> "Yoga_Benefits_Layout".equals(f.getArguments().getString("selected_layout_name")))
+                .getView().findViewById(R.id.img_Background).performClick();
+        BenefitsOfYogaActivity benefits = AppDriver.runTo(home, BenefitsOfYogaActivity.class, 10000);
+        assertNotNull("the benefits banner opens the benefits of yoga", benefits);
+        benefits.findViewById(R.id.imgContent).performClick();
+        assertNotNull("the benefits video plays full screen", AppDriver.runTo(benefits, ExoVideoActivity.class, 10000));
+    }
+
+    // ---- job 25 --------------------------------------------------------------------------------
+
+    @Test
+    public void meditationCourseListsSessionsPlaysAFreeOneAndLocksAPremiumOne() throws Exception {
+        AppDriver.service(BackgroundService.class);
+        tab("Meditate");
+        MeditationCoursesFragment courses = waitForFragment(home, MeditationCoursesFragment.class, 20000, f -> true);
+        assertNotNull("the Meditate tab shows its courses", courses);
+        courses.getView().findViewById(R.id.tv_view_all).performClick();
+        MeditationCoursesListActivity all = AppDriver.runTo(home, MeditationCoursesListActivity.class, 10000);
+        assertNotNull("View all lists the courses", all);
+        tapRow(all.findViewById(R.id.rvCoursesList), "Beginner course", R.id.ivCourses);
+        YogaCoursesDetails course = AppDriver.runTo(all, YogaCoursesDetails.class, 10000);
+        assertNotNull("a course of the list opens the course", course);
+        RecyclerView sessions = course.findViewById(R.id.rvMeditationJrny);
+        runWithClock(course, 10000, a -> AppDriver.visibleTexts(a).contains("Session 3: Letting Be"));
+        List<String> shown = AppDriver.visibleTexts(course);
+        assertTrue(shown.toString(), shown.contains("Beginner course") && shown.contains("Session 1: Settling In"));
+
+        tapRow(sessions, 2, R.id.libraryItemCard);
+        assertNotNull("a premium session opens the plans for an unpaid user",
+                AppDriver.runTo(course, PremiumSubscriptionActivity.class, 10000));
+        tapRow(sessions, 0, R.id.libraryItemCard);
+        NewExoplayerActivity player = AppDriver.runTo(course, NewExoplayerActivity.class, 10000);
+        assertNotNull("a free session opens the player", player);
+        ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
+        runWithClock(player, 20000, a -> uri(shared).endsWith("item-5132.wav"));
+        assertTrue(uri(shared).endsWith("item-5132.wav"));
+    }
+
+    @Test
+    public void yogaCourseOpensFromTheYogaTab() throws Exception {
+        tab("Yoga");
+        YogaCoursesLayout courses = waitForFragment(home, YogaCoursesLayout.class, 20000, f -> true);
+        assertNotNull("the Yoga tab shows its courses", courses);
+        RecyclerView cards = courses.getView().findViewById(R.id.recyclerView_content);
+        AppDriver.runUntil(home, 10000, a -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        tapRow(cards, "Yoga course", R.id.ivCourses);
+        YogaCoursesDetails course = AppDriver.runTo(home, YogaCoursesDetails.class, 10000);
+        assertNotNull(course);
+        runWithClock(course, 10000, a -> AppDriver.visibleTexts(a).contains("Sun Salutation"));
+        assertTrue(AppDriver.visibleTexts(course).contains("Yoga course"));
+        assertTrue(AppDriver.visibleTexts(course).contains("Sun Salutation"));
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    /** Runs the app and moves the looper clock, so count-downs and timers run, delivering service starts. */
+    private static Activity runWithClock(Activity current, long millis, Predicate<Activity> done) {
+        return AppDriver.runUntil(current, millis, a -> {
+            AppDriver.runServices();
+            if (done.test(a)) {
+                return true;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return false;
+        });
+    }
+
+    /** Taps a view of a list row as a person would; a row the list has not laid out yet is bound by its adapter. */
+    private static void tapRow(RecyclerView list, int position, int viewId) {
+        row(list, position).findViewById(viewId).performClick();
+    }
+
+    /** Taps a view of the list row that shows the text. */
+    private static void tapRow(RecyclerView list, String text, int viewId) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (texts(row).contains(text)) {
+                row.findViewById(viewId).performClick();
+                return;
+            }
+        }
+        fail("no row shows " + text);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+            holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+        }
+        return holder.itemView;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString().trim());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Taps the bottom tab of that name. */
+    private void tab(String title) {
+        TabLayout tabs = home.findViewById(R.id.bottom_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView name = tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_title);
+            if (title.contentEquals(name.getText())) {
+                tabs.getTabAt(i).view.performClick();
+                return;
+            }
+        }
+        fail("no tab " + title);
+    }
+
+    /** The Meditate tab's category tile of that title, tapped, and its content list loaded. */
+    private PortletContentTabListActivity meditationCategory(String title) {
+        tab("Meditate");
+        MeditationPortletCategories categories = waitForFragment(home, MeditationPortletCategories.class, 20000, f -> true);
+        RecyclerView tiles = categories.getView().findViewById(R.id.rvPortletList);
+        AppDriver.runUntil(home, 10000, a -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
+        tapRow(tiles, title, R.id.rlParentView);
+        PortletContentTabListActivity list = AppDriver.runTo(home, PortletContentTabListActivity.class, 10000);
+        assertNotNull("the tile opens its list", list);
+        RecyclerView items = list.findViewById(R.id.rvContentList);
+        AppDriver.runUntil(list, 10000, a -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /** A subscriber's personal page, opened from its home banner, with its suggestions loaded. */
+    private PersonalisedActivity personalPage() {
+        AppDriver.backend().setPaid(userCode, true);
+        home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 20000);
+        homeBanner("Premium_Personalised_Journey_Layout").getView().findViewById(R.id.img_Background).performClick();
+        PersonalisedActivity page = AppDriver.runTo(home, PersonalisedActivity.class, 10000);
+        assertNotNull("the banner opens the personal page", page);
+        RecyclerView suggestions = page.findViewById(R.id.rvSuggestionList);
+        AppDriver.runUntil(page, 10000, a -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() == 4);
+        return page;
+    }
+
+    /** The downloads handed to the background worker queue. */
+    private static List<androidx.work.WorkInfo> queued() {
+        try {
+            return androidx.work.WorkManager.getInstance(AppDriver.context())
+                    .getWorkInfosForUniqueWork("uniqueworkerqueue").get(5, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static AppStringsModel strings() {
+        return new Gson().fromJson(ReturningClass.getStringPref(AppDriver.context(), "app_strings"), AppStringsModel.class);
+    }
+
+    private static String uri(ExoPlayer player) {
+        MediaItem item = player.getCurrentMediaItem();
+        return item == null || item.localConfiguration == null ? "" : item.localConfiguration.uri.toString();
+    }
+
+    /** Scrolls the home feed row by row, as a person would, until the banner of the layout shows. */
+    private BannerFragment homeBanner(String layout) {
+        RecyclerView rows = home.findViewById(R.id.fragmentRecyclerView);
+        AppDriver.runUntil(home, 20000, a -> rows.getAdapter() != null);
+        BannerFragment[] found = new BannerFragment[1];
+        for (int i = 0; i < rows.getAdapter().getItemCount() && found[0] == null; i++) {
+            rows.scrollToPosition(i);
+            AppDriver.runUntil(home, 600, a -> (found[0] = find(home.getSupportFragmentManager(), BannerFragment.class,
+                    f -> f.getView() != null && layout.equals(f.getArguments().getString("selected_layout_name")))) != null);
+        }
+        assertNotNull("home shows the banner " + layout, found[0]);
+        return found[0];
+    }
+
+    private static <T extends Fragment> T waitForFragment(FragmentActivity activity, Class<T> type, long millis, Predicate<T> which) {
+        T[] found = (T[]) new Fragment[1];
+        AppDriver.runUntil(activity, millis, a -> {
+            found[0] = find(activity.getSupportFragmentManager(), type, f -> f.getView() != null && which.test(f));
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type, Predicate<T> which) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && which.test(type.cast(f))) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), type, which);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                WebView w = findWebView(g.getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+}
