@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -44,7 +45,9 @@ import java.util.function.Predicate;
 import in.weldalix.thinkrightme.activities.GoToDownloadsActivity;
 import in.weldalix.thinkrightme.activities.LoadFragmentActivity;
 import in.weldalix.thinkrightme.activities.NewExoplayerActivity;
+import in.weldalix.thinkrightme.activities.NewOfflineVideoDetailsActivity;
 import in.weldalix.thinkrightme.activities.OfflineAudioPlayerActivity;
+import in.weldalix.thinkrightme.activities.OfflineVideoPlayer;
 import in.weldalix.thinkrightme.activities.articles.ArticlesDetailsActivity;
 import in.weldalix.thinkrightme.activities.articles.ArticlesListingActivity;
 import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
@@ -55,9 +58,11 @@ import in.weldalix.thinkrightme.activities.splashandlogin.ActivityContentDetails
 import in.weldalix.thinkrightme.activities.tabmasters.MasterDetailsActivityVS2;
 import in.weldalix.thinkrightme.activities.tabmeditation.FavouriteDetailsActivity;
 import in.weldalix.thinkrightme.activities.tabmeditation.FavouritesActivity;
+import in.weldalix.thinkrightme.activities.tabyoga.YogaDetailsActivity;
 import in.weldalix.thinkrightme.database.ThinkRightDB;
 import in.weldalix.thinkrightme.fragments.multimedia.VideoViewFragment;
 import in.weldalix.thinkrightme.models.FileModel;
+import in.weldalix.thinkrightme.premiumFeature.PersonalisedActivity;
 import in.weldalix.thinkrightme.services.BackgroundService;
 import in.weldalix.thinkrightme.subscription.PremiumSubscriptionActivity;
 import in.weldalix.thinkrightme.utils.FileConstants;
@@ -119,7 +124,10 @@ public class LibraryJobsTest {
         assertShows(article, "A longer out-breath slows the heart a little.");
     }
 
-    /** Job 29: a comment posted on a post comes back in the comment sheet; likes are kept. */
+    /**
+     * Job 29: a comment posted on a post comes back in the comment sheet; likes are kept; the
+     * social feed lists the post.
+     */
     @Test
     public void commentOnAHappyPostComesBackAndTheLikeIsKept() {
         MainLandingActivity home = home();
@@ -143,6 +151,10 @@ public class LibraryJobsTest {
         // The home card keeps its like count when the sheet reports the new comment count.
         List<String> card = texts(happy.getView());
         assertFalse("the card's counts stay numbers: " + card, card.contains("null"));
+        // The More tab's social feed lists the post too.
+        post.finish();
+        tapRow(moreItems(home, "Community"), "Community", R.id.lytMore);
+        assertShows(until(home, 10000, a -> a instanceof LoadFragmentActivity && shows(a, "Smile Break")), "Smile Break");
     }
 
     /** Job 30: an expert's video in a comment opens in the media viewer. */
@@ -210,6 +222,62 @@ public class LibraryJobsTest {
         Activity player = until(downloads, 10000, a -> a instanceof OfflineAudioPlayerActivity);
         assertTrue("the offline player opens: " + player, player instanceof OfflineAudioPlayerActivity);
         assertShows(player, "Resting in Stillness");
+    }
+
+    /**
+     * Job 32: a subscriber downloads a suggested yoga video from its details in the chosen quality;
+     * from Downloads its offline details open the offline video player on the saved file.
+     */
+    @Test
+    public void downloadedYogaVideoPlaysFromDownloads() {
+        MainLandingActivity home = paidHome();
+        Fragment store = home.getSupportFragmentManager().findFragmentByTag("store_fragment");
+        RecyclerView feed = store.getView().findViewById(R.id.fragmentRecyclerView);
+        Fragment[] banner = new Fragment[1];
+        int[] next = new int[1];
+        until(home, 20000, a -> {
+            feed.scrollToPosition(feed.getAdapter() == null ? 0 : next[0]++ % feed.getAdapter().getItemCount());
+            for (Fragment f : store.getChildFragmentManager().getFragments()) {
+                if (f.getView() != null && f.getArguments() != null
+                        && "Premium_Personalised_Journey_Layout".equals(f.getArguments().getString("selected_layout_name"))) {
+                    banner[0] = f;
+                }
+            }
+            return banner[0] != null;
+        });
+        assertNotNull("home shows the personal journey banner", banner[0]);
+        banner[0].getView().findViewById(R.id.img_Background).performClick();
+        Activity page = until(home, 10000, a -> a instanceof PersonalisedActivity);
+        RecyclerView suggestions = page.findViewById(R.id.rvSuggestionList);
+        until(page, 10000, a -> {
+            if (suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() > 0) {
+                suggestions.scrollToPosition(next[0]++ % suggestions.getAdapter().getItemCount());
+            }
+            return find(suggestions, "Sun Salutation") != null;
+        });
+        tapRow(suggestions, "Sun Salutation", R.id.rlData);
+        roomForDownloads();
+        Activity details = until(page, 10000, a -> a instanceof YogaDetailsActivity);
+        until(details, 2000, a -> false).findViewById(R.id.donut_progress).performClick();
+        until(details, 3000, a -> ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof DialogFragment));
+        sheet(details).findViewById(R.id.rl360p).performClick();
+        sheet(details).findViewById(R.id.btn_save).performClick();
+        FileModel row = completed(details, "Sun Salutation");
+        assertTrue("the video is saved", new File(row.getFilePath()).length() > 0);
+        details.finish();
+        page.finish();
+        Activity downloads = openDownloads(home, R.id.rlYoga, "Sun Salutation");
+        tapRow(downloads.getWindow().getDecorView(), "Sun Salutation", R.id.libraryItemCard);
+        Activity offline = until(downloads, 10000, a -> a instanceof NewOfflineVideoDetailsActivity);
+        assertShows(offline, "Sun Salutation");
+        offline.findViewById(R.id.btn_Start).performClick();
+        Activity player = until(offline, 10000, a -> a instanceof OfflineVideoPlayer);
+        assertTrue("the offline video player opens: " + player, player instanceof OfflineVideoPlayer);
+        assertShows(player, "Sun Salutation");
+        Player exo = OfflineVideoPlayer.getPlayer((OfflineVideoPlayer) player);
+        assertTrue("it plays the saved video", exo.getPlayWhenReady()
+                && new File(exo.getCurrentMediaItem().localConfiguration.uri.getPath()).length() > 0);
     }
 
     // ---- rules -------------------------------------------------------------------------------
@@ -373,36 +441,51 @@ public class LibraryJobsTest {
         Activity master = until(home, 10000, a -> a instanceof MasterDetailsActivityVS2 && shows(a, title));
         click(master, title);
         AppDriver.service(BackgroundService.class);
-        // The device has room for downloads.
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 500000, 500000);
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000000, 500000, 500000);
+        roomForDownloads();
         Activity player = until(master, 10000, a -> a instanceof NewExoplayerActivity);
         assertTrue("the player opens: " + player, player instanceof NewExoplayerActivity);
         until(player, 2000, a -> false);
         player.findViewById(R.id.ibtDownload).performClick();
-        ThinkRightDB db = new ThinkRightDB(AppDriver.context());
-        until(player, 30000, a -> {
-            FileModel row = db.getFileByContentTitle(title);
-            return row != null && row.getStatus() == FileStatus.COMPLETED.getValue();
-        });
-        FileModel row = db.getFileByContentTitle(title);
-        assertNotNull("the download has a row", row);
-        assertEquals("the row is completed", FileStatus.COMPLETED.getValue(), row.getStatus());
+        FileModel row = completed(player, title);
         player.finish();
         master.finish();
         until(home, 1000, a -> false);
         return row;
     }
 
+    /** The device has room for downloads. */
+    private static void roomForDownloads() {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 500000, 500000);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000000, 500000, 500000);
+    }
+
+    /** The app's row for that download once the worker has finished it. */
+    private static FileModel completed(Activity current, String title) {
+        ThinkRightDB db = new ThinkRightDB(AppDriver.context());
+        until(current, 30000, a -> {
+            FileModel row = db.getFileByContentTitle(title);
+            return row != null && row.getStatus() == FileStatus.COMPLETED.getValue();
+        });
+        FileModel row = db.getFileByContentTitle(title);
+        assertNotNull("the download has a row", row);
+        assertEquals("the row is completed", FileStatus.COMPLETED.getValue(), row.getStatus());
+        return row;
+    }
+
     /** More tab, Downloads, the meditations tile. */
     private static Activity openDownloads(MainLandingActivity home) {
+        return openDownloads(home, R.id.rlMeditation, "Resting in Stillness");
+    }
+
+    /** More tab, Downloads, the tile with that id, listing title. */
+    private static Activity openDownloads(MainLandingActivity home, int tile, String title) {
         RecyclerView items = moreItems(home, "Downloads");
         tapRow(items, "Downloads", R.id.lytMore);
         Activity tiles = until(home, 5000, a -> a instanceof LoadFragmentActivity
                 && a.findViewById(R.id.rlMeditation) != null);
         assertNotNull("Downloads opens its tiles: " + tiles, tiles.findViewById(R.id.rlMeditation));
-        tiles.findViewById(R.id.rlMeditation).performClick();
-        return until(tiles, 10000, a -> a instanceof GoToDownloadsActivity && shows(a, "Resting in Stillness"));
+        tiles.findViewById(tile).performClick();
+        return until(tiles, 10000, a -> a instanceof GoToDownloadsActivity && shows(a, title));
     }
 
     /** The More tab's list, scrolled to the item that shows text. */
