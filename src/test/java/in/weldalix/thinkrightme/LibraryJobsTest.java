@@ -462,9 +462,17 @@ public class LibraryJobsTest {
     /** The app's row for that download once the worker has finished it. */
     private static FileModel completed(Activity current, String title) {
         ThinkRightDB db = new ThinkRightDB(AppDriver.context());
+        // The worker marks the row completed before it stores the file's final (encrypted) copy,
+        // so the download is done once its work has finished too.
         until(current, 30000, a -> {
             FileModel row = db.getFileByContentTitle(title);
-            return row != null && row.getStatus() == FileStatus.COMPLETED.getValue();
+            try {
+                return row != null && row.getStatus() == FileStatus.COMPLETED.getValue()
+                        && androidx.work.WorkManager.getInstance(AppDriver.context()).getWorkInfosForUniqueWork("uniqueworkerqueue")
+                        .get().stream().allMatch(work -> work.getState().isFinished());
+            } catch (Exception e) {
+                return false;
+            }
         });
         FileModel row = db.getFileByContentTitle(title);
         assertNotNull("the download has a row", row);
