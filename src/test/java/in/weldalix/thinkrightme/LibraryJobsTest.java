@@ -192,8 +192,12 @@ public class LibraryJobsTest {
         Fragment forYou = storeSection(home, "FavouriteLayout", "How slow breathing steadies the nervous system.");
         clickIn(forYou.getView(), "View All");
         Activity categories = until(home, 5000, a -> a instanceof FavouritesActivity && shows(a, "Articles"));
+        // The list screen loads on create and again on resume; a tap waits for both answers.
+        long loads = favouriteLoads();
         click(categories, "Articles");
-        Activity list = until(categories, 10000, a -> a instanceof FavouriteDetailsActivity && shows(a, "Why Breathing Calms You"));
+        Activity list = until(categories, 10000, a -> a instanceof FavouriteDetailsActivity
+                && shows(a, "Why Breathing Calms You") && favouriteLoads() >= loads + 2);
+        until(list, 1000, a -> false);
         assertShows(list, "Why Breathing Calms You");
         list.findViewById(R.id.ibtFavourite).performClick();
         until(list, 15000, a -> !shows(a, "Why Breathing Calms You"));
@@ -201,7 +205,7 @@ public class LibraryJobsTest {
         list.finish();
         click(categories, "Articles");
         Activity again = until(categories, 10000, a -> a instanceof FavouriteDetailsActivity && a != list
-                && AppDriver.backend().log().toString().split("getfavouritecontentlist_1_2").length > 2);
+                && favouriteLoads() >= loads + 4);
         until(again, 2000, a -> false);
         assertFalse("gone on the next load", shows(again, "Why Breathing Calms You"));
     }
@@ -460,6 +464,10 @@ public class LibraryJobsTest {
     }
 
     /** The app's row for that download once the worker has finished it. */
+    private static long favouriteLoads() {
+        return AppDriver.backend().log().stream().filter(line -> line.contains("getfavouritecontentlist_1_2")).count();
+    }
+
     private static FileModel completed(Activity current, String title) {
         ThinkRightDB db = new ThinkRightDB(AppDriver.context());
         // The worker marks the row completed before it stores the file's final (encrypted) copy,
