@@ -63,8 +63,8 @@ public class DiscoverJobsTest {
     public void morningZenCardShowsTodaysSessionAndViewMoreListsTheLibrary() {
         MainLandingActivity home = home();
         MorningZen card = waitForFragment(home, MorningZen.class);
-        runUntil(home, a -> texts(card.getView()).stream().anyMatch(t -> t.startsWith("Morning Zen:")));
-        assertTrue(texts(card.getView()).contains("Asha"));
+        runUntil(home, a -> AppDriver.texts(card.getView()).stream().anyMatch(t -> t.startsWith("Morning Zen:")));
+        assertTrue(AppDriver.texts(card.getView()).contains("Asha"));
 
         card.getView().findViewById(R.id.tv_view_all).performClick();
         MorningZenList list = AppDriver.runTo(home, MorningZenList.class, 10000);
@@ -93,7 +93,7 @@ public class DiscoverJobsTest {
             AppDriver.runUntil(home, 2000, shownOnScreen);
         }
         runUntil(home, shownOnScreen);
-        List<String> shown = texts(card.getView());
+        List<String> shown = AppDriver.texts(card.getView());
         assertTrue(shown.toString(), shown.contains("Things to do"));
         assertTrue(shown.toString(), shown.contains(s.getSetReminder()));
         assertTrue(shown.toString(), shown.contains(s.getDailyJourney()));
@@ -137,7 +137,7 @@ public class DiscoverJobsTest {
         openTab(home, "Meditate");
         MeditationPortletCategories categories = waitForFragment(home, MeditationPortletCategories.class);
         assertNotNull(findFragment(home.getSupportFragmentManager(), MeditationTabFragmentLayout.class));
-        runUntil(home, a -> texts(categories.getView()).contains("Stress relief"));
+        runUntil(home, a -> AppDriver.texts(categories.getView()).contains("Stress relief"));
 
         tap(categories.getView(), "Stress relief");
         PortletContentTabListActivity list = AppDriver.runTo(home, PortletContentTabListActivity.class, 10000);
@@ -169,12 +169,12 @@ public class DiscoverJobsTest {
         MainLandingActivity home = home();
         openTab(home, "For you");
         ForYouStore forYou = waitForFragment(home, ForYouStore.class);
-        runUntil(home, a -> texts(forYou.getView()).contains("A gentle start to the day with slow breathing."));
+        runUntil(home, a -> AppDriver.texts(forYou.getView()).contains("A gentle start to the day with slow breathing."));
         assertTrue(AppDriver.visibleTexts(home).contains("Made for you"));
 
         openTab(home, "Sleep");
         SleepStore sleep = waitForFragment(home, SleepStore.class);
-        runUntil(home, a -> texts(sleep.getView()).contains("Drift Into Sleep"));
+        runUntil(home, a -> AppDriver.texts(sleep.getView()).contains("Drift Into Sleep"));
         List<String> shown = AppDriver.visibleTexts(home);
         assertTrue(shown.toString(), shown.contains(strings().sleepStoreTitle));
         assertTrue(shown.toString(), shown.contains("Sleep sounds"));
@@ -215,7 +215,7 @@ public class DiscoverJobsTest {
         TabLayout tabs = home.findViewById(R.id.bottom_tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             TabLayout.Tab tab = tabs.getTabAt(i);
-            if (texts(tab.getCustomView()).contains(title)) {
+            if (AppDriver.texts(tab.getCustomView()).contains(title)) {
                 tab.select();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
@@ -250,23 +250,6 @@ public class DiscoverJobsTest {
             }
         }
         return null;
-    }
-
-    /** The texts shown in a view and its children. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            out.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     private static void tap(Activity activity, String text) {

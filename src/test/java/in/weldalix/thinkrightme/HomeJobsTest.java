@@ -148,7 +148,7 @@ public class HomeJobsTest {
         assertNotNull(journey);
         View personalise = journey.getView().findViewById(R.id.btn_personalize_journey);
         AppDriver.runUntil(home, 8000, a -> personalise.isShown());
-        assertTrue(texts(journey.getView()).toString(), texts(journey.getView()).containsAll(List.of("morning", "afternoon", "evening")));
+        assertTrue(AppDriver.texts(journey.getView()).toString(), AppDriver.texts(journey.getView()).containsAll(List.of("morning", "afternoon", "evening")));
         personalise.performClick();
         PersonalizeDailyJourneySettingActivity settings = AppDriver.runTo(home, PersonalizeDailyJourneySettingActivity.class, 5000);
         SwitchCompat meditation = settingSwitch(settings, "Meditation");
@@ -251,7 +251,7 @@ public class HomeJobsTest {
             if (fragment.getView() == null || !fragment.getView().isShown()) {
                 continue;
             }
-            if (type.isInstance(fragment) && (title == null || texts(fragment.getView()).contains(title))) {
+            if (type.isInstance(fragment) && (title == null || AppDriver.texts(fragment.getView()).contains(title))) {
                 return type.cast(fragment);
             }
             T inner = shown(fragment.getChildFragmentManager(), type, title);
@@ -290,26 +290,6 @@ public class HomeJobsTest {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new java.util.ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     private static AppStringsModel strings() {

@@ -149,7 +149,7 @@ public class LibraryJobsTest {
         assertShows(replies, "Smile with your eyes as well.");
         replies.finish();
         // The home card keeps its like count when the sheet reports the new comment count.
-        List<String> card = texts(happy.getView());
+        List<String> card = AppDriver.texts(happy.getView());
         assertFalse("the card's counts stay numbers: " + card, card.contains("null"));
         // The More tab's social feed lists the post too.
         post.finish();
@@ -168,7 +168,7 @@ public class LibraryJobsTest {
         View sheet = sheet(post);
         tapRow(sheet, "Smiling for a minute really does lift the mood. Watch this short clip.", R.id.layout_image_video_comment);
         Activity viewer = until(post, 5000, a -> a instanceof MultiMediaActivity);
-        assertTrue("the media viewer opens: " + viewer + " over " + texts(sheet), viewer instanceof MultiMediaActivity);
+        assertTrue("the media viewer opens: " + viewer + " over " + AppDriver.texts(sheet), viewer instanceof MultiMediaActivity);
         Fragment shown = ((FragmentActivity) viewer).getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue("the video player shows the attachment", shown instanceof VideoViewFragment);
     }
@@ -429,9 +429,9 @@ public class LibraryJobsTest {
         int row = Integer.parseInt(f.getTag().substring("fragment_".length()));
         until(home, 10000, a -> {
             feed.scrollToPosition(row);
-            return f.getView().isAttachedToWindow() && texts(f.getView()).contains(text);
+            return f.getView().isAttachedToWindow() && AppDriver.texts(f.getView()).contains(text);
         });
-        assertTrue(simpleName + " shows " + text + ": " + texts(f.getView()), texts(f.getView()).contains(text));
+        assertTrue(simpleName + " shows " + text + ": " + AppDriver.texts(f.getView()), AppDriver.texts(f.getView()).contains(text));
         return f;
     }
 
@@ -525,7 +525,7 @@ public class LibraryJobsTest {
         while (row != null && !(row.getParent() instanceof RecyclerView)) {
             row = row.getParent() instanceof View ? (View) row.getParent() : null;
         }
-        assertNotNull("a row showing " + text + " in " + texts(root), row);
+        assertNotNull("a row showing " + text + " in " + AppDriver.texts(root), row);
         row.findViewById(id).performClick();
     }
 
@@ -544,7 +544,7 @@ public class LibraryJobsTest {
         Fragment[] found = new Fragment[1];
         until(home, 10000, a -> {
             for (Fragment f : store.getChildFragmentManager().getFragments()) {
-                if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null && texts(f.getView()).contains(text)) {
+                if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null && AppDriver.texts(f.getView()).contains(text)) {
                     found[0] = f;
                     return true;
                 }
@@ -573,7 +573,7 @@ public class LibraryJobsTest {
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
                     && ((DialogFragment) f).getDialog().isShowing()
-                    && texts(((DialogFragment) f).getDialog().getWindow().getDecorView()).contains(text)) {
+                    && AppDriver.texts(((DialogFragment) f).getDialog().getWindow().getDecorView()).contains(text)) {
                 return true;
             }
         }
@@ -594,7 +594,7 @@ public class LibraryJobsTest {
     private static void clickIn(View root, String text) {
         View v = find(root, text);
         if (v == null) {
-            fail("no \"" + text + "\" in " + texts(root));
+            fail("no \"" + text + "\" in " + AppDriver.texts(root));
         }
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
@@ -618,25 +618,5 @@ public class LibraryJobsTest {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
-            out.add(((TextView) v).getText().toString().trim());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }

@@ -490,7 +490,7 @@ public class MoreJobsTest {
 
     private static View tapTarget(Activity activity, String text) {
         List<View> hits = new ArrayList<>();
-        findAll(activity.getWindow().getDecorView(), text, hits);
+        AppDriver.findAll(activity.getWindow().getDecorView(), text, hits);
         for (View v : hits) {
             View row = null;
             while (!v.isClickable() && v.getParent() instanceof View) {
@@ -501,7 +501,7 @@ public class MoreJobsTest {
             }
             if (row != null) {
                 // A list row: the finger lands on the row's clickable area.
-                v = clickable(row);
+                v = AppDriver.clickable(row);
             }
             if (v != null && v.isClickable() && v.isEnabled()) {
                 return v;
@@ -510,27 +510,9 @@ public class MoreJobsTest {
         return null;
     }
 
-    private static View clickable(View v) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v.isClickable()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = clickable(((ViewGroup) v).getChildAt(i));
-                if (c != null) {
-                    return c;
-                }
-            }
-        }
-        return null;
-    }
-
     private static boolean tapIn(View root, String text) {
         List<View> hits = new ArrayList<>();
-        findAll(root, text, hits);
+        AppDriver.findAll(root, text, hits);
         for (View v : hits) {
             while (v != root && !v.isClickable() && v.getParent() instanceof View) {
                 v = (View) v.getParent();
@@ -540,20 +522,6 @@ public class MoreJobsTest {
             }
         }
         return false;
-    }
-
-    private static void findAll(View v, String text, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                findAll(((ViewGroup) v).getChildAt(i), text, out);
-            }
-        }
     }
 
     private static void recyclers(View v, List<RecyclerView> out) {

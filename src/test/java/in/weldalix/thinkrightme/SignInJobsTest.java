@@ -381,7 +381,7 @@ public class SignInJobsTest {
 
     private static boolean tapIn(View root, String text) {
         List<View> hits = new ArrayList<>();
-        findAll(root, text, hits);
+        AppDriver.findAll(root, text, hits);
         for (View v : hits) {
             View row = null;
             while (v != root && !v.isClickable() && v.getParent() instanceof View) {
@@ -392,7 +392,7 @@ public class SignInJobsTest {
             }
             if (row != null) {
                 // A list row: the finger lands on the row's clickable area.
-                View area = clickable(row);
+                View area = AppDriver.clickable(row);
                 if (area != null) {
                     return area.performClick();
                 }
@@ -404,66 +404,19 @@ public class SignInJobsTest {
         return false;
     }
 
-    private static View clickable(View v) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v.isClickable()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = clickable(((ViewGroup) v).getChildAt(i));
-                if (c != null) {
-                    return c;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View find(View root, String text) {
         List<View> hits = new ArrayList<>();
-        findAll(root, text, hits);
+        AppDriver.findAll(root, text, hits);
         return hits.isEmpty() ? null : hits.get(0);
-    }
-
-    private static void findAll(View v, String text, List<View> hits) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
-            hits.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                findAll(g.getChildAt(i), text, hits);
-            }
-        }
     }
 
     private static List<String> dialogTexts() {
         List<String> texts = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) {
-                collectTexts(d.getWindow().getDecorView(), texts);
+                texts.addAll(AppDriver.texts(d.getWindow().getDecorView()));
             }
         }
         return texts;
-    }
-
-    private static void collectTexts(View v, List<String> texts) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            texts.add(((TextView) v).getText().toString().trim());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectTexts(((ViewGroup) v).getChildAt(i), texts);
-            }
-        }
     }
 }
