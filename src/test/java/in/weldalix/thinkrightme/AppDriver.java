@@ -242,6 +242,32 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Taps the view as a finger would: the layout pass runs first, and only a view that is shown
+     * (it and its parents visible, on a window) and laid out with a size can be tapped.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a person can't tap " + describe(view));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String describe(View view) {
+        if (view == null) {
+            return "a missing view";
+        }
+        String name = view.getClass().getSimpleName();
+        try {
+            name += " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noName) {
+            // a view without an id, or one made in code
+        }
+        return name + " (shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight() + ")";
+    }
+
     /** The texts that a person sees on the activity's window and any dialog over it. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
