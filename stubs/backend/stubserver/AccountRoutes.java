@@ -29,9 +29,10 @@ final class AccountRoutes {
 
     static void register(Backend b) {
         b.route(r -> ok(r.b.content.config()), "v4/app/start_4_0");
-        b.route(r -> ok(r.b.content.storeTree(r.b.storeSuffix(), null)),
-                "v4/store/get_4_0", "v3/store/getMoreGroup_3_3", "getMoreGroup_3_3");
-        b.route(AccountRoutes::appStrings, "v3/KeyValueStrings/getKeyValueStrings_1_0");
+        b.routePlain(r -> ok(r.b.content.storeTree(r.b.storeSuffix(), null)), "v4/store/get_4_0");
+        b.routePlain(r -> ok(r.b.content.moreGroups(J.num(r.body, "subGroupId", 0), null)),
+                "v3/store/getMoreGroup_3_3", "getMoreGroup_3_3");
+        b.routePlain(AccountRoutes::appStrings, "v3/KeyValueStrings/getKeyValueStrings_1_0");
         b.route(r -> {
             Users.User u = r.user();
             if (u != null) {

@@ -104,6 +104,7 @@ public final class Backend {
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private final List<String> unknown = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean aliasKeys = true;
+    private final java.util.Set<String> plainPaths = new java.util.HashSet<>();
     private volatile String storeSuffix = System.getProperty("backend.storeSuffix", "");
 
     private Backend(int port) throws IOException {
@@ -241,6 +242,14 @@ public final class Backend {
         }
     }
 
+    /** A route whose answer is written in the keys of the beans that read it: no second spelling. */
+    void routePlain(Handler h, String... paths) {
+        route(h, paths);
+        for (String p : paths) {
+            plainPaths.add(norm(p));
+        }
+    }
+
     // ---- envelopes ----------------------------------------------------------------------------
 
     static JsonObject ok(Object data) {
@@ -322,7 +331,7 @@ public final class Backend {
                         + (answer == null ? "-" : J.str(answer, "code", "?")));
             }
             JsonElement out = J.withBase(answer, baseUrl());
-            if (aliasKeys && !path.equals(norm("v3/KeyValueStrings/getKeyValueStrings_1_0"))) {
+            if (aliasKeys && !plainPaths.contains(path)) {
                 out = J.alias(out);
             }
             send(ex, status, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));

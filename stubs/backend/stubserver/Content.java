@@ -209,6 +209,36 @@ final class Content {
         return J.obj("groups", groups);
     }
 
+    /**
+     * MoreGroup.data: the groups of the More section's stores (the sub-group that the app names
+     * by subGroupId), each with its name, sequence, columns and pages, as content.json lists them
+     * under a store's "more_groups".
+     */
+    JsonObject moreGroups(int subGroupId, State state) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement g : J.arrOr(root, "groups")) {
+            for (JsonElement sg : J.arrOr(g.getAsJsonObject(), "sub_groups")) {
+                if (J.num(sg.getAsJsonObject(), "id", 0) != subGroupId) {
+                    continue;
+                }
+                for (String sid : J.list(sg.getAsJsonObject(), "stores")) {
+                    for (JsonElement mg : J.arrOr(stores.get(Integer.parseInt(sid)), "more_groups")) {
+                        JsonObject group = mg.getAsJsonObject();
+                        JsonArray pageList = new JsonArray();
+                        for (String pid : J.list(group, "pages")) {
+                            pageList.add(pageJson(Integer.parseInt(pid), state));
+                        }
+                        groups.add(J.obj("group_name", J.str(group, "name", ""),
+                                "group_sequence", J.num(group, "sequence", 0),
+                                "group_column", J.num(group, "column", 1),
+                                "page_details", pageList));
+                    }
+                }
+            }
+        }
+        return J.obj("moreSectionGroup", groups);
+    }
+
     JsonObject storeJson(int storeId, String suffix, State state) {
         JsonObject s = stores.get(storeId);
         JsonArray main = new JsonArray();

@@ -277,7 +277,7 @@ final class JournalRoutes {
         LocalDate day = Dates.parseOr(r.s("reflectionDate"), Dates.parseOr(r.s("reflectionGMTDate"),
                 e.has("day") ? Dates.parse(J.str(e, "day", "")) : LocalDate.now()));
         e.addProperty("day", Dates.ymd(day));
-        e.addProperty("reflectionDate", r.s("reflectionDate").isEmpty() ? Dates.dmy(day) : r.s("reflectionDate"));
+        e.addProperty("reflectionDate", Dates.ymd(day));
         e.addProperty("reflectionTime", r.s("reflectionTime"));
         e.addProperty("comment", r.s("comment"));
         e.addProperty("diaryTitle", r.s("diary_title", "diaryTitle"));

@@ -1,6 +1,9 @@
 package in.weldalix.thinkrightme;
 
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,6 +15,9 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
+import java.util.concurrent.TimeUnit;
+
+import in.weldalix.thinkrightme.services.MyJobService;
 import in.weldalix.thinkrightme.webcallinglib.RequestData;
 
 /**
@@ -19,10 +25,12 @@ import in.weldalix.thinkrightme.webcallinglib.RequestData;
  * image pipeline behind every SimpleDraweeView, the shared network instance that every
  * no-argument RequestData copies its context from, Firebase (messaging, analytics) and the
  * process lifecycle observer. WorkManager is set up on first use through
- * getWorkManagerConfiguration. Background threads reach the main thread through runOnUiThread.
+ * getWorkManagerConfiguration. It schedules the daily emotion check-in (MyJobService). Background
+ * threads reach the main thread through runOnUiThread.
  */
 public class App extends Application implements Configuration.Provider {
 
+    private static final int DAILY_CHECK_IN_JOB = 4313;
     private static Handler mainHandler;
 
     @Override
@@ -61,6 +69,15 @@ public class App extends Application implements Configuration.Provider {
         }
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new ApplicationLifecycleObserver(this));
+
+        // The daily emotion check-in: a recurring job that looks, every quarter of an hour, whether
+        // the configured time is within its 14-minute window (MyJobService checks the switch and
+        // the once-a-day key itself).
+        JobScheduler jobs = (JobScheduler) getSystemService(JOB_SCHEDULER_SERVICE);
+        if (jobs != null && jobs.getPendingJob(DAILY_CHECK_IN_JOB) == null) {
+            jobs.schedule(new JobInfo.Builder(DAILY_CHECK_IN_JOB, new ComponentName(this, MyJobService.class))
+                    .setPeriodic(TimeUnit.MINUTES.toMillis(15)).build());
+        }
     }
 
     /**

@@ -214,6 +214,13 @@ public class JournalJobsTest {
         Activity favourites = settle(click(home, R.id.ibtFavourite), 1500);
         assertTrue(favourites instanceof ActivityJournalFavoriteList);
         assertTrue(texts(favourites).contains("We watched the sunset at the beach."));
+        String today = new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.getDefault()).format(new java.util.Date());
+        assertTrue("the favourite shows its day: " + texts(favourites), texts(favourites).contains(today));
+        RecyclerView favouriteList = (RecyclerView) favourites.findViewById(R.id.rvFavouriteList);
+        AppDriver.tap(favouriteList.getChildAt(0));
+        Activity favouriteDay = settle(favourites, 2500);
+        assertTrue("the favourite opens its own day's entry", favouriteDay instanceof AddJournalEntry
+                && texts(favouriteDay).contains("We watched the sunset at the beach."));
 
         Activity search = settle(click(home, R.id.autocompleteEditTextView), 1000);
         assertTrue(search instanceof SearchJournalActivity);

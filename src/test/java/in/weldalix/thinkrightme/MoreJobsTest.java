@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -68,12 +70,14 @@ import in.weldalix.thinkrightme.activities.splashandlogin.SplashActivity;
 import in.weldalix.thinkrightme.activities.tabhome.DayJourneyActivityV2;
 import in.weldalix.thinkrightme.activities.tabhome.RenewedPackActivity;
 import in.weldalix.thinkrightme.activities.tabmore.BaseSettingActivity;
+import in.weldalix.thinkrightme.activities.tabtracker.EmotionalTrackerActivity;
 import in.weldalix.thinkrightme.database.NotificationDB;
 import in.weldalix.thinkrightme.fragments.tabhome.BannerFragment;
 import in.weldalix.thinkrightme.fragments.tabhome.DailyJourneyFragment;
 import in.weldalix.thinkrightme.models.NotificationDataModel;
 import in.weldalix.thinkrightme.models.ReferalReciever;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
+import in.weldalix.thinkrightme.moresection.fragments.MoreStoreFragment;
 import in.weldalix.thinkrightme.services.MyFirebaseMessagingService;
 import in.weldalix.thinkrightme.services.MyJobService;
 import in.weldalix.thinkrightme.services.OverlayEmotionListener;
@@ -83,6 +87,7 @@ import in.weldalix.thinkrightme.utils.connectionreceiver.oreoconnection.NetworkS
 import in.weldalix.thinkrightme.webcallinglib.IServiceResponse;
 import in.weldalix.thinkrightme.webcallinglib.RequestData;
 import in.weldalix.thinkrightme.webcallinglib.RequestParams;
+import in.weldalix.thinkrightme.webcallinglib.database.OfflineDB;
 
 /**
  * More tab, notifications inbox, and the handlers Android calls: push messages and the
@@ -103,6 +108,8 @@ public class MoreJobsTest {
     public void moreTabOpensHelpAndHandsInviteAndRateToTheSystem() {
         Activity home = home();
         Activity help = openMore(home, "Help");
+        assertTrue("the More tab lays out the backend's groups",
+                ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("store_fragment") instanceof MoreStoreFragment);
         assertTrue(String.valueOf(help), help instanceof CommonWebViewActivity);
         assertTrue(shownTitle(help).contains("Help"));
         assertTrue(tapListed(home, "Invite friends"));
@@ -155,6 +162,7 @@ public class MoreJobsTest {
 
     @Test
     public void emotionCheckInTapOpensTheAppAtTheEmotionPicker() {
+        Activity home = home();
         Context context = AppDriver.context();
         new OverlayEmotionListener().onReceive(context, new Intent(context, OverlayEmotionListener.class).setAction("2"));
         Intent started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -162,6 +170,8 @@ public class MoreJobsTest {
         NotificationDataModel payload = started.getParcelableExtra("jsonnotification");
         assertEquals("Add_Emotion_Redirection_Layout", payload.getPageLayout());
         assertEquals("the chosen emotion", "2", payload.getContentIdNew());
+        Activity shown = AppDriver.runTo(AppDriver.start(started), EmotionalTrackerActivity.class, 15000);
+        assertNotNull("the check-in's tap ends at the emotion logging", shown);
     }
 
     @Test
@@ -174,7 +184,10 @@ public class MoreJobsTest {
         Activity settings = AppDriver.start(new Intent(home, BaseSettingActivity.class));
         settings.findViewById(R.id.switch_affirmation).performClick();
         assertTrue(ReturningClass.getBooleanPref(settings, "everyday_overlay_active"));
-        // Android's JobScheduler runs the job.
+        // The app's start scheduled the check-in as a recurring job; Android's JobScheduler runs it.
+        JobInfo scheduled = AppDriver.context().getSystemService(JobScheduler.class).getAllPendingJobs().get(0);
+        assertEquals(MyJobService.class.getName(), scheduled.getService().getClassName());
+        assertTrue(scheduled.isPeriodic());
         MyJobService job = Robolectric.buildService(MyJobService.class).create().get();
         assertTrue(job.onStartJob((android.app.job.JobParameters) null));
         NotificationManager manager = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -313,6 +326,46 @@ public class MoreJobsTest {
         } finally {
             System.setProperty("backend.url", was);
         }
+    }
+
+    @Test
+    public void homeShowsTheCachedContentWithTheNetworkOff() {
+        Activity home = home();
+        DailyJourneyFragment card = homeSection(home, DailyJourneyFragment.class, f -> true, false);
+        TextView message = card.getView().findViewById(R.id.txt_message);
+        AppDriver.runUntil(home, 8000, a -> !message.getText().toString().equals(ReturningClass.getStringPref(a, "trivia_text")));
+        String online = message.getText().toString();
+        // The answers are written to the cache off the main thread.
+        AppDriver.runUntil(home, 1500, a -> false);
+        String was = System.getProperty("backend.url");
+        System.setProperty("backend.url", "http://127.0.0.1:9/");
+        shadowOf((ConnectivityManager) AppDriver.context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        try {
+            Activity offline = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 15000);
+            DailyJourneyFragment cached = homeSection(offline, DailyJourneyFragment.class, f -> f != card, false);
+            TextView shown = cached.getView().findViewById(R.id.txt_message);
+            AppDriver.runUntil(offline, 5000, a -> online.equals(shown.getText().toString()));
+            assertEquals("the day's journey card shows its cached content", online, shown.getText().toString());
+        } finally {
+            System.setProperty("backend.url", was);
+        }
+    }
+
+    @Test
+    public void theCacheKeepsASaveThatRunsWhileAnotherEnds() throws Exception {
+        OfflineDB db = new OfflineDB(AppDriver.context());
+        java.lang.reflect.Method save = Class.forName("in.weldalix.thinkrightme.webcallinglib.VolleyCall")
+                .getDeclaredMethod("saveOfflineResponse", String.class, String.class, String.class, OfflineDB.class);
+        save.setAccessible(true);
+        String answer = "{\"code\":200,\"status\":\"success\",\"message\":\"Success\"}";
+        save.invoke(null, "https://api.example/first", "{}", answer, db);
+        Thread.sleep(300);
+        save.invoke(null, "https://api.example/second", "{}", answer, db);
+        Thread.sleep(300);
+        // The first save ends on the main thread while the second one's result waits there.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(db.getOfflineByAPI("https://api.example/first", "{}"));
+        assertNotNull(db.getOfflineByAPI("https://api.example/second", "{}"));
     }
 
     // ---- helpers ------------------------------------------------------------------------------

@@ -605,8 +605,7 @@ class VolleyCall {
      * count in the comparison. Errors reach onError and are dropped.
      */
     private static void updateOfflineData(final String url, final String params, final String response, final OfflineDB mOfflineDB){
-        // mSubscription is a single static field. A newer save replaces it, and onCompleted
-        // unsubscribes whichever subscription is current.
+        // mSubscription holds the latest save; each save's onCompleted ends its own subscription.
         mSubscription = Observable.fromCallable(new Callable<OfflineBean>() {
             @Override
             public OfflineBean call() throws Exception {
@@ -654,9 +653,9 @@ class VolleyCall {
                 .subscribe(new Subscriber<OfflineBean>() {
                     @Override
                     public void onCompleted() {
-                        if (getSubscription() != null && !getSubscription().isUnsubscribed()) {
+                        if (!isUnsubscribed()) {
                             Log.e("Offline RX Result", "Finish");
-                            getSubscription().unsubscribe();
+                            unsubscribe();
                         }
                     }
 

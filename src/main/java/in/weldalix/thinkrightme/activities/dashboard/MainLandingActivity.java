@@ -25,6 +25,7 @@ import in.weldalix.thinkrightme.activities.BaseAppCompatActivity;
 import in.weldalix.thinkrightme.activities.GoToDownloadsActivity;
 import in.weldalix.thinkrightme.activities.LoadFragmentActivity;
 import in.weldalix.thinkrightme.activities.otheractivity.CommonWebViewActivity;
+import in.weldalix.thinkrightme.activities.tabtracker.EmotionalTrackerActivity;
 import in.weldalix.thinkrightme.databinding.ActivityLandingActivityBinding;
 import in.weldalix.thinkrightme.databinding.CustomTabLayoutBinding;
 import in.weldalix.thinkrightme.forYou.ForYouStore;
@@ -553,6 +554,18 @@ public class MainLandingActivity extends BaseAppCompatActivity implements OnHome
         if (!isEmpty(notification.getSessionID()) && !isEmpty(notification.getCategoryName())) {
             showTab(home, "", null, null);
             DailyJourneyRedirection.INSTANCE.getDailyJourneyContent(this, notification);
+            return;
+        }
+        if ("Add_Emotion_Redirection_Layout".equalsIgnoreCase(notification.getPageLayout())) {
+            // An emotion button of the daily check-in: the emotion logging opens over home.
+            showTab(home, "", null, null);
+            int trackerStoreId = 0;
+            for (StoreBean.Data.Groups.SubGroups.Stores store : bottomStores) {
+                if (store.getStoreTitle() != null && store.getStoreTitle().toLowerCase(Locale.ROOT).startsWith("tracker_")) {
+                    trackerStoreId = store.getStoreId();
+                }
+            }
+            startActivity(new Intent(mContext, EmotionalTrackerActivity.class).putExtra("store_id", trackerStoreId));
             return;
         }
         int storeId = toInt(notification.getStoreId());
