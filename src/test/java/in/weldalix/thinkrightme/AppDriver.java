@@ -127,9 +127,10 @@ public final class AppDriver {
     private static long signIns;
 
     /**
-     * Signs a new user in through the app's own screens: launches the app, taps Skip on the intro,
-     * picks the mobile number on the sign-in screen, enters a new 10-digit number, enters the code
-     * that the backend stand-in issued for it and taps Verify, then runs the app (moving the
+     * Signs a new user in through the app's own screens, tapping each step as it shows: launches
+     * the app, taps Skip on the intro, taps the mobile-number row that the sign-in screen lists,
+     * enters a new 10-digit number and taps Continue, then, once the code step shows, enters the
+     * code that the backend stand-in issued for it and taps Verify, then runs the app (moving the
      * looper clock over the screen's delays) until it leaves the sign-in screen, for a new user at
      * the welcome screen. The user code is then in the "userCode" preference, so launch() goes home.
      */
@@ -138,22 +139,22 @@ public final class AppDriver {
         if (intro == null) {
             throw new IllegalStateException("the launcher did not open the intro");
         }
-        intro.findViewById(R.id.txtSkip).performClick();
+        tap(intro.findViewById(R.id.txtSkip));
         Activity login = runTo(intro, in.weldalix.thinkrightme.ui.SocialLoginActivity.class, 10000);
         if (login == null) {
             throw new IllegalStateException("Skip did not open the sign-in screen");
         }
-        login.findViewById(R.id.rlytMobile).performClick();
+        tap(shownOf(login, R.id.rlytMobile, R.id.rlytOtherMobile));
         ((TextView) login.findViewById(R.id.etMobileNumber)).setText(String.valueOf(9000000000L + ++signIns));
-        login.findViewById(R.id.btnContinue).performClick();
+        tap(login.findViewById(R.id.btnContinue));
         TextView number = login.findViewById(R.id.tvNumber);
-        runUntil(login, 10000, a -> number.getText().length() > 0);
+        runUntil(login, 10000, a -> number.isShown() && number.getText().length() > 0);
         String otp = backend().lastOtp(number.getText().toString());
         if (otp == null) {
             throw new IllegalStateException("no code was issued for " + number.getText());
         }
         ((in.weldalix.thinkrightme.customeUIViews.Pinview) login.findViewById(R.id.edit_otp)).setValue(otp);
-        login.findViewById(R.id.btn_submit_otp).performClick();
+        tap(login.findViewById(R.id.btn_submit_otp));
         Activity current = login;
         long end = System.currentTimeMillis() + 20000;
         while (current == login && System.currentTimeMillis() < end) {
@@ -169,6 +170,22 @@ public final class AppDriver {
         if (current == login) {
             throw new IllegalStateException("sign-in did not finish: " + backend().log());
         }
+    }
+
+    /**
+     * The first of the views with these ids that is shown (after a layout pass), for a screen that
+     * shows one of several alternatives (the sign-in screen lists its methods for India or for
+     * other countries); the first id's view when none is shown, so tap() names it.
+     */
+    public static View shownOf(Activity activity, int... ids) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : ids) {
+            View view = activity.findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return activity.findViewById(ids[0]);
     }
 
     private static final List<Intent> serviceStarts = new ArrayList<>();

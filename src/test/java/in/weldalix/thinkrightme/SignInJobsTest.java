@@ -1,6 +1,7 @@
 package in.weldalix.thinkrightme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,23 +76,25 @@ public class SignInJobsTest {
         TextView next = intro.findViewById(R.id.btnNext);
         assertEquals(strings().getData().getNextButtonTitle(), next.getText().toString());
         String getStarted = strings().getData().getGetStartedButtonTitle();
-        next.performClick();
-        next.performClick();
+        AppDriver.tap(next);
+        AppDriver.tap(next);
         Activity shown = run(intro, 3000, a -> getStarted.equals(next.getText().toString()));
         assertEquals("the last page's button starts", getStarted, next.getText().toString());
-        next.performClick();
+        AppDriver.tap(next);
         assertNotNull(AppDriver.runTo(shown, SocialLoginActivity.class, 5000));
     }
 
     @Test
     public void phoneOtpRegistersANewUserAndOpensWelcome() {
         Activity login = signInScreen();
-        // The social buttons run against their stand-ins and leave the OTP path open.
-        login.findViewById(R.id.rlytGoogle).performClick();
-        login.findViewById(R.id.rlytInsta).performClick();
-        login.findViewById(R.id.rlytTrueCaller).performClick();
-        run(login, 2000, a -> ui(login).rlytInError.getVisibility() == View.VISIBLE);
-        assertEquals("a sign-in that can't start shows the app's error notice", View.VISIBLE, ui(login).rlytInError.getVisibility());
+        // The social buttons run against their stand-ins and leave the OTP path open. The screen
+        // lists the methods for India or for other countries, as the device's country says.
+        AppDriver.tap(AppDriver.shownOf(login, R.id.rlytGoogle, R.id.rlytOtherGoogle));
+        AppDriver.tap(AppDriver.shownOf(login, R.id.rlytINInsta, R.id.rlytInsta));
+        assertFalse("Truecaller can't be used here, so it is not offered",
+                ui(login).rlytTrueCaller.isShown() || ui(login).rlytOtherTrueCaller.isShown());
+        run(login, 2000, a -> errorNoticeShown(login));
+        assertTrue("a sign-in that can't start shows the app's error notice", errorNoticeShown(login));
         String number = requestOtp(login, "9111100001");
         assertEquals("+91-9111100001", number);
         enterOtp(login, AppDriver.backend().lastOtp(number));
@@ -105,9 +108,9 @@ public class SignInJobsTest {
     public void bannedNumberGetsTheBanNotice() {
         AppDriver.backend().setUserStatus("91-9111100002", "ban");
         Activity login = signInScreen();
-        ui(login).rlytMobile.performClick();
+        AppDriver.tap(AppDriver.shownOf(login, R.id.rlytMobile, R.id.rlytOtherMobile));
         ui(login).etMobileNumber.setText("9111100002");
-        ui(login).btnContinue.performClick();
+        AppDriver.tap(ui(login).btnContinue);
         Activity ban = run(login, 10000, a -> a instanceof BanUserActivity
                 && ((TextView) a.findViewById(R.id.tv_block_ban_message)).getText().length() > 0);
         assertTrue(ban instanceof BanUserActivity);
@@ -122,7 +125,7 @@ public class SignInJobsTest {
         enterOtp(login, AppDriver.backend().lastOtp(requestOtp(login, "9111100004")));
         Activity welcome = run(login, 15000, a -> a != login);
         assertTrue(welcome instanceof WelcomeActivity);
-        welcome.findViewById(R.id.btn_welcome_started).performClick();
+        AppDriver.tap(welcome.findViewById(R.id.btn_welcome_started));
         Activity home = run(welcome, 10000, a -> a instanceof MainLandingActivity);
         assertTrue("with the paywall off in the config, onboarding ends at home", home instanceof MainLandingActivity);
         PreferenceListModel saved = new Gson().fromJson(ReturningClass.getStringPref(home, "user_pref"), PreferenceListModel.class);
@@ -138,9 +141,9 @@ public class SignInJobsTest {
         Activity prefs = openMore(home, "Preferences");
         assertTrue(String.valueOf(prefs), prefs instanceof ActivityUserPreferences);
         assertTrue(AppDriver.visibleTexts(prefs).toString(), tapListed(prefs, "Better sleep"));
-        prefs.findViewById(R.id.btnBegin).performClick();
+        AppDriver.tap(prefs.findViewById(R.id.btnBegin));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         run(prefs, 10000, Activity::isFinishing);
         assertTrue("the screen closes once saved", prefs.isFinishing());
         PreferenceListModel saved = new Gson().fromJson(ReturningClass.getStringPref(prefs, "user_pref"), PreferenceListModel.class);
@@ -164,23 +167,23 @@ public class SignInJobsTest {
         String shownNumber = "+" + mobile.replace("-", " ");
         run(view, 3000, a -> AppDriver.visibleTexts(a).contains(shownNumber));
         assertTrue(AppDriver.visibleTexts(view).toString(), AppDriver.visibleTexts(view).contains(shownNumber));
-        view.findViewById(R.id.btn_proceed).performClick();
+        AppDriver.tap(view.findViewById(R.id.btn_proceed));
         Activity edit = run(view, 3000, a -> a instanceof ProfileEditActivity);
         assertTrue(edit instanceof ProfileEditActivity);
         ActivityProfileEditBinding form = DataBindingUtil.findBinding(edit.findViewById(R.id.edtName));
         form.edtEmail.setText("asha@mail.example");
-        form.textViewEmailVerify.performClick();
+        AppDriver.tap(form.textViewEmailVerify);
         Activity verify = run(edit, 5000, a -> a instanceof VerifyMobileEmailActivity);
         assertTrue(verify instanceof VerifyMobileEmailActivity);
         ((Pinview) verify.findViewById(R.id.editEmailOtp)).setValue(AppDriver.backend().lastOtp("asha@mail.example"));
-        verify.findViewById(R.id.btn_submit_otp).performClick();
+        AppDriver.tap(verify.findViewById(R.id.btn_submit_otp));
         run(verify, 8000, Activity::isFinishing);
         assertEquals("the e-mail is verified for this user", code, AppDriver.backend().userCodeFor("asha@mail.example"));
         // Back on the form, as when the verify screen closes over it.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(edit);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(edit);
         form.edtName.setText("Asha Rao");
-        form.btnProceed.performClick();
+        AppDriver.tap(form.btnProceed);
         run(edit, 8000, Activity::isFinishing);
         assertEquals("Profile updated successfully", ShadowToast.getTextOfLatestToast());
         Activity again = run(AppDriver.start(new android.content.Intent(home, ProfileViewActivity.class)), 3000, a -> false);
@@ -194,7 +197,7 @@ public class SignInJobsTest {
         openMore(home, "Sign out");
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(ask.isShowing());
-        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppDriver.tap(ask.getButton(DialogInterface.BUTTON_NEGATIVE));
         Activity shown = run(home, 15000, a -> a instanceof ActivityIntroScreens);
         assertTrue("the app restarts as for a new user", shown instanceof ActivityIntroScreens);
         assertEquals("", ReturningClass.getStringPref(shown, "userCode"));
@@ -209,10 +212,10 @@ public class SignInJobsTest {
         View hindi = find(host.getWindow().getDecorView(), "हिन्दी");
         assertNotNull(AppDriver.visibleTexts(host).toString(), hindi);
         hindi.setPressed(true);
-        hindi.performClick();
+        AppDriver.tap(hindi);
         hindi.setPressed(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        host.findViewById(R.id.btn_proceed).performClick();
+        AppDriver.tap(host.findViewById(R.id.btn_proceed));
         Activity restarted = run(host, 15000, a -> a instanceof SplashActivity);
         assertTrue(restarted instanceof SplashActivity);
         Activity back = run(restarted, 15000, a -> a instanceof MainLandingActivity);
@@ -237,17 +240,24 @@ public class SignInJobsTest {
     public void wrongOrEmptyInputGetsTheAppsMessages() {
         Activity login = signInScreen();
         assertEquals("testimonials that can't load", "Error Fetching Data", ShadowToast.getTextOfLatestToast());
-        ui(login).rlytMobile.performClick();
-        ui(login).btnContinue.performClick();
+        AppDriver.tap(AppDriver.shownOf(login, R.id.rlytMobile, R.id.rlytOtherMobile));
+        AppDriver.tap(ui(login).btnContinue);
+        assertTrue("the warning shows on the number step", ui(login).txtLoginError.isShown());
         assertEquals(strings().getData().getMobileNumberWarning(), ui(login).txtLoginError.getText().toString());
         String number = requestOtp(login, "9111100005");
         enterOtp(login, "00000".equals(AppDriver.backend().lastOtp(number)) ? "11111" : "00000");
         run(login, 5000, a -> !"Error Fetching Data".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Invalid OTP. Please enter the correct OTP.", ShadowToast.getTextOfLatestToast());
         assertEquals("the code boxes are cleared", "", ui(login).editOtp.getValue());
-        ui(login).rlytIEmail.performClick();
+        // Back to the methods as a person goes: once the code's minute is up the change-number
+        // icon shows; it leads to the number step, whose change-method link lists the methods.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        AppDriver.tap(ui(login).tvChange);
+        AppDriver.tap(ui(login).btnChangeNumberMethod);
+        AppDriver.tap(AppDriver.shownOf(login, R.id.rlytINEmail, R.id.rlytIEmail));
         ui(login).edtEmail.setText("not-an-email");
-        ui(login).btnEmailContinue.performClick();
+        AppDriver.tap(ui(login).btnEmailContinue);
+        assertTrue("the warning shows on the e-mail step", ui(login).txtEmailLoginError.isShown());
         assertEquals(strings().getData().getEmailIDWarning(), ui(login).txtEmailLoginError.getText().toString());
     }
 
@@ -278,27 +288,37 @@ public class SignInJobsTest {
     /** The sign-in screen, reached from the launcher through the intro's Skip. */
     private static Activity signInScreen() {
         Activity intro = AppDriver.runTo(AppDriver.launch(), ActivityIntroScreens.class, 15000);
-        intro.findViewById(R.id.txtSkip).performClick();
+        AppDriver.tap(intro.findViewById(R.id.txtSkip));
         return AppDriver.runTo(intro, SocialLoginActivity.class, 10000);
+    }
+
+    /** The error notice of the method list that the screen shows. */
+    private static boolean errorNoticeShown(Activity login) {
+        return ui(login).rlytInError.isShown() || ui(login).rlytOtherError.isShown();
     }
 
     private static ActivitySocialLoginBinding ui(Activity login) {
         return DataBindingUtil.findBinding(login.findViewById(R.id.etMobileNumber));
     }
 
-    /** Asks for a code for the number; returns the number as the OTP screen shows it. */
+    /**
+     * Asks for a code for the number (from the method list, or on the number step when it already
+     * shows); returns the number as the OTP step shows it.
+     */
     private static String requestOtp(Activity login, String mobile) {
-        ui(login).rlytMobile.performClick();
+        if (!ui(login).llRegistration.isShown()) {
+            AppDriver.tap(AppDriver.shownOf(login, R.id.rlytMobile, R.id.rlytOtherMobile));
+        }
         ui(login).etMobileNumber.setText(mobile);
-        ui(login).btnContinue.performClick();
+        AppDriver.tap(ui(login).btnContinue);
         TextView shown = ui(login).tvNumber;
-        AppDriver.runUntil(login, 10000, a -> shown.getText().length() > 0);
+        AppDriver.runUntil(login, 10000, a -> shown.isShown() && shown.getText().length() > 0);
         return shown.getText().toString();
     }
 
     private static void enterOtp(Activity login, String otp) {
         ui(login).editOtp.setValue(otp);
-        ui(login).btnSubmitOtp.performClick();
+        AppDriver.tap(ui(login).btnSubmitOtp);
     }
 
     /** A signed-in user at home; a subscriber when paid. */
@@ -394,11 +414,13 @@ public class SignInJobsTest {
                 // A list row: the finger lands on the row's clickable area.
                 View area = AppDriver.clickable(row);
                 if (area != null) {
-                    return area.performClick();
+                    AppDriver.tap(area);
+                    return true;
                 }
             }
             if (v != root && v.isClickable()) {
-                return v.performClick();
+                AppDriver.tap(v);
+                return true;
             }
         }
         return false;
