@@ -146,9 +146,13 @@ public class MoreJobsTest {
         AppDriver.runUntil(inbox, 3000, a -> AppDriver.visibleTexts(a).contains("Morning focus"));
         List<String> texts = AppDriver.visibleTexts(inbox);
         assertTrue(texts + " stored " + new NotificationDB(inbox).getNotifications().size(), texts.contains("Morning focus"));
+        // The row slides left under a finger, uncovering its delete area, which is then tapped.
+        View row = inbox.findViewById(R.id.swipe_lay);
+        swipeLeft(row);
         View delete = inbox.findViewById(R.id.swipe_delete);
-        delete.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        View front = inbox.findViewById(R.id.view_foreground);
+        assertTrue("the swipe uncovers the delete area", front.getTranslationX() <= -delete.getWidth());
+        AppDriver.tap(delete);
         assertEquals(0, new NotificationDB(inbox).getNotifications().size());
         assertFalse(AppDriver.visibleTexts(inbox).contains("Morning focus"));
     }
@@ -172,7 +176,7 @@ public class MoreJobsTest {
         // More's Preferences item opens the content preferences; the settings screen with the
         // daily check-in switch is opened by page layout only (PageSelectUtils), so it is started here.
         Activity settings = AppDriver.start(new Intent(home, BaseSettingActivity.class));
-        settings.findViewById(R.id.switch_affirmation).performClick();
+        AppDriver.tap(settings.findViewById(R.id.switch_affirmation));
         assertTrue(ReturningClass.getBooleanPref(settings, "everyday_overlay_active"));
         // Android's JobScheduler runs the job.
         MyJobService job = Robolectric.buildService(MyJobService.class).create().get();
@@ -185,6 +189,8 @@ public class MoreJobsTest {
         String day = LocalDate.now().getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
         assertEquals("How are you feeling this " + day + "?", ((TextView) overlay.findViewById(R.id.tv_notification_msg)).getText().toString());
         assertEquals("Happy", ((TextView) overlay.findViewById(R.id.checkBox_one)).getText().toString());
+        // The notification's view is drawn by the system's notification shade, not on one of the
+        // app's windows, so it is clicked directly.
         overlay.findViewById(R.id.llParentOne).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -244,7 +250,7 @@ public class MoreJobsTest {
                 f -> "Renewed_Bonus_Pack_Journey_Layout".equals(f.getArguments().getString("selected_layout_name")), true);
         assertNotNull("the bonus pack banner is on the home feed", banner);
         int asked = AppDriver.backend().log().size();
-        banner.getView().findViewById(R.id.img_Background).performClick();
+        AppDriver.tap(banner.getView().findViewById(R.id.img_Background));
         RenewedPackActivity pack = AppDriver.runTo(home, RenewedPackActivity.class, 5000);
         assertNotNull(pack);
         RecyclerView days = pack.findViewById(R.id.rvContentList);
@@ -254,7 +260,7 @@ public class MoreJobsTest {
         AppDriver.runUntil(pack, 5000, a -> AppDriver.backend().log().subList(asked, AppDriver.backend().log().size())
                 .stream().anyMatch(line -> line.contains("getpageportlets_1_0")));
         AppDriver.runUntil(pack, 500, a -> false);
-        days.getChildAt(0).findViewById(R.id.libraryItemCard).performClick();
+        AppDriver.tap(days.getChildAt(0).findViewById(R.id.libraryItemCard));
         DayJourneyActivityV2 day = AppDriver.runTo(pack, DayJourneyActivityV2.class, 5000);
         assertNotNull("an unpaid member opens a bonus day", day);
         AppDriver.runUntil(day, 8000, a -> AppDriver.visibleTexts(a).contains("Morning Calm"));
@@ -270,6 +276,7 @@ public class MoreJobsTest {
         assertNotNull(card);
         TextView quote = card.getView().findViewById(R.id.txt_message);
         AppDriver.runUntil(home, 8000, a -> "I Choose Calm".contentEquals(quote.getText()));
+        // TODO(layout): fragment_daily_journey (the share icon has no picture or size to tap)
         card.getView().findViewById(R.id.img_share).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         DialogShare share = null;
@@ -278,7 +285,7 @@ public class MoreJobsTest {
         }
         assertNotNull("the share card opens", share);
         assertEquals("I Choose Calm", ((TextView) share.getDialog().findViewById(R.id.txt_message)).getText().toString());
-        share.getDialog().findViewById(R.id.btConfirm).performClick();
+        AppDriver.tap(share.getDialog().findViewById(R.id.btConfirm));
         Intent chooser = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("a chooser is handed to the system", chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -470,7 +477,8 @@ public class MoreJobsTest {
     private static boolean tapListed(Activity activity, String text) {
         View target = tapTarget(activity, text);
         if (target != null) {
-            return target.performClick();
+            AppDriver.tap(target);
+            return true;
         }
         List<RecyclerView> lists = new ArrayList<>();
         recyclers(activity.getWindow().getDecorView(), lists);
@@ -481,7 +489,8 @@ public class MoreJobsTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 View hit = tapTarget(activity, text);
                 if (hit != null) {
-                    return hit.performClick();
+                    AppDriver.tap(hit);
+                    return true;
                 }
             }
         }
@@ -518,10 +527,27 @@ public class MoreJobsTest {
                 v = (View) v.getParent();
             }
             if (v.isClickable()) {
-                return v.performClick();
+                AppDriver.tap(v);
+                return true;
             }
         }
         return false;
+    }
+
+    /** Drags a finger from the row's right side leftwards across most of its width. */
+    private static void swipeLeft(View row) {
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        float from = row.getWidth() * 0.9f;
+        float to = row.getWidth() * 0.1f;
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            float x = from + (to - from) * i / 10f;
+            row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, to, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     private static void recyclers(View v, List<RecyclerView> out) {
