@@ -41,8 +41,10 @@ public final class AppDriver {
     public static synchronized Backend backend() {
         if (backend == null) {
             backend = Backend.start(0);
-            System.setProperty("backend.url", backend.baseUrl());
         }
+        // Each Robolectric sandbox has its own copy of this class and of its stand-in: the app
+        // that the calling test runs talks to this one.
+        System.setProperty("backend.url", backend.baseUrl());
         return backend;
     }
 
