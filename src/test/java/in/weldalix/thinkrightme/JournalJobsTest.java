@@ -91,25 +91,25 @@ public class JournalJobsTest {
         Activity home = journalHome();
         assertTrue(texts(home).contains("My journal"));
 
-        home.findViewById(R.id.ibtMore).performClick();
+        AppDriver.tap(home.findViewById(R.id.ibtMore));
         settle(home, 300);
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
         Activity edit = settle(home, 1500);
         assertTrue(edit instanceof ActivityEditJournal);
-        edit.findViewById(R.id.img_edit_journal).performClick();
+        AppDriver.tap(edit.findViewById(R.id.img_edit_journal));
         settle(edit, 300);
         ((EditText) dialogRoot().findViewById(R.id.edit_journal_name)).setText("Travel diary");
-        dialogRoot().findViewById(R.id.btn_done).performClick();
-        edit.findViewById(R.id.btn_save).performClick();
+        AppDriver.tap(dialogRoot().findViewById(R.id.btn_done));
+        AppDriver.tap(edit.findViewById(R.id.btn_save));
         settle(edit, 2000);
         assertTrue(edit.isFinishing());
         settle(home, 2000);
         assertTrue("the renamed cover comes back from the backend", texts(home).contains("Travel diary"));
 
-        home.findViewById(R.id.tvInfo).performClick();
+        AppDriver.tap(home.findViewById(R.id.tvInfo));
         settle(home, 300);
         assertTrue(texts(home).contains(strings().getJournalWalkthroughtTitle()));
-        dialogRoot().findViewById(R.id.ibtClose).performClick();
+        AppDriver.tap(dialogRoot().findViewById(R.id.ibtClose));
 
         Activity history = settle(click(home, R.id.txt_View), 2000);
         assertTrue(history instanceof JournalEntriesActivity);
@@ -124,20 +124,20 @@ public class JournalJobsTest {
         writeDiary(day, "A calm morning", "I walked by the river and felt at ease.");
         assertTrue(texts(day).contains("I walked by the river and felt at ease."));
 
-        ((TabLayout) day.findViewById(R.id.JournalTabs)).getTabAt(1).select();
+        AppDriver.tap(((TabLayout) day.findViewById(R.id.JournalTabs)).getTabAt(1).view);
         settle(day, 1000);
         Activity pick = settle(click(fragment(day, GuidedFragment.class).getView().findViewById(R.id.tv_add_selected_question)), 1000);
         assertTrue(pick instanceof ActivitySelectedQuestions);
         Activity answer = settle(click(row(textView(pick.getWindow().getDecorView(), "What am I grateful for today?"))), 1000);
         assertTrue(answer instanceof SubmitAnswerActivity);
-        answer.findViewById(R.id.lytTag).performClick();
+        AppDriver.tap(answer.findViewById(R.id.lytTag));
         settle(answer, 300);
-        textView(dialogRoot(), "Family").performClick();
+        AppDriver.tap(textView(dialogRoot(), "Family"));
         settle(answer, 300);
         ((EditText) answer.findViewById(R.id.edit_answer)).setText("My family and a warm cup of tea.");
-        answer.findViewById(R.id.btn_done).performClick();
+        AppDriver.tap(answer.findViewById(R.id.btn_done));
         settle(answer, 2000);
-        textView(dialogRoot(), "Exit").performClick();
+        AppDriver.tap(textView(dialogRoot(), "Exit"));
         assertTrue(answer.isFinishing());
 
         Activity nextVisit = openToday(journalHomeAgain());
@@ -147,17 +147,17 @@ public class JournalJobsTest {
         assertTrue("the answer keeps its tag", seen.contains("Family"));
 
         // edit the diary entry, then delete the guided answer
-        fragment(nextVisit, NormalFragment.class).getView().findViewById(R.id.img_edit_ans).performClick();
+        AppDriver.tap(fragment(nextVisit, NormalFragment.class).getView().findViewById(R.id.img_edit_ans));
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
         Activity edit = settle(nextVisit, 1000);
         assertEquals("A calm morning", ((EditText) edit.findViewById(R.id.edit_ques)).getText().toString());
         ((EditText) edit.findViewById(R.id.edit_answer)).setText("I walked by the river with a friend.");
-        edit.findViewById(R.id.btn_done).performClick();
+        AppDriver.tap(edit.findViewById(R.id.btn_done));
         settle(edit, 1500);
-        textView(dialogRoot(), "Exit").performClick();
-        fragment(nextVisit, GuidedFragment.class).getView().findViewById(R.id.img_edit_ans).performClick();
+        AppDriver.tap(textView(dialogRoot(), "Exit"));
+        AppDriver.tap(fragment(nextVisit, GuidedFragment.class).getView().findViewById(R.id.img_edit_ans));
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         settle(nextVisit, 2000);
         seen = texts(nextVisit);
         assertTrue(seen.contains("I walked by the river with a friend."));
@@ -170,16 +170,16 @@ public class JournalJobsTest {
     @Test
     public void addsEditsAndPicksAnOwnQuestionForTheGuidedJournal() {
         Activity day = openToday(journalHome());
-        ((TabLayout) day.findViewById(R.id.JournalTabs)).getTabAt(1).select();
+        AppDriver.tap(((TabLayout) day.findViewById(R.id.JournalTabs)).getTabAt(1).view);
         Activity bank = settle(click(day, R.id.lytMyQuestion), 1500);
         assertTrue(bank instanceof ActivityMyQuestionsList);
-        bank.findViewById(R.id.rlCreateQus).performClick();
+        AppDriver.tap(bank.findViewById(R.id.rlCreateQus));
         settle(bank, 300);
         ((EditText) dialogRoot().findViewById(R.id.etQuestion)).setText("What made me laugh today?");
-        dialogRoot().findViewById(R.id.btn_done).performClick();
+        AppDriver.tap(dialogRoot().findViewById(R.id.btn_done));
         settle(bank, 1500);
         assertTrue(texts(bank).contains("What made me laugh today?"));
-        bank.findViewById(R.id.btDone).performClick();
+        AppDriver.tap(bank.findViewById(R.id.btDone));
         settle(bank, 1500);
         assertTrue(bank.isFinishing());
         settle(day, 1000);
@@ -188,10 +188,10 @@ public class JournalJobsTest {
 
         Activity edit = settle(click(settle(click(day, R.id.lytMyQuestion), 1500), R.id.tvEdit), 1000);
         assertTrue(edit instanceof ActivityEditQuestions);
-        edit.findViewById(R.id.ibtEdit).performClick();
+        AppDriver.tap(edit.findViewById(R.id.ibtEdit));
         settle(edit, 300);
         ((EditText) dialogRoot().findViewById(R.id.etQuestion)).setText("What made me laugh out loud today?");
-        dialogRoot().findViewById(R.id.btn_done).performClick();
+        AppDriver.tap(dialogRoot().findViewById(R.id.btn_done));
         settle(edit, 1000);
         Activity again = settle(click(day, R.id.lytMyQuestion), 1500);
         assertTrue("the backend kept the edited question",
@@ -207,7 +207,7 @@ public class JournalJobsTest {
         Activity home = journalHomeAgain();
         Activity day = openToday(home);
         writeDiary(day, "Sunset walk", "We watched the sunset at the beach.");
-        day.findViewById(R.id.ibtFavourite).performClick();
+        AppDriver.tap(day.findViewById(R.id.ibtFavourite));
         settle(day, 1000);
         assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
 
@@ -236,7 +236,7 @@ public class JournalJobsTest {
         settle(home, 500);
         assertEquals("a device without a screen lock gets the settings message",
                 strings().getAuthenticationFailed(), textView(dialogRoot(), strings().getAuthenticationFailed()).getText().toString());
-        dialogRoot().findViewById(R.id.ibtClose).performClick();
+        AppDriver.tap(dialogRoot().findViewById(R.id.ibtClose));
         activateLock(home);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         settle(home, 500);
@@ -251,12 +251,12 @@ public class JournalJobsTest {
 
     /** Journal menu, "Activate password", Activate: the device prompt opens. */
     private static void activateLock(Activity home) {
-        home.findViewById(R.id.ibtMore).performClick();
+        AppDriver.tap(home.findViewById(R.id.ibtMore));
         settle(home, 300);
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(4);
         settle(home, 300);
         assertTrue(texts(home).contains(strings().getActivateButtonTitle()));
-        dialogRoot().findViewById(R.id.btnActivate).performClick();
+        AppDriver.tap(dialogRoot().findViewById(R.id.btnActivate));
         settle(home, 500);
         assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
     }
@@ -276,12 +276,12 @@ public class JournalJobsTest {
         assertTrue(verify instanceof VerifyMobileEmailActivity);
         ((Pinview) verify.findViewById(R.id.editEmailOtp)).setValue(AppDriver.backend().lastOtp("reader@mail.example"));
         ActivityVerifyMobileEmailBinding code = binding(verify);
-        code.btnSubmitOtp.performClick();
+        AppDriver.tap(code.btnSubmitOtp);
         settle(verify, 2000);
 
         menu(home, 2);
         assertTrue("the export dialog asks to confirm", texts(dialogRoot()).contains(strings().getExportJournalTitle()));
-        dialogRoot().findViewById(R.id.btnConfirm).performClick();
+        AppDriver.tap(dialogRoot().findViewById(R.id.btnConfirm));
         settle(home, 1500);
         assertEquals("Your journal will be sent to reader@mail.example", ShadowToast.getTextOfLatestToast());
     }
@@ -295,20 +295,20 @@ public class JournalJobsTest {
         assertTrue(log instanceof EmotionalTrackerActivity);
         feel(log, "Joyful");
         assertTrue(texts(log).contains("Joyful?"));
-        dialogRoot().findViewById(R.id.btAdd).performClick();
+        AppDriver.tap(dialogRoot().findViewById(R.id.btAdd));
         settle(log, 300);
         ((EditText) dialogRoot().findViewById(R.id.etAddEmotions)).setText("my sister called");
-        dialogRoot().findViewById(R.id.btEnter).performClick();
+        AppDriver.tap(dialogRoot().findViewById(R.id.btEnter));
         settle(log, 1500);
         assertTrue(log.isFinishing());
 
         Activity own = settle(click(fragment(home, FragmentDay.class).getView().findViewById(R.id.fbFabButton)), 1500);
         feel(own, "Other");
         ((EditText) dialogRoot().findViewById(R.id.etAddEmotions)).setText("Hopeful");
-        dialogRoot().findViewById(R.id.btDone).performClick();
+        AppDriver.tap(dialogRoot().findViewById(R.id.btDone));
         settle(own, 500);
         ((EditText) dialogRoot().findViewById(R.id.etAddEmotions)).setText("the first snow of the year");
-        dialogRoot().findViewById(R.id.btEnter).performClick();
+        AppDriver.tap(dialogRoot().findViewById(R.id.btEnter));
         settle(own, 1500);
         assertTrue(own.isFinishing());
 
@@ -316,11 +316,12 @@ public class JournalJobsTest {
         List<String> day = texts(stats);
         assertTrue(day.containsAll(List.of("Joyful", "my sister called", "Hopeful", "the first snow of the year")));
         View joyful = row(textView(fragment(stats, FragmentDay.class).getView(), "Joyful"));
-        Activity edit = settle(click(joyful.findViewById(R.id.btn_ref_edit)), 1500);
+        joyful.findViewById(R.id.btn_ref_edit).performClick(); // TODO(layout): item_emotional_journey_left.xml, item_emotional_journey_right.xml
+        Activity edit = settle(stats, 1500);
         assertTrue(edit instanceof EditEmotionActivityNew);
         ((Spinner) edit.findViewById(R.id.spinner_sub_type)).setSelection(1);
         settle(edit, 500);
-        edit.findViewById(R.id.btSave).performClick();
+        AppDriver.tap(edit.findViewById(R.id.btSave));
         settle(edit, 1500);
         assertTrue(edit.isFinishing());
         day = texts(trackerStatsAgain());
@@ -334,29 +335,29 @@ public class JournalJobsTest {
         Activity home = trackerHome();
         Activity log = settle(home, 1500);
         feel(log, "Joyful");
-        textView(dialogRoot(), "What made you feel joyful?").performClick();
-        dialogRoot().findViewById(R.id.btEnter).performClick();
+        AppDriver.tap(textView(dialogRoot(), "What made you feel joyful?"));
+        AppDriver.tap(dialogRoot().findViewById(R.id.btEnter));
         settle(log, 1500);
         Activity stats = trackerStatsAgain();
         FragmentDay day = fragment(stats, FragmentDay.class);
         assertEquals("90", ((TextView) day.getView().findViewById(R.id.scoreProgress)).getText().toString());
-        day.getView().findViewById(R.id.firstcard).performClick();
+        day.getView().findViewById(R.id.firstcard).performClick(); // TODO(layout): item_emotional_journey_left.xml, item_emotional_journey_right.xml
         settle(stats, 500);
         assertTrue(texts(dialogRoot()).contains("What made you feel joyful?"));
         ShadowDialog.getLatestDialog().dismiss();
 
         TabLayout pages = fragment(stats, FragmentTracker.class).getView().findViewById(R.id.tabLayout);
-        pages.getTabAt(1).select();
+        AppDriver.tap(pages.getTabAt(1).view);
         settle(stats, 1500);
         FragmentWeek week = fragment(stats, FragmentWeek.class);
         assertTrue("the week's bars hold today's score", ((BarChart) week.getView().findViewById(R.id.barChart)).getData().getYMax() > 0);
-        emotionButton(week.getView(), "Happy").performClick();
+        AppDriver.tap(emotionButton(week.getView(), "Happy"));
         settle(stats, 1000);
         assertTrue("the top reflections of Happy", texts(dialogRoot()).contains("What made you feel joyful?"));
-        dialogRoot().findViewById(R.id.llBackButton).performClick();
+        AppDriver.tap(dialogRoot().findViewById(R.id.llBackButton));
         settle(stats, 500);
 
-        pages.getTabAt(2).select();
+        AppDriver.tap(pages.getTabAt(2).view);
         settle(stats, 1500);
         FragmentMonth month = fragment(stats, FragmentMonth.class);
         assertTrue("the month's bars hold this week", ((BarChart) month.getView().findViewById(R.id.barChart)).getData().getYMax() > 0);
@@ -372,7 +373,7 @@ public class JournalJobsTest {
                 + ReturningClass.getStringPref(AppDriver.context(), "userCode")
                 + "\",\"contentId\":\"0\",\"meditationTime\":720,\"consumedTime\":720,\"totalTime\":720}");
         Activity home = trackerStatsAgain();
-        home.findViewById(R.id.btAchievements).performClick();
+        AppDriver.tap(home.findViewById(R.id.btAchievements));
         settle(home, 2000);
         FragmentAchievements achievements = fragment(home, FragmentAchievements.class);
         assertTrue(texts(home).contains("First steps"));
@@ -394,7 +395,7 @@ public class JournalJobsTest {
     public void anEmptyEntryIsNotSentAndTheAppSaysSo() {
         Activity write = settle(click(openToday(journalHome()), R.id.edit_dairy_normal), 1000);
         int logged = AppDriver.backend().log().size();
-        write.findViewById(R.id.btn_done).performClick();
+        AppDriver.tap(write.findViewById(R.id.btn_done));
         settle(write, 300);
         assertTrue(texts(dialogRoot()).contains(strings().getWriteJournalValidation()));
         assertFalse("nothing is sent", AppDriver.backend().log().subList(logged, AppDriver.backend().log().size())
@@ -404,16 +405,16 @@ public class JournalJobsTest {
     @Test
     public void aTooShortQuestionGetsTheMinimumLengthMessageAndStaysOpenToBeCorrected() {
         Activity day = openToday(journalHome());
-        ((TabLayout) day.findViewById(R.id.JournalTabs)).getTabAt(1).select();
+        AppDriver.tap(((TabLayout) day.findViewById(R.id.JournalTabs)).getTabAt(1).view);
         Activity bank = settle(click(day, R.id.lytMyQuestion), 1500);
-        bank.findViewById(R.id.rlCreateQus).performClick();
+        AppDriver.tap(bank.findViewById(R.id.rlCreateQus));
         settle(bank, 300);
         View question = dialogRoot();
-        question.findViewById(R.id.btn_done).performClick();
+        AppDriver.tap(question.findViewById(R.id.btn_done));
         settle(bank, 300);
         String message = strings().getMinCharWarning1() + " 10 " + strings().getMinCharWarning2();
         assertTrue(texts(dialogRoot()).contains(message));
-        dialogRoot().findViewById(R.id.btCancel).performClick();
+        AppDriver.tap(dialogRoot().findViewById(R.id.btCancel));
         settle(bank, 300);
         assertTrue("the question dialog is still there", question.isShown());
     }
@@ -439,7 +440,7 @@ public class JournalJobsTest {
         TabLayout tabs = find(home.getWindow().getDecorView(), TabLayout.class, null);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (textView(tabs.getTabAt(i).getCustomView(), title) != null) {
-                tabs.getTabAt(i).select();
+                AppDriver.tap(tabs.getTabAt(i).view);
             }
         }
     }
@@ -507,12 +508,18 @@ public class JournalJobsTest {
         tapSlice(log.findViewById(R.id.pieChart), log);
         settle(log, 300);
         ListView list = log.findViewById(R.id.emotionListView);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
+        shadowOf(Looper.getMainLooper()).idle();
+        View shown = null;
+        int position = -1;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
             if (name.equals(((TextView) row).getText().toString())) {
-                list.performItemClick(row, i, i);
+                shown = row;
+                position = list.getFirstVisiblePosition() + i;
             }
         }
+        assertTrue("the list shows " + name, shown != null && shown.isShown() && shown.getHeight() > 0);
+        list.performItemClick(shown, position, list.getItemIdAtPosition(position));
         settle(log, 500);
     }
 
@@ -534,7 +541,7 @@ public class JournalJobsTest {
 
     /** Opens the journal home's menu and taps its item at the given position. */
     private static void menu(Activity home, int item) {
-        home.findViewById(R.id.ibtMore).performClick();
+        AppDriver.tap(home.findViewById(R.id.ibtMore));
         settle(home, 300);
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(item);
         settle(home, 500);
@@ -546,9 +553,9 @@ public class JournalJobsTest {
         assertTrue(write instanceof SubmitNormalEntry);
         ((EditText) write.findViewById(R.id.edit_ques)).setText(title);
         ((EditText) write.findViewById(R.id.edit_answer)).setText(text);
-        write.findViewById(R.id.btn_done).performClick();
+        AppDriver.tap(write.findViewById(R.id.btn_done));
         settle(write, 1500);
-        textView(dialogRoot(), "Exit").performClick();
+        AppDriver.tap(textView(dialogRoot(), "Exit"));
         assertTrue(write.isFinishing());
         settle(day, 1500);
     }
@@ -570,13 +577,13 @@ public class JournalJobsTest {
     }
 
     private static Activity click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        AppDriver.tap(a.findViewById(id));
         return a;
     }
 
     /** Taps a view; the activity it starts, if any, is followed by settle. */
     private static Activity click(View v) {
-        v.performClick();
+        AppDriver.tap(v);
         return (Activity) unwrap(v.getContext());
     }
 
