@@ -11,7 +11,8 @@
  * time and daily-journey progress are kept per user and answered back. Content (stores, pages,
  * portlets, items, app config and strings, fixed lists) comes from content.json. Media and images
  * are placeholders it generates (silent WAV, small PNG). Subscriptions always answer "not
- * subscribed"; only a test's own Java call setPaid(...) changes that, there is no HTTP route for it.
+ * subscribed"; only a test's own Java call changes that, setPaid(...) or issueVoucher() for a code
+ * that the app then redeems once; there is no HTTP route that does it alone.
  * Unknown paths get an error envelope (HTTP 404) and are logged, so gaps show.
  *
  * The app is pointed here by the system property backend.url (see the app's BackendHost).
@@ -103,6 +104,8 @@ public final class Backend {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private final List<String> unknown = Collections.synchronizedList(new ArrayList<>());
+    private final java.util.Set<String> vouchers = new java.util.HashSet<>();
+    private int issued;
     private volatile boolean aliasKeys = true;
     private volatile String storeSuffix = System.getProperty("backend.storeSuffix", "");
 
@@ -180,6 +183,20 @@ public final class Backend {
             u.paidTill = paid ? Dates.dmy(today.plusYears(1)) : "";
         }
         log("setPaid " + userCode + " " + paid);
+    }
+
+    /** Test-only: issues a gift-voucher code, which subscribes the first user who redeems it for a
+     *  year. No HTTP route issues one. */
+    public synchronized String issueVoucher() {
+        String code = "GIFT" + (100001 + issued++);
+        vouchers.add(code);
+        log("issueVoucher " + code);
+        return code;
+    }
+
+    /** Takes an issued, unredeemed voucher code; false for any other. */
+    synchronized boolean redeem(String code) {
+        return vouchers.remove(code.toUpperCase(Locale.ROOT));
     }
 
     /** Test-only: sets the account status ("active", "block", "ban") of the account with this phone

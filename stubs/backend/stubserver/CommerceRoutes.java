@@ -2,15 +2,18 @@
  * Part of the loopback stand-in for the app's backend (see Backend.java). Subscription, plan,
  * offer, voucher, payment, program and corporate paths, and the subscription-screen texts
  * (benefits, testimonials, reviews, guide) fetched through Retrofit. The stand-in takes no
- * payments: subscription status answers "not subscribed", payment verifications, coupons,
- * vouchers and free-plan activations are refused, and nothing here makes a user paid. Only a
- * test's own call Backend.setPaid(...) does; the status then reports that subscription.
+ * payments: subscription status answers "not subscribed", payment verifications, coupons and
+ * free-plan activations are refused, and no route alone makes a user paid. Only a test's own
+ * call does: Backend.setPaid(...), or Backend.issueVoucher() for a code that its redeemer then
+ * redeems once; the status then reports that subscription.
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.Locale;
 
 import stubserver.Backend.Req;
 
@@ -27,7 +30,7 @@ final class CommerceRoutes {
     static void register(Backend b) {
         b.route(CommerceRoutes::status, "v3/inApp/getStatus_1_2", "getStatus_1_2");
         b.route(CommerceRoutes::couponPlans, "v3/inApp/nonRenewalplans_1_1");
-        b.route(r -> ok(J.arr(r.b.content.fixed("plans"))), "v4/inApp/plans_4_2");
+        b.route(CommerceRoutes::paywallPlans, "v4/inApp/plans_4_2");
         b.route(r -> ok(J.arr(r.b.content.fixed("oneTimeOfferPlan"))), "/v3/inApp/getOfferPlan_1_0");
         b.route(r -> ok(r.b.content.fixed("offers")), "v3/subscriptionOffers/getOffersData_1_1");
         b.route(r -> fixedOr(r, "benefits", new JsonObject()), "v4/SubscriptionBenefit/get_4_0",
@@ -42,9 +45,10 @@ final class CommerceRoutes {
         b.route(CommerceRoutes::offerDetails, "v3/renewalOffer/getuserOfferDetails_1_0");
         b.route(r -> ok(new JsonArray()), "v3/inApp/getUserUnlockPackageList", "v3/user/program");
 
-        // coupons, vouchers and free plans: refused, so they never make anyone paid
+        // coupons and free plans: refused, so they never make anyone paid
         b.route(r -> fail(400, "This code is not valid"), "v3/inApp/userSubscribeByCoupan_1_2",
-                "userSubscribeByCoupan_1_2", "v3/Voucher/redeemVoucherCodeForUser_1_0");
+                "userSubscribeByCoupan_1_2");
+        b.route(CommerceRoutes::redeemVoucher, "v3/Voucher/redeemVoucherCodeForUser_1_0");
         b.route(r -> fail(400, "No free plan is available for this account"),
                 "v3/anonymousSubscription/enableFreeSubPlan_1_0",
                 "v3/AskFreeSubscription/AcceptRejectFreeSubscription_1_0",
@@ -91,20 +95,45 @@ final class CommerceRoutes {
         return ok(f == null ? def : f);
     }
 
-    /** Plans at a coupon's price: no coupon gives the plain plans, an offer code from content.json
-     *  "offers" gives them for that offer, any other code is refused ("title|details"). */
+    /** The paywall's plans (SubscriptionPlanListModel): it shows a package a row and reads its
+     *  first plan, so each plan of content.json "plans" comes as a package of its own. */
+    private static JsonObject paywallPlans(Req r) {
+        JsonObject pack = r.b.content.fixed("plans").getAsJsonObject();
+        JsonArray rows = new JsonArray();
+        for (JsonElement plan : pack.getAsJsonArray("planDetails")) {
+            JsonObject row = pack.deepCopy();
+            row.add("planDetails", J.arr(plan));
+            rows.add(row);
+        }
+        return ok(rows);
+    }
+
+    /** Plans at a coupon's price: no coupon gives the plain plans, a code of content.json
+     *  "couponPlans" gives its own plans, any other code is refused ("title|details"). */
     private static JsonObject couponPlans(Req r) {
         String code = r.s("coupanCode", "couponCode").trim();
-        if (!code.isEmpty()) {
-            boolean known = false;
-            for (JsonElement o : r.b.content.fixed("offers").getAsJsonArray()) {
-                known |= code.equalsIgnoreCase(J.str(o.getAsJsonObject(), "offer_code", ""));
-            }
-            if (!known) {
-                return fail(400, "Invalid code|The code " + code + " is not valid. Please check it and try again.");
-            }
+        if (code.isEmpty()) {
+            return fixedOr(r, "plans", new JsonObject());
         }
-        return fixedOr(r, "plans", new JsonObject());
+        JsonElement plans = r.b.content.fixed("couponPlans").getAsJsonObject().get(code.toUpperCase(Locale.ROOT));
+        if (plans == null) {
+            return fail(400, "Invalid code|The code " + code + " is not valid. Please check it and try again.");
+        }
+        return ok(plans);
+    }
+
+    /** A voucher code that a test issued (Backend.issueVoucher) subscribes its redeemer, once;
+     *  any other code, or the same one again, is refused. */
+    private static JsonObject redeemVoucher(Req r) {
+        Users.User u = r.user();
+        if (u == null) {
+            return fail(401, "Please sign in");
+        }
+        if (!r.b.redeem(r.s("coupanCode").trim())) {
+            return fail(400, "This code is not valid");
+        }
+        r.b.setPaid(u.userCode, true);
+        return ok(J.obj("message", "Redeemed"), "Your voucher is redeemed");
     }
 
     /** subscriptionDetail list: empty unless a test made the user paid. */

@@ -522,17 +522,37 @@ final class ContentRoutes {
         return s;
     }
 
-    /** AchievementNewModel: levels from content.json, completed as the user's minutes reach them. */
+    /** The personal page's AchivementModel (it sends no systemDate): the user's minutes, sessions
+     *  and days; the tracker's AchievementNewModel: levels (see levels). */
     private static JsonObject achievements(Req r) {
         Users.User u = r.user();
         if (u == null) {
             return fail(401, "Please sign in");
         }
-        long minutes = totalSeconds(u) / 60;
+        if (r.body.has("systemDate")) {
+            return levels(r, u);
+        }
+        return ok(J.arr(
+                J.obj("value", totalSeconds(u) / 60, "display_name", "Meditation time", "statisticsType", "min",
+                        "image_url", "{base}img/stat-minutes.png", "info", "Minutes you have meditated"),
+                J.obj("value", u.sessions.size(), "display_name", "Sessions", "statisticsType", "sessions",
+                        "image_url", "{base}img/stat-sessions.png", "info", "Sessions you have played"),
+                J.obj("value", days(u).size(), "display_name", "Days", "statisticsType", "days",
+                        "image_url", "{base}img/stat-days.png", "info", "Days you have meditated")));
+    }
+
+    private static Set<String> days(Users.User u) {
         Set<String> days = new LinkedHashSet<>();
         for (JsonObject x : u.sessions) {
             days.add(J.str(x, "date", ""));
         }
+        return days;
+    }
+
+    /** AchievementNewModel: levels from content.json, completed as the user's minutes reach them. */
+    private static JsonObject levels(Req r, Users.User u) {
+        long minutes = totalSeconds(u) / 60;
+        Set<String> days = days(u);
         JsonArray levels = new JsonArray();
         JsonElement fixed = r.b.content.fixed("achievements");
         if (fixed != null) {
@@ -573,7 +593,7 @@ final class ContentRoutes {
             stats.add(J.obj("content_date", Dates.ymd(d), "video_count", n, "user_view_count", n,
                     "meditationTime", s, "minutes", s / 60));
         }
-        JsonObject ach = J.objOr(achievements(r), "data");
+        JsonObject ach = J.objOr(levels(r, u), "data");
         return ok(J.obj("achievementStats", stats, "appShareText", "Meditating every day",
                 "acheivements", J.arrOr(ach, "acheivements")));
     }

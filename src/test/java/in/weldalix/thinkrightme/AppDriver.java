@@ -131,9 +131,10 @@ public final class AppDriver {
      * picks the mobile number on the sign-in screen, enters a new 10-digit number, enters the code
      * that the backend stand-in issued for it and taps Verify, then runs the app (moving the
      * looper clock over the screen's delays) until it leaves the sign-in screen, for a new user at
-     * the welcome screen. The user code is then in the "userCode" preference, so launch() goes home.
+     * the welcome screen, which it returns. The user code is then in the "userCode" preference, so
+     * launch() goes home.
      */
-    public static void signIn() {
+    public static Activity signIn() {
         Activity intro = runTo(launch(), in.weldalix.thinkrightme.activities.splashandlogin.ActivityIntroScreens.class, 20000);
         if (intro == null) {
             throw new IllegalStateException("the launcher did not open the intro");
@@ -169,6 +170,7 @@ public final class AppDriver {
         if (current == login) {
             throw new IllegalStateException("sign-in did not finish: " + backend().log());
         }
+        return current;
     }
 
     private static final List<Intent> serviceStarts = new ArrayList<>();

@@ -50,7 +50,10 @@ import in.weldalix.thinkrightme.activities.tabmore.subscription.SubscriptionDeta
 import in.weldalix.thinkrightme.corporate.CorporatePlanActivity;
 import in.weldalix.thinkrightme.corporate.VerifyEmailOtp;
 import in.weldalix.thinkrightme.databinding.ActivityCorporatePlanBinding;
+import in.weldalix.thinkrightme.databinding.ActivityPersonalisedBinding;
 import in.weldalix.thinkrightme.databinding.ActivityRedeemVoucherBinding;
+import in.weldalix.thinkrightme.databinding.ActivitySubscribePlanLayoutBinding;
+import in.weldalix.thinkrightme.databinding.ActivityVoucherReportBinding;
 import in.weldalix.thinkrightme.databinding.ActivityVerifyEmailOtpBinding;
 import in.weldalix.thinkrightme.fragments.tabhome.BannerFragment;
 import in.weldalix.thinkrightme.fragments.tabhome.FreePassFragment;
@@ -146,10 +149,10 @@ public class CommerceJobsTest {
     }
 
     /** 50. Programs: home's program list opens the details with the program's sessions; buying
-     *  goes to the program payment page, which without the store offers no price and grants
-     *  nothing. */
+     *  goes to the program payment page with the store's name and price, where the store completes
+     *  no purchase: the app shows its payment-failed message and grants nothing. */
     @Test
-    public void programsBrowseAndBuyStopsWithoutTheStore() {
+    public void programsBrowseAndBuyFailsAtTheStore() {
         Activity home = signedIn(false);
         ProgramHomeFragement programs = homeSection(home, ProgramHomeFragement.class, "Popular_Program_Layout");
         RecyclerView list = programs.getView().findViewById(R.id.rvBaseList);
@@ -163,9 +166,13 @@ public class CommerceJobsTest {
         sessions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.libraryItemCard).performClick();
         Activity pay = AppDriver.runTo(details, AltraFocusPaymentActivity.class, 5000);
         assertNotNull("a locked session opens the program payment page", pay);
-        pay = AppDriver.runUntil(pay, 3000, a -> false);
-        pay.findViewById(R.id.tvBuyNow).performClick();
-        idle();
+        pay = AppDriver.runUntil(pay, 3000, a -> texts(a).contains("₹499.00"));
+        assertTrue(texts(pay).toString(), texts(pay).containsAll(List.of("Focus program", "₹499.00")));
+        AppDriver.tap(pay.findViewById(R.id.tvBuyNow));
+        AppDriver.tap(dialog((FragmentActivity) pay).getView().findViewById(R.id.btnContinue));
+        String failed = strings().getData().getPaymentFailedTitle();
+        AppDriver.runUntil(pay, 5000, a -> texts(a).contains(failed));
+        assertTrue(texts(pay).toString(), texts(pay).contains(failed));
         assertFalse(CommonUtility.isUltraFocusPageUnlock(pay, program.getPageId()));
     }
 
@@ -248,8 +255,8 @@ public class CommerceJobsTest {
         card.findViewById(R.id.cardOneTimeOffer).performClick();
         Activity offer = AppDriver.runTo(home, OneTimeOfferActivity.class, 5000);
         later(600);
-        offer = AppDriver.runUntil(offer, 5000, a -> texts(a).contains("Your one-time offer"));
-        assertTrue(texts(offer).toString(), texts(offer).contains("Your one-time offer"));
+        offer = AppDriver.runUntil(offer, 5000, a -> texts(a).contains("₹999.00"));
+        assertTrue("the offer's store price", texts(offer).contains("₹999.00"));
         offer.findViewById(R.id.btnSubscribeNow).performClick();
         idle();
         dialog((FragmentActivity) offer).getView().findViewById(R.id.btnContinue).performClick();
@@ -320,8 +327,9 @@ public class CommerceJobsTest {
         code.btnSubmitOtp.performClick();
         AppDriver.runUntil(otp, 5000, Activity::isFinishing);
         ((TextView) corporate.findViewById(R.id.edtOrganisationName)).setText("Company");
-        assertEquals("without the store only the custom pack is offered", 1, packs.getAdapter().getItemCount());
-        packs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        List<String> offered = rowTexts(corporate, packs);
+        assertTrue(offered.toString(), offered.containsAll(List.of("10 yearly vouchers", "₹9,999.00", "Custom pack")));
+        packs.findViewHolderForAdapterPosition(1).itemView.performClick();
         form.btnProceedPay.performClick();
         AppDriver.runUntil(corporate, 5000, a -> backendSince(logStart, "corporate request saved"));
         assertTrue(backendSince(logStart, "hr@company.example"));
@@ -647,5 +655,132 @@ public class CommerceJobsTest {
     private static <T extends ViewDataBinding> T binding(Activity a) {
         View root = ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
         return (T) DataBindingUtil.getBinding(root);
+    }
+
+    // ---- the store stand-in: plans, promo code, vouchers, personal page ------------------------
+
+    /** More > Subscription lists each plan in a row of its own, with the store's price. */
+    @Test
+    public void paywallListsEachPlanWithItsStorePrice() {
+        PremiumSubscriptionActivity paywall = paywall(signedIn(false));
+        List<String> rows = rowTexts(paywall, paywall.binding.rvPlan);
+        assertEquals(2, paywall.binding.rvPlan.getAdapter().getItemCount());
+        assertTrue(rows.toString(), rows.containsAll(List.of("Monthly", "₹199.00", "Yearly", "₹1,499.00")));
+    }
+
+    /** A purchase that the store completes (only a test's own call makes one) still needs the
+     *  server's verification, which the stand-in refuses: the user stays unpaid and is told. */
+    @Test
+    public void completedStorePurchaseStaysUnpaidWithoutTheServer() {
+        PremiumSubscriptionActivity paywall = paywall(signedIn(false));
+        stubbilling.PlayBilling.completeNextPurchase();
+        AppDriver.tap(paywall.binding.btnProceed);
+        AppDriver.tap(dialog(paywall).getView().findViewById(R.id.btnContinue));
+        String support = paywall.getString(R.string.support_dialog_msg);
+        AppDriver.runUntil(paywall, 8000, a -> texts(a).contains(support));
+        assertTrue(backendSince(logStart, "payment verification refused"));
+        assertTrue(texts(paywall).toString(), texts(paywall).contains(support));
+        assertFalse(ReturningClass.isUserSubscribed(paywall));
+    }
+
+    /** More > Apply a promo code: CALM20 gives its yearly plan at the store's lower price, the
+     *  plain price struck out; the store completes no purchase and the app says so. */
+    @Test
+    public void promoCodeShowsItsDiscountedPlan() {
+        Activity plans = AppDriver.runUntil(openMore(signedIn(false), "Apply a promo code"), 3000, a -> false);
+        AppDriver.tap(plans.findViewById(R.id.tvApplyRemove));
+        View promo = dialog((FragmentActivity) plans).getView();
+        ((TextView) promo.findViewById(R.id.etAddPromoCode)).setText("calm20");
+        AppDriver.tap(promo.findViewById(R.id.btApply));
+        AppDriver.runUntil(plans, 4000, a -> promo.findViewById(R.id.btApply).getVisibility() == View.GONE);
+        AppDriver.tap(promo.findViewById(R.id.btProceed));
+        AppDriver.runUntil(plans, 4000, a -> texts(a).contains("₹1,199.00"));
+        assertTrue(texts(plans).toString(), texts(plans).containsAll(List.of("calm20", "₹1,199.00", "₹1,499.00")));
+        AppDriver.tap(((ActivitySubscribePlanLayoutBinding) binding(plans)).btnProceedPay);
+        AppDriver.tap(dialog((FragmentActivity) plans).getView().findViewById(R.id.btnContinue));
+        String support = plans.getString(R.string.support_dialog_msg);
+        AppDriver.runUntil(plans, 5000, a -> texts(a).contains(support));
+        assertTrue(texts(plans).toString(), texts(plans).contains(support));
+    }
+
+    /** More > Redeem a voucher: a code issued for the user subscribes them; the same code is
+     *  refused the second time. */
+    @Test
+    public void issuedVoucherRedeemsOnce() {
+        String code = AppDriver.backend().issueVoucher();
+        Activity home = signedIn(false);
+        Activity redeem = AppDriver.runUntil(openMore(home, "Redeem a voucher"), 2000, a -> false);
+        ActivityRedeemVoucherBinding b = binding(redeem);
+        b.edtVoucherCode.setText(code);
+        AppDriver.tap(b.btnRedeem);
+        String congratulations = strings().getData().getCongratulationsText();
+        AppDriver.runUntil(redeem, 6000, a -> texts(a).contains(congratulations));
+        assertTrue(texts(redeem).toString(), texts(redeem).contains(congratulations));
+        assertTrue(ReturningClass.isUserSubscribed(redeem));
+
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_subscribe_now));
+        Activity again = AppDriver.runUntil(openMore(home, "Redeem a voucher"), 2000, a -> false);
+        ActivityRedeemVoucherBinding b2 = binding(again);
+        b2.edtVoucherCode.setText(code);
+        AppDriver.tap(b2.btnRedeem);
+        AppDriver.runUntil(again, 4000, a -> b2.txtVoucherError.getText().length() > 0);
+        assertEquals("This code is not valid", b2.txtVoucherError.getText().toString());
+    }
+
+    /** Gift vouchers: Buy lists the packs with their prices; buying one goes to the store, which
+     *  completes no purchase, and the app says so. */
+    @Test
+    public void giftVoucherPackPurchaseFailsAtTheStore() {
+        Activity home = signedIn(false);
+        tapHighlight(home, "Voucher_Banner_Layout");
+        Activity vouchers = AppDriver.runTo(home, VoucherReportActivity.class, 5000);
+        AppDriver.runUntil(vouchers, 3000, a -> false);
+        AppDriver.tap(((ActivityVoucherReportBinding) binding(vouchers)).btnBuy);
+        AppDriver.runUntil(vouchers, 4000, a -> texts(a).contains("1 yearly voucher"));
+        List<String> packs = rowTexts(vouchers, ShadowDialog.getLatestDialog().findViewById(R.id.buy_vouchers_recyclerview));
+        assertTrue(packs.toString(), packs.containsAll(List.of("1 yearly voucher", "1499", "3 yearly vouchers", "3999")));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_proceed));
+        String support = vouchers.getString(R.string.support_dialog_msg);
+        AppDriver.runUntil(vouchers, 5000, a -> texts(a).contains(support));
+        assertTrue(backendSince(logStart, "payment failure reported"));
+        assertTrue(texts(vouchers).toString(), texts(vouchers).contains(support));
+    }
+
+    /** The personal page lists the user's statistics; More Info opens them in detail. */
+    @Test
+    public void personalPageShowsTheUsersStatistics() {
+        PersonalisedActivity page = myPage(signedIn(false));
+        AppDriver.runUntil(page, 5000, a -> texts(a).contains("Meditation time"));
+        List<String> statistics = rowTexts(page, page.findViewById(R.id.rvStatList));
+        assertTrue(statistics.toString(), statistics.containsAll(List.of("Meditation time", "0 min", "Sessions", "0 sessions", "Days", "0 days")));
+        AppDriver.tap(((ActivityPersonalisedBinding) binding(page)).txtMoreInfo);
+        assertTrue(dialog(page) instanceof in.weldalix.thinkrightme.premiumFeature.AchivementDetailsPopUp);
+    }
+
+    /** A new user's welcome (Get started) saves the focus areas; the personal page's edit icon
+     *  then lists them with their affirmations. */
+    @Test
+    public void personalPageEditIconListsTheSavedFocusAreas() {
+        AppDriver.backend().setStoreSuffix(FileConstants.IMAGE_MEDIA_FOLDER);
+        Activity welcome = AppDriver.signIn();
+        AppDriver.tap(welcome.findViewById(R.id.btn_welcome_started));
+        Activity home = AppDriver.runTo(welcome, MainLandingActivity.class, 10000);
+        PersonalisedActivity page = myPage(AppDriver.runUntil(home, 1500, a -> false));
+        AppDriver.tap(AppDriver.runUntil(page, 3000, a -> false).findViewById(R.id.ivEditImage));
+        Activity list = AppDriver.runTo(page, in.weldalix.thinkrightme.premiumFeature.AffirmationListActivity.class, 5000);
+        assertNotNull("the edit icon opens the affirmation list", list);
+        RecyclerView areas = list.findViewById(R.id.rvAffirmCategoryList);
+        AppDriver.runUntil(list, 4000, a -> areas.getAdapter() != null && areas.getAdapter().getItemCount() > 0);
+        assertTrue(texts(list).toString(), areas.getAdapter().getItemCount() > 0);
+    }
+
+    /** The texts of each row of the list, scrolled into view one by one as a person would. */
+    private static List<String> rowTexts(Activity host, RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            texts.addAll(AppDriver.texts(shownRow(host, list, i)));
+        }
+        return texts;
     }
 }

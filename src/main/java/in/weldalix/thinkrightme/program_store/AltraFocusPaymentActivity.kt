@@ -309,8 +309,8 @@ class AltraFocusPaymentActivity : BaseAppCompatActivity() {
                         handlePurchase(purchase)
                     }
                 }
-                // Failure details are added only when the failure object exists.
-                // failureTransactionAPI is called either way.
+                // getSubscription opened the failure object; the store's code and message are
+                // added to it. failureTransactionAPI is called either way.
                 billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED -> {
                     if (jsonObject_failure1 != null) {
                         jsonObject_failure1!!.put("failureMessage", "User Cancelled");
@@ -465,6 +465,10 @@ class AltraFocusPaymentActivity : BaseAppCompatActivity() {
      * exists.
      */
     private fun getSubscription() {
+        jsonObject_failure1 = JSONObject()
+        jsonObject_failure1!!.put("userCode", ReturningClass.getStringPref(this, "userCode"))
+        jsonObject_failure1!!.put("planDetailsId", ultraModelPayment.planDetailsId)
+        jsonObject_failure1!!.put("channelTag", "IAPA")
         val productDetailsParamsList = listOf(
             ultraModelPayment.productDetails?.let {
                 BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(it).build()
@@ -970,8 +974,7 @@ class AltraFocusPaymentActivity : BaseAppCompatActivity() {
                     val gson = Gson()
                     try {
                         // Code "1" is USER_CANCELED in the billing library, so a user cancel sends
-                        // the failure request but shows no dialog. If the failure object is null,
-                        // this throws and is caught, so no dialog appears either.
+                        // the failure request but shows no dialog.
                         if (!jsonObject_failure1?.getString("failureCode")?.equals("1", ignoreCase = true)!!) {
                             showTransactionDialog(
                                 "404",
