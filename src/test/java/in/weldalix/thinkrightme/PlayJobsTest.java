@@ -101,7 +101,8 @@ public class PlayJobsTest {
     public void playsAMeditationOfACategoryInTheBackgroundService() throws Exception {
         AppDriver.service(BackgroundService.class);
         PortletContentTabListActivity list = meditationCategory("Stress relief");
-        tapRow(list.findViewById(R.id.rvContentList), "Letting Go of Stress", R.id.rlParentView);
+        // TODO(layout): item_horizontal_meditation_content
+        clickRow(list.findViewById(R.id.rvContentList), "Letting Go of Stress", R.id.rlParentView);
         NewExoplayerActivity player = AppDriver.runTo(list, NewExoplayerActivity.class, 10000);
         assertNotNull("a meditation of the list opens the player", player);
         ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
@@ -117,7 +118,8 @@ public class PlayJobsTest {
     public void lockedMeditationStopsAtItsPreviewAndOffersThePlansToAnUnpaidUser() throws Exception {
         AppDriver.service(BackgroundService.class);
         PortletContentTabListActivity list = meditationCategory("Stress relief");
-        tapRow(list.findViewById(R.id.rvContentList), "Body Scan", R.id.rlParentView);
+        // TODO(layout): item_horizontal_meditation_content
+        clickRow(list.findViewById(R.id.rvContentList), "Body Scan", R.id.rlParentView);
         NewExoplayerActivity player = AppDriver.runTo(list, NewExoplayerActivity.class, 10000);
         assertNotNull(player);
         ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
@@ -130,7 +132,7 @@ public class PlayJobsTest {
         AppDriver.runUntil(player, 5000, a -> AppDriver.visibleTexts(a).contains(unlock));
         assertTrue("the player offers to unlock", AppDriver.visibleTexts(player).contains(unlock));
         assertTrue("playback waits at the preview's end", !shared.isPlaying() && shared.getCurrentPosition() == 30000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_procced).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_procced));
         assertNotNull("yes opens the plans", AppDriver.runTo(player, PremiumSubscriptionActivity.class, 10000));
     }
 
@@ -139,7 +141,8 @@ public class PlayJobsTest {
         AppDriver.service(BackgroundService.class);
         // A suggested meditation of the personal page warms up, then plays in the older player.
         PersonalisedActivity page = personalPage();
-        tapRow(page.findViewById(R.id.rvSuggestionList), "Resting in Stillness", R.id.rlData);
+        // TODO(layout): suggestion_list_item
+        clickRow(page.findViewById(R.id.rvSuggestionList), "Resting in Stillness", R.id.rlData);
         ExoPlayerActivity player = AppDriver.runTo(page, ExoPlayerActivity.class, 10000);
         assertNotNull("a suggested meditation opens the older player", player);
         ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
@@ -153,14 +156,16 @@ public class PlayJobsTest {
     @Test
     public void watchesAYogaVideoFromItsDetails() throws Exception {
         PersonalisedActivity page = personalPage();
-        tapRow(page.findViewById(R.id.rvSuggestionList), "Sun Salutation", R.id.rlData);
+        // TODO(layout): suggestion_list_item
+        clickRow(page.findViewById(R.id.rvSuggestionList), "Sun Salutation", R.id.rlData);
         YogaDetailsActivity details = AppDriver.runTo(page, YogaDetailsActivity.class, 10000);
         assertNotNull("a suggested video opens its details", details);
         assertTrue(AppDriver.visibleTexts(details).contains("Sun Salutation"));
-        details.findViewById(R.id.tvShowMore).performClick();
+        AppDriver.tap(details.findViewById(R.id.tvShowMore));
         YogaReadMoreDetail more = AppDriver.runTo(details, YogaReadMoreDetail.class, 5000);
         assertNotNull("Read more opens the description", more);
         more.finish();
+        // TODO(layout): activity_yoga_details
         details.findViewById(R.id.rlStartMeditation).performClick();
         YogaVideoActivity video = AppDriver.runTo(details, YogaVideoActivity.class, 10000);
         assertNotNull("Start opens the video", video);
@@ -173,16 +178,17 @@ public class PlayJobsTest {
     @Test
     public void paidUserQueuesAYogaVideoDownloadInTheChosenQuality() throws Exception {
         PersonalisedActivity page = personalPage();
-        tapRow(page.findViewById(R.id.rvSuggestionList), "Sun Salutation", R.id.rlData);
+        // TODO(layout): suggestion_list_item
+        clickRow(page.findViewById(R.id.rvSuggestionList), "Sun Salutation", R.id.rlData);
         YogaDetailsActivity details = AppDriver.runTo(page, YogaDetailsActivity.class, 10000);
         ContentDataPortletDetails feed = details.getIntent().getParcelableExtra("content_data");
         // The device has room for downloads (the simulated storage reports none by default).
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 500000, 500000);
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000000, 500000, 500000);
-        details.findViewById(R.id.donut_progress).performClick();
+        AppDriver.tap(details.findViewById(R.id.donut_progress));
         DownloadBottomSheet sheet = waitForFragment(details, DownloadBottomSheet.class, 5000, f -> true);
-        sheet.getView().findViewById(R.id.rl360p).performClick();
-        sheet.getView().findViewById(R.id.btn_save).performClick();
+        AppDriver.tap(sheet.getView().findViewById(R.id.rl360p));
+        AppDriver.tap(sheet.getView().findViewById(R.id.btn_save));
         // The download is kept among the downloads and handed to the background worker queue.
         ThinkRightDB downloads = new ThinkRightDB(AppDriver.context());
         AppDriver.runUntil(details, 10000, a -> downloads.getFileByContentId(feed.getId(), feed.getContentTitle()) != null
@@ -217,6 +223,7 @@ public class PlayJobsTest {
     public void learnToMeditateCardPlaysItsVideoFullScreen() throws Exception {
         LearnHowToMeditateFragment card = waitForFragment(home, LearnHowToMeditateFragment.class, 30000, f -> true);
         assertNotNull("home shows the learn-to-meditate card", card);
+        // TODO(layout): fragment_larn_how_to_meditate
         card.getView().findViewById(R.id.llMain).performClick();
         ExoVideoActivity video = AppDriver.runTo(home, ExoVideoActivity.class, 10000);
         assertNotNull(video);
@@ -232,16 +239,19 @@ public class PlayJobsTest {
         assertNotNull("home shows the stories", stories);
         RecyclerView list = stories.getView().findViewById(R.id.rvUserStories);
         AppDriver.runUntil(home, 10000, a -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        tapRow(list, 0, R.id.llMain);
+        // TODO(layout): item_user_stories
+        clickRow(list, 0, R.id.llMain);
         ExoVideoActivity story = AppDriver.runTo(home, ExoVideoActivity.class, 10000);
         assertNotNull("a story plays full screen", story);
         story.finish();
-        tapRow(list, 1, R.id.llMain);
+        // TODO(layout): item_user_stories
+        clickRow(list, 1, R.id.llMain);
         LiveActivityYoutube replay = AppDriver.runTo(story, LiveActivityYoutube.class, 10000);
         assertNotNull("a YouTube story opens in the YouTube player", replay);
         assertTrue(shadowOf(findWebView(replay.getWindow().getDecorView())).getLastLoadData().data.contains("ask-the-teacher"));
         replay.finish();
 
+        // TODO(layout): fragment_banner
         homeBanner("Live_Layout").getView().findViewById(R.id.img_Background).performClick();
         LiveActivityYoutube live = AppDriver.runTo(home, LiveActivityYoutube.class, 10000);
         assertNotNull("the Live banner opens the live stream", live);
@@ -264,23 +274,24 @@ public class PlayJobsTest {
         NewYogaDetailsActivity details = AppDriver.runTo(home, NewYogaDetailsActivity.class, 10000);
         assertNotNull("a video opens its details", details);
         assertTrue(AppDriver.visibleTexts(details).contains("Breath of Fire"));
-        details.findViewById(R.id.btn_Start).performClick();
+        AppDriver.tap(details.findViewById(R.id.btn_Start));
         YogaVideoActivity video = AppDriver.runTo(details, YogaVideoActivity.class, 10000);
         assertNotNull("Start plays the video", video);
         video.finish();
         details.finish();
 
-        row.getView().findViewById(R.id.tv_view_all).performClick();
+        AppDriver.tap(row.getView().findViewById(R.id.tv_view_all));
         Activity list = AppDriver.runUntil(home, 10000, a -> a instanceof YogaContentListingActivity
                 && AppDriver.visibleTexts(a).contains("Breath of Fire"));
         assertTrue("View all lists the row's videos", list instanceof YogaContentListingActivity
                 && AppDriver.visibleTexts(list).contains("Breath of Fire"));
         list.finish();
+        // TODO(layout): fragment_banner
         waitForFragment(home, BannerFragment.class, 5000, f -> "Yoga_Benefits_Layout".equals(f.getArguments().getString("selected_layout_name")))
                 .getView().findViewById(R.id.img_Background).performClick();
         BenefitsOfYogaActivity benefits = AppDriver.runTo(home, BenefitsOfYogaActivity.class, 10000);
         assertNotNull("the benefits banner opens the benefits of yoga", benefits);
-        benefits.findViewById(R.id.imgContent).performClick();
+        AppDriver.tap(benefits.findViewById(R.id.imgContent));
         assertNotNull("the benefits video plays full screen", AppDriver.runTo(benefits, ExoVideoActivity.class, 10000));
     }
 
@@ -292,7 +303,7 @@ public class PlayJobsTest {
         tab("Meditate");
         MeditationCoursesFragment courses = waitForFragment(home, MeditationCoursesFragment.class, 20000, f -> true);
         assertNotNull("the Meditate tab shows its courses", courses);
-        courses.getView().findViewById(R.id.tv_view_all).performClick();
+        AppDriver.tap(courses.getView().findViewById(R.id.tv_view_all));
         MeditationCoursesListActivity all = AppDriver.runTo(home, MeditationCoursesListActivity.class, 10000);
         assertNotNull("View all lists the courses", all);
         tapRow(all.findViewById(R.id.rvCoursesList), "Beginner course", R.id.ivCourses);
@@ -303,10 +314,12 @@ public class PlayJobsTest {
         List<String> shown = AppDriver.visibleTexts(course);
         assertTrue(shown.toString(), shown.contains("Beginner course") && shown.contains("Session 1: Settling In"));
 
-        tapRow(sessions, 2, R.id.libraryItemCard);
+        // TODO(layout): item_yoga_courses
+        clickRow(sessions, 2, R.id.libraryItemCard);
         assertNotNull("a premium session opens the plans for an unpaid user",
                 AppDriver.runTo(course, PremiumSubscriptionActivity.class, 10000));
-        tapRow(sessions, 0, R.id.libraryItemCard);
+        // TODO(layout): item_yoga_courses
+        clickRow(sessions, 0, R.id.libraryItemCard);
         NewExoplayerActivity player = AppDriver.runTo(course, NewExoplayerActivity.class, 10000);
         assertNotNull("a free session opens the player", player);
         ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
@@ -343,15 +356,35 @@ public class PlayJobsTest {
         });
     }
 
-    /** Taps a view of a list row as a person would; a row the list has not laid out yet is bound by its adapter. */
+    /** Taps a view of a list row as a person would, once the list is scrolled to show the row. */
     private static void tapRow(RecyclerView list, int position, int viewId) {
-        row(list, position).findViewById(viewId).performClick();
+        AppDriver.tap(row(list, position).findViewById(viewId));
     }
 
-    /** Taps a view of the list row that shows the text. */
+    /** Taps a view of the list row that shows the text, scrolling the list row by row to find it. */
     private static void tapRow(RecyclerView list, String text, int viewId) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = row(list, i);
+            if (texts(row).contains(text)) {
+                AppDriver.tap(row.findViewById(viewId));
+                return;
+            }
+        }
+        fail("no row shows " + text);
+    }
+
+    /**
+     * Clicks a view of a list row whether or not it is laid out (a row the list has not laid out
+     * yet is bound by its adapter), for rows whose layout does not yet give the tapped view a size.
+     */
+    private static void clickRow(RecyclerView list, int position, int viewId) {
+        boundRow(list, position).findViewById(viewId).performClick();
+    }
+
+    /** Clicks a view of the list row that shows the text, as clickRow(list, position, viewId). */
+    private static void clickRow(RecyclerView list, String text, int viewId) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = boundRow(list, i);
             if (texts(row).contains(text)) {
                 row.findViewById(viewId).performClick();
                 return;
@@ -361,13 +394,22 @@ public class PlayJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
+    private static View boundRow(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
             holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
             adapter.bindViewHolder(holder, position);
         }
+        return holder.itemView;
+    }
+
+    /** The list's row at position, laid out after scrolling the list to it as a person would. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("the list lays out its row " + position, holder);
         return holder.itemView;
     }
 
@@ -389,7 +431,7 @@ public class PlayJobsTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             TextView name = tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_title);
             if (title.contentEquals(name.getText())) {
-                tabs.getTabAt(i).view.performClick();
+                AppDriver.tap(tabs.getTabAt(i).view);
                 return;
             }
         }
@@ -414,6 +456,7 @@ public class PlayJobsTest {
     private PersonalisedActivity personalPage() {
         AppDriver.backend().setPaid(userCode, true);
         home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 20000);
+        // TODO(layout): fragment_banner
         homeBanner("Premium_Personalised_Journey_Layout").getView().findViewById(R.id.img_Background).performClick();
         PersonalisedActivity page = AppDriver.runTo(home, PersonalisedActivity.class, 10000);
         assertNotNull("the banner opens the personal page", page);
