@@ -225,6 +225,8 @@ public class LibraryJobsTest {
         tapRow(downloads.getWindow().getDecorView(), "Resting in Stillness", R.id.libraryItemCard);
         Activity player = until(downloads, 10000, a -> a instanceof OfflineAudioPlayerActivity);
         assertTrue("the offline player opens: " + player, player instanceof OfflineAudioPlayerActivity);
+        // The warm-up counts down before the player shows the meditation.
+        until(player, 15000, a -> shows(a, "Resting in Stillness"));
         assertShows(player, "Resting in Stillness");
     }
 
@@ -295,11 +297,13 @@ public class LibraryJobsTest {
         MainLandingActivity home = home();
         Fragment read = homeSection(home, "ArticlesFragment", "Why Breathing Calms You");
         clickIn(read.getView(), "View All");
-        Activity list = until(home, 10000, a -> a instanceof ArticlesListingActivity && shows(a, "The Science of Gratitude"));
+        Activity list = until(home, 10000, a -> a instanceof ArticlesListingActivity && shows(a, "Why Breathing Calms You"));
+        scrollListTo(list, "The Science of Gratitude");
         click(list, "The Science of Gratitude");
         Activity plans = until(list, 5000, a -> a != list);
         assertTrue("a premium article offers the plans: " + plans, plans instanceof PremiumSubscriptionActivity);
         plans.finish();
+        scrollListTo(list, "Building a Daily Habit");
         click(list, "Building a Daily Habit");
         Activity article = until(list, 5000, a -> a instanceof ArticlesDetailsActivity);
         assertTrue("a free article opens: " + article, article instanceof ArticlesDetailsActivity);
@@ -517,6 +521,19 @@ public class LibraryJobsTest {
             return find(items, text) != null;
         });
         return items;
+    }
+
+    /** Scrolls the screen's content list from its top, half a screen at a time, until it shows text. */
+    private static void scrollListTo(Activity activity, String text) {
+        RecyclerView rows = activity.findViewById(R.id.rvContentList);
+        rows.scrollToPosition(0);
+        until(activity, 10000, a -> {
+            if (shows(a, text)) {
+                return true;
+            }
+            rows.scrollBy(0, rows.getHeight() / 2);
+            return false;
+        });
     }
 
     /** Taps the view with that id in the list row that shows text (the row's card or link). */
