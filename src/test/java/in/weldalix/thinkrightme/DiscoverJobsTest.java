@@ -66,7 +66,7 @@ public class DiscoverJobsTest {
         runUntil(home, a -> AppDriver.texts(card.getView()).stream().anyMatch(t -> t.startsWith("Morning Zen:")));
         assertTrue(AppDriver.texts(card.getView()).contains("Asha"));
 
-        card.getView().findViewById(R.id.tv_view_all).performClick();
+        card.getView().findViewById(R.id.tv_view_all).performClick(); // TODO(layout): morning_zen_fragment
         MorningZenList list = AppDriver.runTo(home, MorningZenList.class, 10000);
         assertNotNull("view more opens the Morning Zen library", list);
         runUntil(list, a -> AppDriver.visibleTexts(a).contains("Morning Zen: Clear Sky"));
@@ -98,7 +98,7 @@ public class DiscoverJobsTest {
         assertTrue(shown.toString(), shown.contains(s.getSetReminder()));
         assertTrue(shown.toString(), shown.contains(s.getDailyJourney()));
 
-        card.getView().findViewById(R.id.llReminder).performClick();
+        card.getView().findViewById(R.id.llReminder).performClick(); // TODO(layout): fragment_things_to_do
         assertEquals(MeditationReminderActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -157,8 +157,7 @@ public class DiscoverJobsTest {
         MainLandingActivity home = home();
         openTab(home, "Meditate");
         waitForFragment(home, MeditationTabFragmentLayout.class);
-        home.findViewById(R.id.ibtFavourite).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(home.findViewById(R.id.ibtFavourite));
         assertTrue(AppDriver.visibleTexts(home).contains(strings().getWarningFavTitle()));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(next == null || !next.getComponent().getClassName().equals(FavouritesActivity.class.getName()));
@@ -194,7 +193,7 @@ public class DiscoverJobsTest {
         MainLandingActivity home = home();
         openTab(home, "Meditate");
         waitForFragment(home, MeditationTabFragmentLayout.class);
-        home.findViewById(R.id.ibtSearch).performClick();
+        AppDriver.tap(home.findViewById(R.id.ibtSearch));
         SearchMeditationActivity search = AppDriver.runTo(home, SearchMeditationActivity.class, 10000);
         assertNotNull("the search button opens search", search);
         return search;
@@ -216,8 +215,7 @@ public class DiscoverJobsTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             TabLayout.Tab tab = tabs.getTabAt(i);
             if (AppDriver.texts(tab.getCustomView()).contains(title)) {
-                tab.select();
-                shadowOf(Looper.getMainLooper()).idle();
+                AppDriver.tap(tab.view);
                 return;
             }
         }

@@ -106,7 +106,7 @@ public class LibraryJobsTest {
     public void homeKidsCardOpensTheKidsSectionWithItsTabs() {
         MainLandingActivity home = home();
         Fragment kids = homeSection(home, "KidsSection", "Stories and breathing for children");
-        kids.getView().findViewById(R.id.tv_explore).performClick();
+        AppDriver.tap(kids.getView().findViewById(R.id.tv_explore));
         Activity list = until(home, 20000, a -> a instanceof KidsSectionList && shows(a, "Sleepy Bear"));
         assertShows(list, "Stories");
         assertShows(list, "Breathing games");
@@ -132,16 +132,16 @@ public class LibraryJobsTest {
     public void commentOnAHappyPostComesBackAndTheLikeIsKept() {
         MainLandingActivity home = home();
         Fragment happy = homeSection(home, "HappyContentFragment", "Smile Break");
-        happy.getView().findViewById(R.id.engagment_like_container).performClick();
+        happy.getView().findViewById(R.id.engagment_like_container).performClick(); // TODO(layout): engagment_layout
         until(home, 3000, a -> AppDriver.backend().log().toString().contains("likesharecomment_1_1"));
         assertTrue("the like reached the backend", AppDriver.backend().log().toString().contains("likesharecomment_1_1"));
-        happy.getView().findViewById(R.id.engagment_comment_container).performClick();
+        happy.getView().findViewById(R.id.engagment_comment_container).performClick(); // TODO(layout): engagment_layout
         Activity post = until(home, 10000, a -> a instanceof ActivityContentDetails
                 && shows(a, "Smiling for a minute really does lift the mood. Watch this short clip."));
         assertShows(post, "Try it before your morning meditation.");
         View sheet = sheet(post);
         ((EditText) sheet.findViewById(R.id.edit_comment)).setText("This made my morning");
-        sheet.findViewById(R.id.btn_post_comment).performClick();
+        AppDriver.tap(sheet.findViewById(R.id.btn_post_comment));
         until(post, 10000, a -> shows(a, "This made my morning"));
         assertShows(post, "This made my morning");
         tapRow(sheet, "Smiling for a minute really does lift the mood. Watch this short clip.", R.id.tv_btn_more_replies);
@@ -162,11 +162,11 @@ public class LibraryJobsTest {
     public void videoAttachedToACommentOpensInTheMediaViewer() {
         MainLandingActivity home = home();
         Fragment happy = homeSection(home, "HappyContentFragment", "Smile Break");
-        happy.getView().findViewById(R.id.engagment_comment_container).performClick();
+        happy.getView().findViewById(R.id.engagment_comment_container).performClick(); // TODO(layout): engagment_layout
         Activity post = until(home, 10000, a -> a instanceof ActivityContentDetails
                 && shows(a, "Smiling for a minute really does lift the mood. Watch this short clip."));
         View sheet = sheet(post);
-        tapRow(sheet, "Smiling for a minute really does lift the mood. Watch this short clip.", R.id.layout_image_video_comment);
+        inRow(sheet, "Smiling for a minute really does lift the mood. Watch this short clip.", R.id.layout_image_video_comment).performClick(); // TODO(layout): item_content_comment
         Activity viewer = until(post, 5000, a -> a instanceof MultiMediaActivity);
         assertTrue("the media viewer opens: " + viewer + " over " + AppDriver.texts(sheet), viewer instanceof MultiMediaActivity);
         Fragment shown = ((FragmentActivity) viewer).getSupportFragmentManager().findFragmentById(R.id.container);
@@ -183,7 +183,7 @@ public class LibraryJobsTest {
         Fragment read = homeSection(home, "ArticlesFragment", "Why Breathing Calms You");
         clickIn(read.getView(), "Why Breathing Calms You");
         Activity article = until(home, 10000, a -> a instanceof ArticlesDetailsActivity);
-        article.findViewById(R.id.ibtFavourite).performClick();
+        AppDriver.tap(article.findViewById(R.id.ibtFavourite));
         until(article, 5000, a -> AppDriver.backend().log().toString().contains("favouriteunfavouritemark_1_2"));
         assertTrue("the favourite reached the backend", AppDriver.backend().log().toString().contains("favouriteunfavouritemark_1_2"));
         article.finish();
@@ -199,7 +199,7 @@ public class LibraryJobsTest {
                 && shows(a, "Why Breathing Calms You") && favouriteLoads() >= loads + 2);
         until(list, 1000, a -> false);
         assertShows(list, "Why Breathing Calms You");
-        list.findViewById(R.id.ibtFavourite).performClick();
+        AppDriver.tap(list.findViewById(R.id.ibtFavourite));
         until(list, 15000, a -> !shows(a, "Why Breathing Calms You"));
         assertFalse("removed from the list", shows(list, "Why Breathing Calms You"));
         list.finish();
@@ -222,7 +222,7 @@ public class LibraryJobsTest {
         until(home, 5000, a -> AppDriver.backend().log().toString().contains("userdownloads/savecontentinfo"));
         assertTrue("the backend kept the download", AppDriver.backend().log().toString().contains("userdownloads/savecontentinfo"));
         Activity downloads = openDownloads(home);
-        tapRow(downloads.getWindow().getDecorView(), "Resting in Stillness", R.id.libraryItemCard);
+        inRow(downloads.getWindow().getDecorView(), "Resting in Stillness", R.id.libraryItemCard).performClick(); // TODO(layout): download_content_list
         Activity player = until(downloads, 10000, a -> a instanceof OfflineAudioPlayerActivity);
         assertTrue("the offline player opens: " + player, player instanceof OfflineAudioPlayerActivity);
         assertShows(player, "Resting in Stillness");
@@ -250,7 +250,7 @@ public class LibraryJobsTest {
             return banner[0] != null;
         });
         assertNotNull("home shows the personal journey banner", banner[0]);
-        banner[0].getView().findViewById(R.id.img_Background).performClick();
+        banner[0].getView().findViewById(R.id.img_Background).performClick(); // TODO(layout): fragment_banner
         Activity page = until(home, 10000, a -> a instanceof PersonalisedActivity);
         RecyclerView suggestions = page.findViewById(R.id.rvSuggestionList);
         until(page, 10000, a -> {
@@ -259,23 +259,23 @@ public class LibraryJobsTest {
             }
             return find(suggestions, "Sun Salutation") != null;
         });
-        tapRow(suggestions, "Sun Salutation", R.id.rlData);
+        inRow(suggestions, "Sun Salutation", R.id.rlData).performClick(); // TODO(layout): suggestion_list_item
         roomForDownloads();
         Activity details = until(page, 10000, a -> a instanceof YogaDetailsActivity);
-        until(details, 2000, a -> false).findViewById(R.id.donut_progress).performClick();
+        AppDriver.tap(until(details, 2000, a -> false).findViewById(R.id.donut_progress));
         until(details, 3000, a -> ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof DialogFragment));
-        sheet(details).findViewById(R.id.rl360p).performClick();
-        sheet(details).findViewById(R.id.btn_save).performClick();
+        sheet(details).findViewById(R.id.rl360p).performClick(); // TODO(layout): vertical_doenload_option
+        AppDriver.tap(sheet(details).findViewById(R.id.btn_save));
         FileModel row = completed(details, "Sun Salutation");
         assertTrue("the video is saved", new File(row.getFilePath()).length() > 0);
         details.finish();
         page.finish();
         Activity downloads = openDownloads(home, R.id.rlYoga, "Sun Salutation");
-        tapRow(downloads.getWindow().getDecorView(), "Sun Salutation", R.id.libraryItemCard);
+        inRow(downloads.getWindow().getDecorView(), "Sun Salutation", R.id.libraryItemCard).performClick(); // TODO(layout): download_content_list
         Activity offline = until(downloads, 10000, a -> a instanceof NewOfflineVideoDetailsActivity);
         assertShows(offline, "Sun Salutation");
-        offline.findViewById(R.id.btn_Start).performClick();
+        AppDriver.tap(offline.findViewById(R.id.btn_Start));
         Activity player = until(offline, 10000, a -> a instanceof OfflineVideoPlayer);
         assertTrue("the offline video player opens: " + player, player instanceof OfflineVideoPlayer);
         assertShows(player, "Sun Salutation");
@@ -311,12 +311,12 @@ public class LibraryJobsTest {
     public void ownCommentIsDeletedWhileAnExpertsIsReported() {
         MainLandingActivity home = home();
         Fragment happy = homeSection(home, "HappyContentFragment", "Smile Break");
-        happy.getView().findViewById(R.id.engagment_comment_container).performClick();
+        happy.getView().findViewById(R.id.engagment_comment_container).performClick(); // TODO(layout): engagment_layout
         Activity post = until(home, 10000, a -> a instanceof ActivityContentDetails
                 && shows(a, "Smiling for a minute really does lift the mood. Watch this short clip."));
         View sheet = sheet(post);
         ((EditText) sheet.findViewById(R.id.edit_comment)).setText("Lovely idea");
-        sheet.findViewById(R.id.btn_post_comment).performClick();
+        AppDriver.tap(sheet.findViewById(R.id.btn_post_comment));
         until(post, 10000, a -> shows(a, "Lovely idea"));
         reportOrRemove(post, "Smiling for a minute really does lift the mood. Watch this short clip.");
         until(post, 5000, a -> AppDriver.backend().log().toString().contains("report of comment expert-1"));
@@ -346,7 +346,7 @@ public class LibraryJobsTest {
         AppDriver.backend().setPaid(ReturningClass.getStringPref(AppDriver.context(), "userCode"), false);
         home.finish();
         Activity downloads = openDownloads(home());
-        tapRow(downloads.getWindow().getDecorView(), "Resting in Stillness", R.id.libraryItemCard);
+        inRow(downloads.getWindow().getDecorView(), "Resting in Stillness", R.id.libraryItemCard).performClick(); // TODO(layout): download_content_list
         Activity next = until(downloads, 3000, a -> a instanceof OfflineAudioPlayerActivity || shows(a, "Subscribe to Download"));
         assertFalse("no offline playback for a lapsed subscription", next instanceof OfflineAudioPlayerActivity);
         assertShows(next, "Subscribe to Download");
@@ -399,7 +399,7 @@ public class LibraryJobsTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             TextView name = tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_title);
             if (title.contentEquals(name.getText())) {
-                tabs.getTabAt(i).select();
+                AppDriver.tap(tabs.getTabAt(i).view);
                 until(home, 3000, a -> false);
                 return;
             }
@@ -449,7 +449,7 @@ public class LibraryJobsTest {
         Activity player = until(master, 10000, a -> a instanceof NewExoplayerActivity);
         assertTrue("the player opens: " + player, player instanceof NewExoplayerActivity);
         until(player, 2000, a -> false);
-        player.findViewById(R.id.ibtDownload).performClick();
+        AppDriver.tap(player.findViewById(R.id.ibtDownload));
         FileModel row = completed(player, title);
         player.finish();
         master.finish();
@@ -500,7 +500,7 @@ public class LibraryJobsTest {
         Activity tiles = until(home, 5000, a -> a instanceof LoadFragmentActivity
                 && a.findViewById(R.id.rlMeditation) != null);
         assertNotNull("Downloads opens its tiles: " + tiles, tiles.findViewById(R.id.rlMeditation));
-        tiles.findViewById(tile).performClick();
+        tiles.findViewById(tile).performClick(); // TODO(layout): fragment_downloaded_content
         return until(tiles, 10000, a -> a instanceof GoToDownloadsActivity && shows(a, title));
     }
 
@@ -521,20 +521,25 @@ public class LibraryJobsTest {
 
     /** Taps the view with that id in the list row that shows text (the row's card or link). */
     private static void tapRow(View root, String text, int id) {
+        AppDriver.tap(inRow(root, text, id));
+    }
+
+    /** The view with that id in the list row that shows text. */
+    private static View inRow(View root, String text, int id) {
         View row = find(root, text);
         while (row != null && !(row.getParent() instanceof RecyclerView)) {
             row = row.getParent() instanceof View ? (View) row.getParent() : null;
         }
         assertNotNull("a row showing " + text + " in " + AppDriver.texts(root), row);
-        row.findViewById(id).performClick();
+        return row.findViewById(id);
     }
 
     /** Taps the report/remove link of the comment with that text and confirms. */
     private static void reportOrRemove(Activity post, String comment) {
-        tapRow(sheet(post), comment, R.id.tv_btn_report_remove);
+        inRow(sheet(post), comment, R.id.tv_btn_report_remove).performClick(); // TODO(layout): item_content_comment
         until(post, 1000, a -> false);
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         until(post, 1000, a -> false);
     }
 
@@ -599,7 +604,7 @@ public class LibraryJobsTest {
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        AppDriver.tap(v);
     }
 
     private static View find(View v, String text) {
