@@ -153,7 +153,7 @@ public class LibraryJobsTest {
         assertFalse("the card's counts stay numbers: " + card, card.contains("null"));
         // The More tab's social feed lists the post too.
         post.finish();
-        tapRow(moreItems(home, "Community"), "Community", R.id.lytMore);
+        tapMoreItem(home, "Community");
         assertShows(until(home, 10000, a -> a instanceof LoadFragmentActivity && shows(a, "Smile Break")), "Smile Break");
     }
 
@@ -331,8 +331,7 @@ public class LibraryJobsTest {
     @Test
     public void unpaidUserOpeningFavouritesIsOfferedTheSubscription() {
         MainLandingActivity home = home();
-        RecyclerView items = moreItems(home, "Favourites");
-        tapRow(items, "Favourites", R.id.lytMore);
+        tapMoreItem(home, "Favourites");
         Activity shown = until(home, 3000, a -> a instanceof FavouritesActivity || shows(a, "Subscribe, Listen & Love"));
         assertFalse("no favourites list for an unpaid user", shown instanceof FavouritesActivity);
         assertShows(shown, "Subscribe, Listen & Love");
@@ -495,8 +494,7 @@ public class LibraryJobsTest {
 
     /** More tab, Downloads, the tile with that id, listing title. */
     private static Activity openDownloads(MainLandingActivity home, int tile, String title) {
-        RecyclerView items = moreItems(home, "Downloads");
-        tapRow(items, "Downloads", R.id.lytMore);
+        tapMoreItem(home, "Downloads");
         Activity tiles = until(home, 5000, a -> a instanceof LoadFragmentActivity
                 && a.findViewById(R.id.rlMeditation) != null);
         assertNotNull("Downloads opens its tiles: " + tiles, tiles.findViewById(R.id.rlMeditation));
@@ -504,19 +502,71 @@ public class LibraryJobsTest {
         return until(tiles, 10000, a -> a instanceof GoToDownloadsActivity && shows(a, title));
     }
 
-    /** The More tab's list, scrolled to the item that shows text. */
-    private static RecyclerView moreItems(MainLandingActivity home, String text) {
+    /**
+     * Opens the More tab and taps the item that shows text: its lists (the backend's groups) are
+     * scrolled item by item until the item is shown, and the finger lands on the item's row.
+     */
+    private static void tapMoreItem(MainLandingActivity home, String text) {
         tab(home, "More");
-        Fragment more = home.getSupportFragmentManager().findFragmentByTag("store_fragment");
-        RecyclerView items = more.getView().findViewById(R.id.recycler_view_profile);
-        int[] next = new int[1];
-        until(home, 8000, a -> {
-            if (items.getAdapter() != null && find(items, text) == null) {
-                items.scrollToPosition(Math.min(next[0]++, items.getAdapter().getItemCount() - 1));
+        until(home, 8000, a -> moreItem(home, text) != null || scrollMoreTo(home, text));
+        View item = moreItem(home, text);
+        assertNotNull(text + " in the More tab: " + AppDriver.visibleTexts(home), item);
+        AppDriver.tap(item);
+    }
+
+    /** The clickable row of the More tab that shows text, when it is shown. */
+    private static View moreItem(MainLandingActivity home, String text) {
+        List<View> hits = new ArrayList<>();
+        AppDriver.findAll(home.getWindow().getDecorView(), text, hits);
+        for (View v : hits) {
+            View row = null;
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                if (v.getParent() instanceof RecyclerView) {
+                    row = v;
+                }
+                v = (View) v.getParent();
             }
-            return find(items, text) != null;
-        });
-        return items;
+            if (row != null) {
+                v = AppDriver.clickable(row);
+            }
+            if (v != null && v.isClickable() && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0
+                    && !(v instanceof com.google.android.material.tabs.TabLayout.TabView)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the More tab's lists one item further each call; true once text is shown. */
+    private static boolean scrollMoreTo(MainLandingActivity home, String text) {
+        Fragment more = home.getSupportFragmentManager().findFragmentByTag("store_fragment");
+        List<RecyclerView> lists = new ArrayList<>();
+        recyclers(more.getView(), lists);
+        for (RecyclerView list : lists) {
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; i < count; i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                if (moreItem(home, text) != null) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void recyclers(View v, List<RecyclerView> out) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof RecyclerView) {
+            out.add((RecyclerView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                recyclers(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     /** Taps the view with that id in the list row that shows text (the row's card or link). */
