@@ -68,7 +68,7 @@ public class HomeJobsTest {
         assertTrue("the home tab shows its feed", storeFragment(home) instanceof HomeFragment);
         assertTrue("the greeting section of the feed", waitFor(home, "Hello"));
 
-        tab(home, "Meditate").select();
+        AppDriver.tap(tab(home, "Meditate").view);
         AppDriver.runUntil(home, 8000, a -> AppDriver.visibleTexts(a).contains("Stress relief"));
         assertTrue(storeFragment(home) instanceof MeditationStoreLayoutVS2);
         assertTrue("the meditation store's pages", AppDriver.visibleTexts(home).contains("Stress relief"));
@@ -92,7 +92,7 @@ public class HomeJobsTest {
         assertNotNull("the made-for-you section with its items", madeForYou);
 
         RecyclerView items = madeForYou.getView().findViewById(R.id.rvBaseList);
-        items.getChildAt(0).findViewById(R.id.rlParentView).performClick();
+        AppDriver.tap(items.getChildAt(0).findViewById(R.id.rlParentView));
         assertNotNull("an unpaid user gets the plans instead of the player",
                 AppDriver.runTo(home, PremiumSubscriptionActivity.class, 5000));
     }
@@ -104,7 +104,7 @@ public class HomeJobsTest {
         MainLandingActivity home = home(null);
         DailyJourneyFragment card = section(home, DailyJourneyFragment.class, "Today's journey");
         assertNotNull(card);
-        card.getView().findViewById(R.id.txt_MeditateNow).performClick();
+        AppDriver.tap(card.getView().findViewById(R.id.txt_MeditateNow));
         DayJourneyActivityV2 day = AppDriver.runTo(home, DayJourneyActivityV2.class, 5000);
         assertNotNull(day);
         AppDriver.runUntil(day, 8000, a -> AppDriver.visibleTexts(a).contains("Morning Calm"));
@@ -117,7 +117,7 @@ public class HomeJobsTest {
         MainLandingActivity home = home(null);
         DailyJourneyFragment card = section(home, DailyJourneyFragment.class, "Today's journey");
         shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        card.getView().findViewById(R.id.txt_MeditateNow).performClick();
+        AppDriver.tap(card.getView().findViewById(R.id.txt_MeditateNow));
         assertNotNull(AppDriver.runTo(home, DayJourneyActivityV2.class, 5000));
         assertEquals(home.getString(R.string.error_no_internet), ShadowToast.getTextOfLatestToast());
     }
@@ -133,7 +133,7 @@ public class HomeJobsTest {
         AppDriver.runUntil(home, 8000, a -> days.getChildCount() > 0);
         TextView description = days.getChildAt(0).findViewById(R.id.tvContentDescription);
         assertFalse(description.getText().toString().isEmpty());
-        days.getChildAt(0).findViewById(R.id.libraryItemCard).performClick();
+        AppDriver.tap(days.getChildAt(0).findViewById(R.id.libraryItemCard));
         DayJourneyActivityV2 day = AppDriver.runTo(home, DayJourneyActivityV2.class, 5000);
         assertNotNull("the library opens that day's journey", day);
         assertTrue(AppDriver.runUntil(day, 8000, a -> AppDriver.visibleTexts(a).contains("I Choose Calm")) == day);
@@ -149,16 +149,20 @@ public class HomeJobsTest {
         View personalise = journey.getView().findViewById(R.id.btn_personalize_journey);
         AppDriver.runUntil(home, 8000, a -> personalise.isShown());
         assertTrue(AppDriver.texts(journey.getView()).toString(), AppDriver.texts(journey.getView()).containsAll(List.of("morning", "afternoon", "evening")));
+        // TODO(code): NewDailyJourneyFragment shows this button (hidden in new_daily_journey_fragment
+        // until the journey answers) only from hideProgress, which setData skips when the session list
+        // already holds the current session's content, as the backend's does; so it stays hidden.
         personalise.performClick();
         PersonalizeDailyJourneySettingActivity settings = AppDriver.runTo(home, PersonalizeDailyJourneySettingActivity.class, 5000);
         SwitchCompat meditation = settingSwitch(settings, "Meditation");
         assertTrue(meditation.isChecked());
-        meditation.performClick();
-        settings.findViewById(R.id.btnNext).performClick();
+        AppDriver.tap(meditation);
+        AppDriver.tap(settings.findViewById(R.id.btnNext));
         AppDriver.runUntil(settings, 8000, Activity::isFinishing);
         assertTrue("saving closes the settings", settings.isFinishing());
 
-        personalise.performClick();
+        AppDriver.runUntil(home, 8000, a -> personalise.isShown()); // the saved settings reload the journey
+        AppDriver.tap(personalise);
         PersonalizeDailyJourneySettingActivity again = AppDriver.runTo(home, PersonalizeDailyJourneySettingActivity.class, 5000);
         assertFalse("the backend kept the choice", settingSwitch(again, "Meditation").isChecked());
         assertTrue(settingSwitch(again, "Affirmation").isChecked());
@@ -170,12 +174,13 @@ public class HomeJobsTest {
         NewDailyJourneyFragment journey = section(home, NewDailyJourneyFragment.class, "Your day");
         View personalise = journey.getView().findViewById(R.id.btn_personalize_journey);
         AppDriver.runUntil(home, 8000, a -> personalise.isShown());
+        // TODO(code): as in journeySettingsKeepACardTurnedOff, the personalise button stays hidden.
         personalise.performClick();
         PersonalizeDailyJourneySettingActivity settings = AppDriver.runTo(home, PersonalizeDailyJourneySettingActivity.class, 5000);
         for (String card : List.of("Affirmation", "Meditation", "Mini break", "Journal")) {
-            settingSwitch(settings, card).performClick();
+            AppDriver.tap(settingSwitch(settings, card));
         }
-        settings.findViewById(R.id.btnNext).performClick();
+        AppDriver.tap(settings.findViewById(R.id.btnNext));
         AppDriver.runUntil(settings, 3000, a -> false);
         assertFalse(settings.isFinishing());
         assertTrue(AppDriver.visibleTexts(settings).contains(strings().getData().getPersonalisationSelectionWarning()));
