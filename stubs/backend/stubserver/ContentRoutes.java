@@ -90,7 +90,8 @@ final class ContentRoutes {
         b.route(r -> ok(itemsOfFixedList(r, "todaysSuggestion")), "v3/userPersonalisation/get_todays_suggestion_1_0");
         b.route(r -> ok(itemsOfFixedList(r, "myDailyJourney")), "v3/userPersonalisation/get_daily_journey_1_0");
 
-        b.route(ContentRoutes::journeySessions, "v4/UserDailyJourney/get_session_1_0", "v4/UserDailyJournery/get_4_0");
+        b.route(r -> journeySessions(r, false), "v4/UserDailyJourney/get_session_1_0");
+        b.route(r -> journeySessions(r, true), "v4/UserDailyJournery/get_4_0");
         b.route(ContentRoutes::journeyCategory, "v4/UserDailyJourney/getCategoryDetails");
         b.route(ContentRoutes::saveJourneySession, "v4/UserDailyJourney/save_session");
         b.route(ContentRoutes::journeySettings, "v4/ConfigureDailyJourney/get_4_0");
@@ -793,8 +794,15 @@ final class ContentRoutes {
         return out;
     }
 
-    private static JsonObject journeySessions(Req r) {
-        return ok(J.obj("sessions", sessions(r, r.user(), null), "date", Dates.ymd(LocalDate.now())));
+    private static JsonObject journeySessions(Req r, boolean withContent) {
+        JsonArray list = sessions(r, r.user(), null);
+        if (!withContent) {
+            // the session list: the app asks for a session's content when it opens the session
+            for (JsonElement s : list) {
+                s.getAsJsonObject().remove("categoryDetails");
+            }
+        }
+        return ok(J.obj("sessions", list, "date", Dates.ymd(LocalDate.now())));
     }
 
     private static JsonObject journeyCategory(Req r) {

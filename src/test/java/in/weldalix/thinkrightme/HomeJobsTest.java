@@ -149,10 +149,7 @@ public class HomeJobsTest {
         View personalise = journey.getView().findViewById(R.id.btn_personalize_journey);
         AppDriver.runUntil(home, 8000, a -> personalise.isShown());
         assertTrue(AppDriver.texts(journey.getView()).toString(), AppDriver.texts(journey.getView()).containsAll(List.of("morning", "afternoon", "evening")));
-        // TODO(code): NewDailyJourneyFragment shows this button (hidden in new_daily_journey_fragment
-        // until the journey answers) only from hideProgress, which setData skips when the session list
-        // already holds the current session's content, as the backend's does; so it stays hidden.
-        personalise.performClick();
+        AppDriver.tap(personalise);
         PersonalizeDailyJourneySettingActivity settings = AppDriver.runTo(home, PersonalizeDailyJourneySettingActivity.class, 5000);
         SwitchCompat meditation = settingSwitch(settings, "Meditation");
         assertTrue(meditation.isChecked());
@@ -174,8 +171,7 @@ public class HomeJobsTest {
         NewDailyJourneyFragment journey = section(home, NewDailyJourneyFragment.class, "Your day");
         View personalise = journey.getView().findViewById(R.id.btn_personalize_journey);
         AppDriver.runUntil(home, 8000, a -> personalise.isShown());
-        // TODO(code): as in journeySettingsKeepACardTurnedOff, the personalise button stays hidden.
-        personalise.performClick();
+        AppDriver.tap(personalise);
         PersonalizeDailyJourneySettingActivity settings = AppDriver.runTo(home, PersonalizeDailyJourneySettingActivity.class, 5000);
         for (String card : List.of("Affirmation", "Meditation", "Mini break", "Journal")) {
             AppDriver.tap(settingSwitch(settings, card));
