@@ -66,7 +66,12 @@ public class DiscoverJobsTest {
         runUntil(home, a -> AppDriver.texts(card.getView()).stream().anyMatch(t -> t.startsWith("Morning Zen:")));
         assertTrue(AppDriver.texts(card.getView()).contains("Asha"));
 
-        card.getView().findViewById(R.id.tv_view_all).performClick(); // TODO(layout): morning_zen_fragment
+        // The feed adds each row's fragment under the tag "fragment_<row>": scroll down to it.
+        RecyclerView feed = home.findViewById(R.id.fragmentRecyclerView);
+        View viewMore = card.getView().findViewById(R.id.tv_view_all);
+        feed.scrollToPosition(Integer.parseInt(card.getTag().substring("fragment_".length())));
+        runUntil(home, a -> viewMore.isShown());
+        AppDriver.tap(viewMore);
         MorningZenList list = AppDriver.runTo(home, MorningZenList.class, 10000);
         assertNotNull("view more opens the Morning Zen library", list);
         runUntil(list, a -> AppDriver.visibleTexts(a).contains("Morning Zen: Clear Sky"));
@@ -98,7 +103,7 @@ public class DiscoverJobsTest {
         assertTrue(shown.toString(), shown.contains(s.getSetReminder()));
         assertTrue(shown.toString(), shown.contains(s.getDailyJourney()));
 
-        card.getView().findViewById(R.id.llReminder).performClick(); // TODO(layout): fragment_things_to_do
+        AppDriver.tap(card.getView().findViewById(R.id.llReminder));
         assertEquals(MeditationReminderActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

@@ -323,7 +323,7 @@ public class JournalJobsTest {
         List<String> day = texts(stats);
         assertTrue(day.containsAll(List.of("Joyful", "my sister called", "Hopeful", "the first snow of the year")));
         View joyful = row(textView(fragment(stats, FragmentDay.class).getView(), "Joyful"));
-        joyful.findViewById(R.id.btn_ref_edit).performClick(); // TODO(layout): item_emotional_journey_left.xml, item_emotional_journey_right.xml
+        AppDriver.tap(joyful.findViewById(R.id.btn_ref_edit));
         Activity edit = settle(stats, 1500);
         assertTrue(edit instanceof EditEmotionActivityNew);
         ((Spinner) edit.findViewById(R.id.spinner_sub_type)).setSelection(1);
@@ -348,7 +348,7 @@ public class JournalJobsTest {
         Activity stats = trackerStatsAgain();
         FragmentDay day = fragment(stats, FragmentDay.class);
         assertEquals("90", ((TextView) day.getView().findViewById(R.id.scoreProgress)).getText().toString());
-        day.getView().findViewById(R.id.firstcard).performClick(); // TODO(layout): item_emotional_journey_left.xml, item_emotional_journey_right.xml
+        AppDriver.tap(day.getView().findViewById(R.id.firstcard));
         settle(stats, 500);
         assertTrue(texts(dialogRoot()).contains("What made you feel joyful?"));
         ShadowDialog.getLatestDialog().dismiss();

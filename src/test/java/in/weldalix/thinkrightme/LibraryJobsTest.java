@@ -132,10 +132,10 @@ public class LibraryJobsTest {
     public void commentOnAHappyPostComesBackAndTheLikeIsKept() {
         MainLandingActivity home = home();
         Fragment happy = homeSection(home, "HappyContentFragment", "Smile Break");
-        happy.getView().findViewById(R.id.engagment_like_container).performClick(); // TODO(layout): engagment_layout
+        AppDriver.tap(happy.getView().findViewById(R.id.engagment_like_container));
         until(home, 3000, a -> AppDriver.backend().log().toString().contains("likesharecomment_1_1"));
         assertTrue("the like reached the backend", AppDriver.backend().log().toString().contains("likesharecomment_1_1"));
-        happy.getView().findViewById(R.id.engagment_comment_container).performClick(); // TODO(layout): engagment_layout
+        AppDriver.tap(happy.getView().findViewById(R.id.engagment_comment_container));
         Activity post = until(home, 10000, a -> a instanceof ActivityContentDetails
                 && shows(a, "Smiling for a minute really does lift the mood. Watch this short clip."));
         assertShows(post, "Try it before your morning meditation.");
@@ -162,11 +162,11 @@ public class LibraryJobsTest {
     public void videoAttachedToACommentOpensInTheMediaViewer() {
         MainLandingActivity home = home();
         Fragment happy = homeSection(home, "HappyContentFragment", "Smile Break");
-        happy.getView().findViewById(R.id.engagment_comment_container).performClick(); // TODO(layout): engagment_layout
+        AppDriver.tap(happy.getView().findViewById(R.id.engagment_comment_container));
         Activity post = until(home, 10000, a -> a instanceof ActivityContentDetails
                 && shows(a, "Smiling for a minute really does lift the mood. Watch this short clip."));
         View sheet = sheet(post);
-        inRow(sheet, "Smiling for a minute really does lift the mood. Watch this short clip.", R.id.layout_image_video_comment).performClick(); // TODO(layout): item_content_comment
+        AppDriver.tap(inRow(sheet, "Smiling for a minute really does lift the mood. Watch this short clip.", R.id.layout_image_video_comment));
         Activity viewer = until(post, 5000, a -> a instanceof MultiMediaActivity);
         assertTrue("the media viewer opens: " + viewer + " over " + AppDriver.texts(sheet), viewer instanceof MultiMediaActivity);
         Fragment shown = ((FragmentActivity) viewer).getSupportFragmentManager().findFragmentById(R.id.container);
@@ -222,7 +222,7 @@ public class LibraryJobsTest {
         until(home, 5000, a -> AppDriver.backend().log().toString().contains("userdownloads/savecontentinfo"));
         assertTrue("the backend kept the download", AppDriver.backend().log().toString().contains("userdownloads/savecontentinfo"));
         Activity downloads = openDownloads(home);
-        inRow(downloads.getWindow().getDecorView(), "Resting in Stillness", R.id.libraryItemCard).performClick(); // TODO(layout): download_content_list
+        AppDriver.tap(inRow(downloads.getWindow().getDecorView(), "Resting in Stillness", R.id.libraryItemCard));
         Activity player = until(downloads, 10000, a -> a instanceof OfflineAudioPlayerActivity);
         assertTrue("the offline player opens: " + player, player instanceof OfflineAudioPlayerActivity);
         // The warm-up counts down before the player shows the meditation.
@@ -252,7 +252,14 @@ public class LibraryJobsTest {
             return banner[0] != null;
         });
         assertNotNull("home shows the personal journey banner", banner[0]);
-        banner[0].getView().findViewById(R.id.img_Background).performClick(); // TODO(layout): fragment_banner
+        // The feed adds each row's fragment under the tag "fragment_<row>": scroll to the banner.
+        View picture = banner[0].getView().findViewById(R.id.img_Background);
+        int bannerRow = Integer.parseInt(banner[0].getTag().substring("fragment_".length()));
+        until(home, 5000, a -> {
+            feed.scrollToPosition(bannerRow);
+            return picture.isShown() && picture.getHeight() > 0;
+        });
+        AppDriver.tap(picture);
         Activity page = until(home, 10000, a -> a instanceof PersonalisedActivity);
         RecyclerView suggestions = page.findViewById(R.id.rvSuggestionList);
         until(page, 10000, a -> {
@@ -261,20 +268,20 @@ public class LibraryJobsTest {
             }
             return find(suggestions, "Sun Salutation") != null;
         });
-        inRow(suggestions, "Sun Salutation", R.id.rlData).performClick(); // TODO(layout): suggestion_list_item
+        AppDriver.tap(inRow(suggestions, "Sun Salutation", R.id.rlData));
         roomForDownloads();
         Activity details = until(page, 10000, a -> a instanceof YogaDetailsActivity);
         AppDriver.tap(until(details, 2000, a -> false).findViewById(R.id.donut_progress));
         until(details, 3000, a -> ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof DialogFragment));
-        sheet(details).findViewById(R.id.rl360p).performClick(); // TODO(layout): vertical_doenload_option
+        AppDriver.tap(sheet(details).findViewById(R.id.rl360p));
         AppDriver.tap(sheet(details).findViewById(R.id.btn_save));
         FileModel row = completed(details, "Sun Salutation");
         assertTrue("the video is saved", new File(row.getFilePath()).length() > 0);
         details.finish();
         page.finish();
         Activity downloads = openDownloads(home, R.id.rlYoga, "Sun Salutation");
-        inRow(downloads.getWindow().getDecorView(), "Sun Salutation", R.id.libraryItemCard).performClick(); // TODO(layout): download_content_list
+        AppDriver.tap(inRow(downloads.getWindow().getDecorView(), "Sun Salutation", R.id.libraryItemCard));
         Activity offline = until(downloads, 10000, a -> a instanceof NewOfflineVideoDetailsActivity);
         assertShows(offline, "Sun Salutation");
         AppDriver.tap(offline.findViewById(R.id.btn_Start));
@@ -310,25 +317,71 @@ public class LibraryJobsTest {
         assertShows(article, "Building a Daily Habit");
     }
 
-    /** Only a comment's author may delete it; another's comment can only be reported. */
+    /**
+     * Only a comment's author may delete it; another's comment can only be reported. (The
+     * experts' comment on the post shows its first reply inline, and the app then shows no report
+     * link on it, so the other's comment here is a member's.)
+     */
     @Test
-    public void ownCommentIsDeletedWhileAnExpertsIsReported() {
+    public void ownCommentIsDeletedWhileAnothersIsReported() {
+        // One member comments on the post.
         MainLandingActivity home = home();
-        Fragment happy = homeSection(home, "HappyContentFragment", "Smile Break");
-        happy.getView().findViewById(R.id.engagment_comment_container).performClick(); // TODO(layout): engagment_layout
-        Activity post = until(home, 10000, a -> a instanceof ActivityContentDetails
-                && shows(a, "Smiling for a minute really does lift the mood. Watch this short clip."));
+        Activity post = openHappyPost(home);
         View sheet = sheet(post);
         ((EditText) sheet.findViewById(R.id.edit_comment)).setText("Lovely idea");
         AppDriver.tap(sheet.findViewById(R.id.btn_post_comment));
         until(post, 10000, a -> shows(a, "Lovely idea"));
-        reportOrRemove(post, "Smiling for a minute really does lift the mood. Watch this short clip.");
-        until(post, 5000, a -> AppDriver.backend().log().toString().contains("report of comment expert-1"));
+        assertShows(post, "Lovely idea");
+        // Another member, on a phone of their own (the app's data starts empty), signs in, opens
+        // the same post and comments too.
+        post.finish();
+        home.finish();
+        anotherPhone();
+        AppDriver.signIn();
+        String reader = ReturningClass.getStringPref(AppDriver.context(), "userCode");
+        post = openHappyPost(home());
+        sheet = sheet(post);
+        until(post, 10000, a -> shows(a, "Lovely idea"));
+        ((EditText) sheet.findViewById(R.id.edit_comment)).setText("Mine to take back");
+        AppDriver.tap(sheet.findViewById(R.id.btn_post_comment));
+        until(post, 10000, a -> shows(a, "Mine to take back"));
+        assertEquals("another's comment offers a report", AppDriver.context().getString(R.string.report_text),
+                ((TextView) inRow(sheet(post), "Lovely idea", R.id.tv_btn_report_remove)).getText().toString());
+        assertEquals("an own comment offers its removal", AppDriver.context().getString(R.string.remove_text),
+                ((TextView) inRow(sheet(post), "Mine to take back", R.id.tv_btn_report_remove)).getText().toString());
         reportOrRemove(post, "Lovely idea");
-        until(post, 5000, a -> !shows(a, "Lovely idea"));
-        assertTrue("the expert's comment was reported", AppDriver.backend().log().toString().contains("report of comment expert-1"));
-        assertFalse("the own comment is removed", shows(post, "Lovely idea"));
+        until(post, 5000, a -> reported(reader));
+        reportOrRemove(post, "Mine to take back");
+        until(post, 5000, a -> !shows(a, "Mine to take back"));
+        assertTrue("the other's comment was reported: " + AppDriver.backend().log(), reported(reader));
+        assertFalse("the own comment is removed", shows(post, "Mine to take back"));
+        assertShows(post, "Lovely idea");
         assertShows(post, "Smiling for a minute really does lift the mood. Watch this short clip.");
+    }
+
+    /** The app's data as on another phone where it was just installed: no preferences kept. */
+    private static void anotherPhone() {
+        File prefs = new File(AppDriver.context().getDataDir(), "shared_prefs");
+        String[] files = prefs.list();
+        for (String name : files == null ? new String[0] : files) {
+            if (name.endsWith(".xml")) {
+                AppDriver.context().getSharedPreferences(name.substring(0, name.length() - 4), 0).edit().clear().commit();
+            }
+        }
+    }
+
+    /** Home's happy-content card, its comment link tapped: the post with its comment sheet. */
+    private static Activity openHappyPost(MainLandingActivity home) {
+        Fragment happy = homeSection(home, "HappyContentFragment", "Smile Break");
+        AppDriver.tap(happy.getView().findViewById(R.id.engagment_comment_container));
+        return until(home, 10000, a -> a instanceof ActivityContentDetails
+                && shows(a, "Smiling for a minute really does lift the mood. Watch this short clip."));
+    }
+
+    /** Whether the backend took a report of a member's comment (not an expert's) by the reader. */
+    private static boolean reported(String reader) {
+        return AppDriver.backend().log().stream()
+                .anyMatch(line -> line.matches("report of comment c\\S+ by " + java.util.regex.Pattern.quote(reader)));
     }
 
     /** Favourites are for subscribers: an unpaid user's Favourites offers the subscription. */
@@ -349,7 +402,7 @@ public class LibraryJobsTest {
         AppDriver.backend().setPaid(ReturningClass.getStringPref(AppDriver.context(), "userCode"), false);
         home.finish();
         Activity downloads = openDownloads(home());
-        inRow(downloads.getWindow().getDecorView(), "Resting in Stillness", R.id.libraryItemCard).performClick(); // TODO(layout): download_content_list
+        AppDriver.tap(inRow(downloads.getWindow().getDecorView(), "Resting in Stillness", R.id.libraryItemCard));
         Activity next = until(downloads, 3000, a -> a instanceof OfflineAudioPlayerActivity || shows(a, "Subscribe to Download"));
         assertFalse("no offline playback for a lapsed subscription", next instanceof OfflineAudioPlayerActivity);
         assertShows(next, "Subscribe to Download");
@@ -502,7 +555,7 @@ public class LibraryJobsTest {
         Activity tiles = until(home, 5000, a -> a instanceof LoadFragmentActivity
                 && a.findViewById(R.id.rlMeditation) != null);
         assertNotNull("Downloads opens its tiles: " + tiles, tiles.findViewById(R.id.rlMeditation));
-        tiles.findViewById(tile).performClick(); // TODO(layout): fragment_downloaded_content
+        AppDriver.tap(tiles.findViewById(tile));
         return until(tiles, 10000, a -> a instanceof GoToDownloadsActivity && shows(a, title));
     }
 
@@ -603,7 +656,7 @@ public class LibraryJobsTest {
 
     /** Taps the report/remove link of the comment with that text and confirms. */
     private static void reportOrRemove(Activity post, String comment) {
-        inRow(sheet(post), comment, R.id.tv_btn_report_remove).performClick(); // TODO(layout): item_content_comment
+        AppDriver.tap(inRow(sheet(post), comment, R.id.tv_btn_report_remove));
         until(post, 1000, a -> false);
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         AppDriver.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));

@@ -289,8 +289,7 @@ public class MoreJobsTest {
         assertNotNull(card);
         TextView quote = card.getView().findViewById(R.id.txt_message);
         AppDriver.runUntil(home, 8000, a -> "I Choose Calm".contentEquals(quote.getText()));
-        // TODO(layout): fragment_daily_journey (the share icon has no picture or size to tap)
-        card.getView().findViewById(R.id.img_share).performClick();
+        AppDriver.tap(card.getView().findViewById(R.id.img_share));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         DialogShare share = null;
         for (Fragment f : card.getChildFragmentManager().getFragments()) {

@@ -101,8 +101,7 @@ public class PlayJobsTest {
     public void playsAMeditationOfACategoryInTheBackgroundService() throws Exception {
         AppDriver.service(BackgroundService.class);
         PortletContentTabListActivity list = meditationCategory("Stress relief");
-        // TODO(layout): item_horizontal_meditation_content
-        clickRow(list.findViewById(R.id.rvContentList), "Letting Go of Stress", R.id.rlParentView);
+        tapRow(list.findViewById(R.id.rvContentList), "Letting Go of Stress", R.id.rlParentView);
         NewExoplayerActivity player = AppDriver.runTo(list, NewExoplayerActivity.class, 10000);
         assertNotNull("a meditation of the list opens the player", player);
         ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
@@ -118,8 +117,7 @@ public class PlayJobsTest {
     public void lockedMeditationStopsAtItsPreviewAndOffersThePlansToAnUnpaidUser() throws Exception {
         AppDriver.service(BackgroundService.class);
         PortletContentTabListActivity list = meditationCategory("Stress relief");
-        // TODO(layout): item_horizontal_meditation_content
-        clickRow(list.findViewById(R.id.rvContentList), "Body Scan", R.id.rlParentView);
+        tapRow(list.findViewById(R.id.rvContentList), "Body Scan", R.id.rlParentView);
         NewExoplayerActivity player = AppDriver.runTo(list, NewExoplayerActivity.class, 10000);
         assertNotNull(player);
         ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
@@ -141,8 +139,7 @@ public class PlayJobsTest {
         AppDriver.service(BackgroundService.class);
         // A suggested meditation of the personal page warms up, then plays in the older player.
         PersonalisedActivity page = personalPage();
-        // TODO(layout): suggestion_list_item
-        clickRow(page.findViewById(R.id.rvSuggestionList), "Resting in Stillness", R.id.rlData);
+        tapRow(page.findViewById(R.id.rvSuggestionList), "Resting in Stillness", R.id.rlData);
         ExoPlayerActivity player = AppDriver.runTo(page, ExoPlayerActivity.class, 10000);
         assertNotNull("a suggested meditation opens the older player", player);
         ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
@@ -156,8 +153,7 @@ public class PlayJobsTest {
     @Test
     public void watchesAYogaVideoFromItsDetails() throws Exception {
         PersonalisedActivity page = personalPage();
-        // TODO(layout): suggestion_list_item
-        clickRow(page.findViewById(R.id.rvSuggestionList), "Sun Salutation", R.id.rlData);
+        tapRow(page.findViewById(R.id.rvSuggestionList), "Sun Salutation", R.id.rlData);
         YogaDetailsActivity details = AppDriver.runTo(page, YogaDetailsActivity.class, 10000);
         assertNotNull("a suggested video opens its details", details);
         assertTrue(AppDriver.visibleTexts(details).contains("Sun Salutation"));
@@ -165,8 +161,7 @@ public class PlayJobsTest {
         YogaReadMoreDetail more = AppDriver.runTo(details, YogaReadMoreDetail.class, 5000);
         assertNotNull("Read more opens the description", more);
         more.finish();
-        // TODO(layout): activity_yoga_details
-        details.findViewById(R.id.rlStartMeditation).performClick();
+        AppDriver.tap(details.findViewById(R.id.rlStartMeditation));
         YogaVideoActivity video = AppDriver.runTo(details, YogaVideoActivity.class, 10000);
         assertNotNull("Start opens the video", video);
         runWithClock(video, 20000, a -> AppDriver.visibleTexts(a).contains("You Are Awesome!"));
@@ -178,8 +173,7 @@ public class PlayJobsTest {
     @Test
     public void paidUserQueuesAYogaVideoDownloadInTheChosenQuality() throws Exception {
         PersonalisedActivity page = personalPage();
-        // TODO(layout): suggestion_list_item
-        clickRow(page.findViewById(R.id.rvSuggestionList), "Sun Salutation", R.id.rlData);
+        tapRow(page.findViewById(R.id.rvSuggestionList), "Sun Salutation", R.id.rlData);
         YogaDetailsActivity details = AppDriver.runTo(page, YogaDetailsActivity.class, 10000);
         ContentDataPortletDetails feed = details.getIntent().getParcelableExtra("content_data");
         // The device has room for downloads (the simulated storage reports none by default).
@@ -223,8 +217,7 @@ public class PlayJobsTest {
     public void learnToMeditateCardPlaysItsVideoFullScreen() throws Exception {
         LearnHowToMeditateFragment card = waitForFragment(home, LearnHowToMeditateFragment.class, 30000, f -> true);
         assertNotNull("home shows the learn-to-meditate card", card);
-        // TODO(layout): fragment_larn_how_to_meditate
-        card.getView().findViewById(R.id.llMain).performClick();
+        AppDriver.tap(shownInFeed(card.getView().findViewById(R.id.llMain)));
         ExoVideoActivity video = AppDriver.runTo(home, ExoVideoActivity.class, 10000);
         assertNotNull(video);
         runWithClock(video, 20000, a -> video.isFinishing());
@@ -239,20 +232,17 @@ public class PlayJobsTest {
         assertNotNull("home shows the stories", stories);
         RecyclerView list = stories.getView().findViewById(R.id.rvUserStories);
         AppDriver.runUntil(home, 10000, a -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        // TODO(layout): item_user_stories
-        clickRow(list, 0, R.id.llMain);
+        shownInFeed(list);
+        tapRow(list, 0, R.id.llMain);
         ExoVideoActivity story = AppDriver.runTo(home, ExoVideoActivity.class, 10000);
         assertNotNull("a story plays full screen", story);
         story.finish();
-        // TODO(layout): item_user_stories
-        clickRow(list, 1, R.id.llMain);
+        tapRow(list, 1, R.id.llMain);
         LiveActivityYoutube replay = AppDriver.runTo(story, LiveActivityYoutube.class, 10000);
         assertNotNull("a YouTube story opens in the YouTube player", replay);
         assertTrue(shadowOf(findWebView(replay.getWindow().getDecorView())).getLastLoadData().data.contains("ask-the-teacher"));
         replay.finish();
-
-        // TODO(layout): fragment_banner
-        homeBanner("Live_Layout").getView().findViewById(R.id.img_Background).performClick();
+        AppDriver.tap(homeBanner("Live_Layout").getView().findViewById(R.id.img_Background));
         LiveActivityYoutube live = AppDriver.runTo(home, LiveActivityYoutube.class, 10000);
         assertNotNull("the Live banner opens the live stream", live);
         assertTrue(shadowOf(findWebView(live.getWindow().getDecorView())).getLastLoadData().data.contains("live-morning"));
@@ -286,9 +276,8 @@ public class PlayJobsTest {
         assertTrue("View all lists the row's videos", list instanceof YogaContentListingActivity
                 && AppDriver.visibleTexts(list).contains("Breath of Fire"));
         list.finish();
-        // TODO(layout): fragment_banner
-        waitForFragment(home, BannerFragment.class, 5000, f -> "Yoga_Benefits_Layout".equals(f.getArguments().getString("selected_layout_name")))
-                .getView().findViewById(R.id.img_Background).performClick();
+        AppDriver.tap(waitForFragment(home, BannerFragment.class, 5000, f -> "Yoga_Benefits_Layout".equals(f.getArguments().getString("selected_layout_name")))
+                .getView().findViewById(R.id.img_Background));
         BenefitsOfYogaActivity benefits = AppDriver.runTo(home, BenefitsOfYogaActivity.class, 10000);
         assertNotNull("the benefits banner opens the benefits of yoga", benefits);
         AppDriver.tap(benefits.findViewById(R.id.imgContent));
@@ -313,13 +302,10 @@ public class PlayJobsTest {
         runWithClock(course, 10000, a -> AppDriver.visibleTexts(a).contains("Session 3: Letting Be"));
         List<String> shown = AppDriver.visibleTexts(course);
         assertTrue(shown.toString(), shown.contains("Beginner course") && shown.contains("Session 1: Settling In"));
-
-        // TODO(layout): item_yoga_courses
-        clickRow(sessions, 2, R.id.libraryItemCard);
+        tapRow(sessions, 2, R.id.libraryItemCard);
         assertNotNull("a premium session opens the plans for an unpaid user",
                 AppDriver.runTo(course, PremiumSubscriptionActivity.class, 10000));
-        // TODO(layout): item_yoga_courses
-        clickRow(sessions, 0, R.id.libraryItemCard);
+        tapRow(sessions, 0, R.id.libraryItemCard);
         NewExoplayerActivity player = AppDriver.runTo(course, NewExoplayerActivity.class, 10000);
         assertNotNull("a free session opens the player", player);
         ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
@@ -456,8 +442,7 @@ public class PlayJobsTest {
     private PersonalisedActivity personalPage() {
         AppDriver.backend().setPaid(userCode, true);
         home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 20000);
-        // TODO(layout): fragment_banner
-        homeBanner("Premium_Personalised_Journey_Layout").getView().findViewById(R.id.img_Background).performClick();
+        AppDriver.tap(homeBanner("Premium_Personalised_Journey_Layout").getView().findViewById(R.id.img_Background));
         PersonalisedActivity page = AppDriver.runTo(home, PersonalisedActivity.class, 10000);
         assertNotNull("the banner opens the personal page", page);
         RecyclerView suggestions = page.findViewById(R.id.rvSuggestionList);
@@ -495,7 +480,26 @@ public class PlayJobsTest {
                     f -> f.getView() != null && layout.equals(f.getArguments().getString("selected_layout_name")))) != null);
         }
         assertNotNull("home shows the banner " + layout, found[0]);
+        shownInFeed(found[0].getView().findViewById(R.id.img_Background));
         return found[0];
+    }
+
+    /**
+     * Scrolls home's feed row by row, as a person scrolls down, until the view (a part of one of
+     * its rows) is shown with a size; returns the view.
+     */
+    private <V extends View> V shownInFeed(V view) {
+        RecyclerView rows = home.findViewById(R.id.fragmentRecyclerView);
+        AppDriver.runUntil(home, 20000, a -> rows.getAdapter() != null);
+        for (int i = 0; i < rows.getAdapter().getItemCount() && !shownWithSize(view); i++) {
+            rows.scrollToPosition(i);
+            AppDriver.runUntil(home, 600, a -> shownWithSize(view));
+        }
+        return view;
+    }
+
+    private static boolean shownWithSize(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
     private static <T extends Fragment> T waitForFragment(FragmentActivity activity, Class<T> type, long millis, Predicate<T> which) {
