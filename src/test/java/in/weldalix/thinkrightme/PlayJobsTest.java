@@ -359,37 +359,6 @@ public class PlayJobsTest {
         fail("no row shows " + text);
     }
 
-    /**
-     * Clicks a view of a list row whether or not it is laid out (a row the list has not laid out
-     * yet is bound by its adapter), for rows whose layout does not yet give the tapped view a size.
-     */
-    private static void clickRow(RecyclerView list, int position, int viewId) {
-        boundRow(list, position).findViewById(viewId).performClick();
-    }
-
-    /** Clicks a view of the list row that shows the text, as clickRow(list, position, viewId). */
-    private static void clickRow(RecyclerView list, String text, int viewId) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = boundRow(list, i);
-            if (texts(row).contains(text)) {
-                row.findViewById(viewId).performClick();
-                return;
-            }
-        }
-        fail("no row shows " + text);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static View boundRow(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-            holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-            adapter.bindViewHolder(holder, position);
-        }
-        return holder.itemView;
-    }
-
     /** The list's row at position, laid out after scrolling the list to it as a person would. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
