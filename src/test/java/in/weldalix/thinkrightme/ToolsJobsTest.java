@@ -82,7 +82,7 @@ public class ToolsJobsTest {
         click(timer, R.id.cardMEditationTime);
         DialogMeditationTimePicker picker = fragment(timer, DialogMeditationTimePicker.class);
         advance(timer, 1);
-        picker.getView().findViewById(R.id.btDone).performClick();
+        click(picker.getView().findViewById(R.id.btDone));
         advance(timer, 1);
         assertTrue("the picked length is shown", texts(timer).contains("05 min"));
 
@@ -287,8 +287,8 @@ public class ToolsJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btDelete));
         assertTrue("saving closes the editor", edit.isFinishing());
         TabLayout tabs = timer.findViewById(R.id.tabLayout);
-        tabs.getTabAt(0).select();
-        tabs.getTabAt(1).select();
+        AppDriver.tap(tabs.getTabAt(0).view);
+        AppDriver.tap(tabs.getTabAt(1).view);
         waitForText(timer, "Dawn sit");
     }
 
@@ -337,7 +337,7 @@ public class ToolsJobsTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (all(tabs.getTabAt(i).getCustomView()).stream().anyMatch(v -> v instanceof TextView
                     && "Meditate".contentEquals(((TextView) v).getText()))) {
-                tabs.getTabAt(i).select();
+                AppDriver.tap(tabs.getTabAt(i).view);
             }
         }
         return AppDriver.runUntil(home, 10000, a -> texts(a).contains("Chant counter"));
@@ -370,12 +370,15 @@ public class ToolsJobsTest {
         click(view);
     }
 
+    /** Taps the view as a finger would: only a shown view with a size can be tapped. */
     private static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(view);
     }
 
+    /** Touches the view (a touch area that counts touches, not clicks) where it is shown. */
     private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("a person can touch the counter", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
