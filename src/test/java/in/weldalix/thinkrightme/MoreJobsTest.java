@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -68,12 +70,14 @@ import in.weldalix.thinkrightme.activities.splashandlogin.SplashActivity;
 import in.weldalix.thinkrightme.activities.tabhome.DayJourneyActivityV2;
 import in.weldalix.thinkrightme.activities.tabhome.RenewedPackActivity;
 import in.weldalix.thinkrightme.activities.tabmore.BaseSettingActivity;
+import in.weldalix.thinkrightme.activities.tabtracker.EmotionalTrackerActivity;
 import in.weldalix.thinkrightme.database.NotificationDB;
 import in.weldalix.thinkrightme.fragments.tabhome.BannerFragment;
 import in.weldalix.thinkrightme.fragments.tabhome.DailyJourneyFragment;
 import in.weldalix.thinkrightme.models.NotificationDataModel;
 import in.weldalix.thinkrightme.models.ReferalReciever;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
+import in.weldalix.thinkrightme.moresection.fragments.MoreStoreFragment;
 import in.weldalix.thinkrightme.services.MyFirebaseMessagingService;
 import in.weldalix.thinkrightme.services.MyJobService;
 import in.weldalix.thinkrightme.services.OverlayEmotionListener;
@@ -83,6 +87,7 @@ import in.weldalix.thinkrightme.utils.connectionreceiver.oreoconnection.NetworkS
 import in.weldalix.thinkrightme.webcallinglib.IServiceResponse;
 import in.weldalix.thinkrightme.webcallinglib.RequestData;
 import in.weldalix.thinkrightme.webcallinglib.RequestParams;
+import in.weldalix.thinkrightme.webcallinglib.database.OfflineDB;
 
 /**
  * More tab, notifications inbox, and the handlers Android calls: push messages and the
@@ -103,6 +108,8 @@ public class MoreJobsTest {
     public void moreTabOpensHelpAndHandsInviteAndRateToTheSystem() {
         Activity home = home();
         Activity help = openMore(home, "Help");
+        assertTrue("the More tab lays out the backend's groups",
+                ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("store_fragment") instanceof MoreStoreFragment);
         assertTrue(String.valueOf(help), help instanceof CommonWebViewActivity);
         assertTrue(shownTitle(help).contains("Help"));
         assertTrue(tapListed(home, "Invite friends"));
@@ -146,15 +153,20 @@ public class MoreJobsTest {
         AppDriver.runUntil(inbox, 3000, a -> AppDriver.visibleTexts(a).contains("Morning focus"));
         List<String> texts = AppDriver.visibleTexts(inbox);
         assertTrue(texts + " stored " + new NotificationDB(inbox).getNotifications().size(), texts.contains("Morning focus"));
+        // The row slides left under a finger, uncovering its delete area, which is then tapped.
+        View row = inbox.findViewById(R.id.swipe_lay);
+        swipeLeft(row);
         View delete = inbox.findViewById(R.id.swipe_delete);
-        delete.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        View front = inbox.findViewById(R.id.view_foreground);
+        assertTrue("the swipe uncovers the delete area", front.getTranslationX() <= -delete.getWidth());
+        AppDriver.tap(delete);
         assertEquals(0, new NotificationDB(inbox).getNotifications().size());
         assertFalse(AppDriver.visibleTexts(inbox).contains("Morning focus"));
     }
 
     @Test
     public void emotionCheckInTapOpensTheAppAtTheEmotionPicker() {
+        Activity home = home();
         Context context = AppDriver.context();
         new OverlayEmotionListener().onReceive(context, new Intent(context, OverlayEmotionListener.class).setAction("2"));
         Intent started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -162,6 +174,8 @@ public class MoreJobsTest {
         NotificationDataModel payload = started.getParcelableExtra("jsonnotification");
         assertEquals("Add_Emotion_Redirection_Layout", payload.getPageLayout());
         assertEquals("the chosen emotion", "2", payload.getContentIdNew());
+        Activity shown = AppDriver.runTo(AppDriver.start(started), EmotionalTrackerActivity.class, 15000);
+        assertNotNull("the check-in's tap ends at the emotion logging", shown);
     }
 
     @Test
@@ -172,9 +186,12 @@ public class MoreJobsTest {
         // More's Preferences item opens the content preferences; the settings screen with the
         // daily check-in switch is opened by page layout only (PageSelectUtils), so it is started here.
         Activity settings = AppDriver.start(new Intent(home, BaseSettingActivity.class));
-        settings.findViewById(R.id.switch_affirmation).performClick();
+        AppDriver.tap(settings.findViewById(R.id.switch_affirmation));
         assertTrue(ReturningClass.getBooleanPref(settings, "everyday_overlay_active"));
-        // Android's JobScheduler runs the job.
+        // The app's start scheduled the check-in as a recurring job; Android's JobScheduler runs it.
+        JobInfo scheduled = AppDriver.context().getSystemService(JobScheduler.class).getAllPendingJobs().get(0);
+        assertEquals(MyJobService.class.getName(), scheduled.getService().getClassName());
+        assertTrue(scheduled.isPeriodic());
         MyJobService job = Robolectric.buildService(MyJobService.class).create().get();
         assertTrue(job.onStartJob((android.app.job.JobParameters) null));
         NotificationManager manager = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -185,6 +202,8 @@ public class MoreJobsTest {
         String day = LocalDate.now().getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
         assertEquals("How are you feeling this " + day + "?", ((TextView) overlay.findViewById(R.id.tv_notification_msg)).getText().toString());
         assertEquals("Happy", ((TextView) overlay.findViewById(R.id.checkBox_one)).getText().toString());
+        // The notification's view is drawn by the system's notification shade, not on one of the
+        // app's windows, so it is clicked directly.
         overlay.findViewById(R.id.llParentOne).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -244,7 +263,7 @@ public class MoreJobsTest {
                 f -> "Renewed_Bonus_Pack_Journey_Layout".equals(f.getArguments().getString("selected_layout_name")), true);
         assertNotNull("the bonus pack banner is on the home feed", banner);
         int asked = AppDriver.backend().log().size();
-        banner.getView().findViewById(R.id.img_Background).performClick();
+        AppDriver.tap(banner.getView().findViewById(R.id.img_Background));
         RenewedPackActivity pack = AppDriver.runTo(home, RenewedPackActivity.class, 5000);
         assertNotNull(pack);
         RecyclerView days = pack.findViewById(R.id.rvContentList);
@@ -254,7 +273,7 @@ public class MoreJobsTest {
         AppDriver.runUntil(pack, 5000, a -> AppDriver.backend().log().subList(asked, AppDriver.backend().log().size())
                 .stream().anyMatch(line -> line.contains("getpageportlets_1_0")));
         AppDriver.runUntil(pack, 500, a -> false);
-        days.getChildAt(0).findViewById(R.id.libraryItemCard).performClick();
+        AppDriver.tap(days.getChildAt(0).findViewById(R.id.libraryItemCard));
         DayJourneyActivityV2 day = AppDriver.runTo(pack, DayJourneyActivityV2.class, 5000);
         assertNotNull("an unpaid member opens a bonus day", day);
         AppDriver.runUntil(day, 8000, a -> AppDriver.visibleTexts(a).contains("Morning Calm"));
@@ -270,6 +289,7 @@ public class MoreJobsTest {
         assertNotNull(card);
         TextView quote = card.getView().findViewById(R.id.txt_message);
         AppDriver.runUntil(home, 8000, a -> "I Choose Calm".contentEquals(quote.getText()));
+        // TODO(layout): fragment_daily_journey (the share icon has no picture or size to tap)
         card.getView().findViewById(R.id.img_share).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         DialogShare share = null;
@@ -278,7 +298,7 @@ public class MoreJobsTest {
         }
         assertNotNull("the share card opens", share);
         assertEquals("I Choose Calm", ((TextView) share.getDialog().findViewById(R.id.txt_message)).getText().toString());
-        share.getDialog().findViewById(R.id.btConfirm).performClick();
+        AppDriver.tap(share.getDialog().findViewById(R.id.btConfirm));
         Intent chooser = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("a chooser is handed to the system", chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -313,6 +333,46 @@ public class MoreJobsTest {
         } finally {
             System.setProperty("backend.url", was);
         }
+    }
+
+    @Test
+    public void homeShowsTheCachedContentWithTheNetworkOff() {
+        Activity home = home();
+        DailyJourneyFragment card = homeSection(home, DailyJourneyFragment.class, f -> true, false);
+        TextView message = card.getView().findViewById(R.id.txt_message);
+        AppDriver.runUntil(home, 8000, a -> !message.getText().toString().equals(ReturningClass.getStringPref(a, "trivia_text")));
+        String online = message.getText().toString();
+        // The answers are written to the cache off the main thread.
+        AppDriver.runUntil(home, 1500, a -> false);
+        String was = System.getProperty("backend.url");
+        System.setProperty("backend.url", "http://127.0.0.1:9/");
+        shadowOf((ConnectivityManager) AppDriver.context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        try {
+            Activity offline = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 15000);
+            DailyJourneyFragment cached = homeSection(offline, DailyJourneyFragment.class, f -> f != card, false);
+            TextView shown = cached.getView().findViewById(R.id.txt_message);
+            AppDriver.runUntil(offline, 5000, a -> online.equals(shown.getText().toString()));
+            assertEquals("the day's journey card shows its cached content", online, shown.getText().toString());
+        } finally {
+            System.setProperty("backend.url", was);
+        }
+    }
+
+    @Test
+    public void theCacheKeepsASaveThatRunsWhileAnotherEnds() throws Exception {
+        OfflineDB db = new OfflineDB(AppDriver.context());
+        java.lang.reflect.Method save = Class.forName("in.weldalix.thinkrightme.webcallinglib.VolleyCall")
+                .getDeclaredMethod("saveOfflineResponse", String.class, String.class, String.class, OfflineDB.class);
+        save.setAccessible(true);
+        String answer = "{\"code\":200,\"status\":\"success\",\"message\":\"Success\"}";
+        save.invoke(null, "https://api.example/first", "{}", answer, db);
+        Thread.sleep(300);
+        save.invoke(null, "https://api.example/second", "{}", answer, db);
+        Thread.sleep(300);
+        // The first save ends on the main thread while the second one's result waits there.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(db.getOfflineByAPI("https://api.example/first", "{}"));
+        assertNotNull(db.getOfflineByAPI("https://api.example/second", "{}"));
     }
 
     // ---- helpers ------------------------------------------------------------------------------
@@ -470,7 +530,8 @@ public class MoreJobsTest {
     private static boolean tapListed(Activity activity, String text) {
         View target = tapTarget(activity, text);
         if (target != null) {
-            return target.performClick();
+            AppDriver.tap(target);
+            return true;
         }
         List<RecyclerView> lists = new ArrayList<>();
         recyclers(activity.getWindow().getDecorView(), lists);
@@ -481,7 +542,8 @@ public class MoreJobsTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 View hit = tapTarget(activity, text);
                 if (hit != null) {
-                    return hit.performClick();
+                    AppDriver.tap(hit);
+                    return true;
                 }
             }
         }
@@ -518,10 +580,27 @@ public class MoreJobsTest {
                 v = (View) v.getParent();
             }
             if (v.isClickable()) {
-                return v.performClick();
+                AppDriver.tap(v);
+                return true;
             }
         }
         return false;
+    }
+
+    /** Drags a finger from the row's right side leftwards across most of its width. */
+    private static void swipeLeft(View row) {
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        float from = row.getWidth() * 0.9f;
+        float to = row.getWidth() * 0.1f;
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            float x = from + (to - from) * i / 10f;
+            row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, to, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     private static void recyclers(View v, List<RecyclerView> out) {
