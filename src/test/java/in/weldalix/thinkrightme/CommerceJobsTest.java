@@ -90,7 +90,7 @@ public class CommerceJobsTest {
         PersonalisedActivity page = myPage(home);
         AppDriver.runUntil(page, 5000, a -> texts(a).contains("I Am Enough"));
         assertTrue(texts(page).toString(), texts(page).contains("I Am Enough"));
-        page.findViewById(R.id.img_notification_banner).performClick();
+        page.findViewById(R.id.img_notification_banner).performClick(); // TODO(layout): activity_personalised
         assertStarted(PremiumSubscriptionActivity.class);
     }
 
@@ -102,26 +102,26 @@ public class CommerceJobsTest {
         Activity prefs = openMore(home, "Preferences");
         assertTrue(prefs instanceof ActivityUserPreferences);
         RecyclerView choices = prefs.findViewById(R.id.rvPreferenceList);
-        shownRow(prefs, choices, 0).findViewById(R.id.llPrefLayout).performClick();
-        prefs.findViewById(R.id.btnBegin).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(shownRow(prefs, choices, 0).findViewById(R.id.llPrefLayout));
+        AppDriver.tap(prefs.findViewById(R.id.btnBegin));
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         AppDriver.runUntil(prefs, 5000, Activity::isFinishing);
         assertTrue(ReturningClass.getStringPref(prefs, "user_pref").contains("\"isSelected\":true"));
 
         tapText(home.getWindow().getDecorView(), "Home");
         NewDailyJourneyFragment journey = homeSection(home, NewDailyJourneyFragment.class, "New_Daily_Journey_Layout");
         RecyclerView card = journeyCards(home, journey, "morning");
-        card.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.libraryUserContentItemCard).performClick();
+        AppDriver.tap(card.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.libraryUserContentItemCard));
         Activity list = AppDriver.runTo(home, PersonaliseAffirmationCategoryListActivity.class, 5000);
         assertNotNull("the journey's affirmation card opens the focus areas", list);
         list = AppDriver.runUntil(list, 2000, a -> false);
-        list.findViewById(R.id.btnNext).performClick();
+        AppDriver.tap(list.findViewById(R.id.btnNext));
         idle();
         assertTrue(texts(list).toString(), texts(list).contains(strings().getData().getWarningFocusSelection()));
         dismissDialogs((FragmentActivity) list);
         RecyclerView areas = list.findViewById(R.id.rvFocusAreaList);
-        areas.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlytOption).performClick();
-        list.findViewById(R.id.btnNext).performClick();
+        areas.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlytOption).performClick(); // TODO(layout): focus_area_list_item
+        AppDriver.tap(list.findViewById(R.id.btnNext));
         Activity affirmations = AppDriver.runTo(list, NewAffirmationListActivity.class, 8000);
         assertNotNull(affirmations);
     }
@@ -133,12 +133,12 @@ public class CommerceJobsTest {
         Activity home = signedIn(true);
         PersonalisedActivity page = myPage(home);
         AppDriver.runUntil(page, 3000, a -> false);
-        page.findViewById(R.id.img_notification_banner).performClick();
+        page.findViewById(R.id.img_notification_banner).performClick(); // TODO(layout): activity_personalised
         idle();
         DialogFragment dialog = dialog(page);
         RecyclerView topics = dialog.getView().findViewById(R.id.rvReminderFor);
-        topics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlytReminder).performClick();
-        dialog.getView().findViewById(R.id.btConfirm).performClick();
+        AppDriver.tap(topics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlytReminder));
+        AppDriver.tap(dialog.getView().findViewById(R.id.btConfirm));
         idle();
         assertEquals(strings().getData().getNotificationPrefSaved(), ShadowToast.getTextOfLatestToast());
         assertTrue("the first topic was switched off", ReturningClass.getBooleanPref(page, "daily_journey"));
@@ -153,18 +153,18 @@ public class CommerceJobsTest {
         Activity home = signedIn(false);
         ProgramHomeFragement programs = homeSection(home, ProgramHomeFragement.class, "Popular_Program_Layout");
         RecyclerView list = programs.getView().findViewById(R.id.rvBaseList);
-        shownRow(home, list, 0).findViewById(R.id.lytProgram).performClick();
+        AppDriver.tap(shownRow(home, list, 0).findViewById(R.id.lytProgram));
         Activity details = AppDriver.runTo(home, PremiumProgramDetails.class, 5000);
         assertNotNull("the program opens its details", details);
         AppDriver.runUntil(details, 4000, a -> texts(a).contains("Focus Program: Week 1"));
         assertTrue(texts(details).toString(), texts(details).contains("Focus Program: Week 1"));
         Main program = details.getIntent().getParcelableExtra("main_page");
         RecyclerView sessions = details.findViewById(R.id.rvMeditationJrny);
-        sessions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.libraryItemCard).performClick();
+        sessions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.libraryItemCard).performClick(); // TODO(layout): item_yoga_courses
         Activity pay = AppDriver.runTo(details, AltraFocusPaymentActivity.class, 5000);
         assertNotNull("a locked session opens the program payment page", pay);
         pay = AppDriver.runUntil(pay, 3000, a -> false);
-        pay.findViewById(R.id.tvBuyNow).performClick();
+        AppDriver.tap(pay.findViewById(R.id.tvBuyNow));
         idle();
         assertFalse(CommonUtility.isUltraFocusPageUnlock(pay, program.getPageId()));
     }
@@ -176,10 +176,10 @@ public class CommerceJobsTest {
         Activity home = signedIn(false);
         PremiumSubscriptionActivity paywall = paywall(home);
         assertTrue(texts(paywall).toString(), texts(paywall).contains("Go premium"));
-        paywall.binding.btnProceed.performClick();
+        AppDriver.tap(paywall.binding.btnProceed);
         idle();
         DialogFragment methods = dialog(paywall);
-        methods.getView().findViewById(R.id.btnContinue).performClick();
+        AppDriver.tap(methods.getView().findViewById(R.id.btnContinue));
         String failed = strings().getData().getPaymentFailedTitle();
         AppDriver.runUntil(paywall, 5000, a -> texts(a).contains(failed));
         assertTrue(backendSince(logStart, "payment failure reported"));
@@ -201,12 +201,12 @@ public class CommerceJobsTest {
     @Test
     public void offerCodeOpensThePlansAtTheOffer() {
         Activity home = signedIn(false);
-        tapMore(home, "Offers");
+        tapMoreBanner(home, "Offers");
         RecyclerView[] list = new RecyclerView[1];
         AppDriver.runUntil(home, 4000, a -> (list[0] = offersList((FragmentActivity) a)) != null
                 && list[0].getAdapter() != null);
         assertEquals(1, list[0].getAdapter().getItemCount());
-        shownRow(home, list[0], 0).findViewById(R.id.btApply).performClick();
+        AppDriver.tap(shownRow(home, list[0], 0).findViewById(R.id.btApply));
         SubscribePlanActivity plans = AppDriver.runTo(home, SubscribePlanActivity.class, 5000);
         AppDriver.runUntil(plans, 3000, a -> texts(a).contains("CALM20"));
         assertTrue(texts(plans).toString(), texts(plans).contains("CALM20"));
@@ -220,14 +220,14 @@ public class CommerceJobsTest {
         Activity plans = openMore(home, "Apply a promo code");
         assertTrue(plans instanceof SubscribePlanActivity);
         plans = AppDriver.runUntil(plans, 3000, a -> false);
-        plans.findViewById(R.id.tvApplyRemove).performClick();
+        AppDriver.tap(plans.findViewById(R.id.tvApplyRemove));
         idle();
         View promo = dialog((FragmentActivity) plans).getView();
-        promo.findViewById(R.id.btApply).performClick();
+        AppDriver.tap(promo.findViewById(R.id.btApply));
         idle();
         assertEquals(View.VISIBLE, promo.findViewById(R.id.btApply).getVisibility());
         ((TextView) promo.findViewById(R.id.etAddPromoCode)).setText("NOTACODE");
-        promo.findViewById(R.id.btApply).performClick();
+        AppDriver.tap(promo.findViewById(R.id.btApply));
         TextView invalid = promo.findViewById(R.id.tvInvalidCoupon);
         AppDriver.runUntil(plans, 4000, a -> invalid.getText().length() > 0);
         assertEquals("Invalid code", invalid.getText().toString());
@@ -245,14 +245,14 @@ public class CommerceJobsTest {
         idle();
         View card = home.findViewById(R.id.lytOneTimeOffer);
         assertTrue("the offer's card shows on the More tab", card.isShown());
-        card.findViewById(R.id.cardOneTimeOffer).performClick();
+        AppDriver.tap(card.findViewById(R.id.cardOneTimeOffer));
         Activity offer = AppDriver.runTo(home, OneTimeOfferActivity.class, 5000);
         later(600);
         offer = AppDriver.runUntil(offer, 5000, a -> texts(a).contains("Your one-time offer"));
         assertTrue(texts(offer).toString(), texts(offer).contains("Your one-time offer"));
-        offer.findViewById(R.id.btnSubscribeNow).performClick();
+        AppDriver.tap(offer.findViewById(R.id.btnSubscribeNow));
         idle();
-        dialog((FragmentActivity) offer).getView().findViewById(R.id.btnContinue).performClick();
+        AppDriver.tap(dialog((FragmentActivity) offer).getView().findViewById(R.id.btnContinue));
         AppDriver.runUntil(offer, 5000, a -> backendSince(logStart, "payment failure reported"));
         assertTrue(backendSince(logStart, "payment failure reported"));
         assertFalse(ReturningClass.isUserSubscribed(offer));
@@ -268,7 +268,7 @@ public class CommerceJobsTest {
         AppDriver.runUntil(home, 8000, a -> find(((FragmentActivity) a).getSupportFragmentManager(),
                 FreePassFragment.class, "Freepass_Banner_Layout", banner));
         assertFalse("For you shows the free-pass banner", banner.isEmpty());
-        banner.get(0).getView().findViewById(R.id.ivFreePassBackground).performClick();
+        AppDriver.tap(banner.get(0).getView().findViewById(R.id.ivFreePassBackground));
         assertStarted(PremiumSubscriptionActivity.class);
     }
 
@@ -281,10 +281,10 @@ public class CommerceJobsTest {
         assertTrue(redeem instanceof RedeemVoucherActivity);
         redeem = AppDriver.runUntil(redeem, 2000, a -> false);
         ActivityRedeemVoucherBinding b = binding(redeem);
-        b.btnRedeem.performClick();
+        AppDriver.tap(b.btnRedeem);
         assertEquals(strings().getData().redeemVoucherEmpty, b.txtVoucherError.getText().toString());
         b.edtVoucherCode.setText("NOTACODE");
-        b.btnRedeem.performClick();
+        AppDriver.tap(b.btnRedeem);
         AppDriver.runUntil(redeem, 4000, a -> b.txtVoucherError.getText().toString().contains("not valid"));
         assertEquals("This code is not valid", b.txtVoucherError.getText().toString());
         assertFalse(ReturningClass.isUserSubscribed(redeem));
@@ -313,16 +313,16 @@ public class CommerceJobsTest {
         AppDriver.runUntil(corporate, 4000, a -> packs.getAdapter() != null && packs.getAdapter().getItemCount() > 0);
         ActivityCorporatePlanBinding form = binding(corporate);
         ((TextView) corporate.findViewById(R.id.editEmail)).setText("hr@company.example");
-        form.textViewVerify.performClick();
+        AppDriver.tap(form.textViewVerify);
         VerifyEmailOtp otp = AppDriver.runTo(corporate, VerifyEmailOtp.class, 5000);
         ActivityVerifyEmailOtpBinding code = binding(otp);
         code.editOtp.setValue(AppDriver.backend().lastOtp("hr@company.example"));
-        code.btnSubmitOtp.performClick();
+        AppDriver.tap(code.btnSubmitOtp);
         AppDriver.runUntil(otp, 5000, Activity::isFinishing);
         ((TextView) corporate.findViewById(R.id.edtOrganisationName)).setText("Company");
         assertEquals("without the store only the custom pack is offered", 1, packs.getAdapter().getItemCount());
-        packs.findViewHolderForAdapterPosition(0).itemView.performClick();
-        form.btnProceedPay.performClick();
+        AppDriver.tap(packs.findViewHolderForAdapterPosition(0).itemView);
+        AppDriver.tap(form.btnProceedPay);
         AppDriver.runUntil(corporate, 5000, a -> backendSince(logStart, "corporate request saved"));
         assertTrue(backendSince(logStart, "hr@company.example"));
     }
@@ -332,17 +332,17 @@ public class CommerceJobsTest {
     @Test
     public void greetingCards() {
         Activity home = signedIn(false);
-        homeSection(home, SpreadJoyThisDiwaliFragment.class, "Greetings_Layout").getView().findViewById(R.id.tv_view_all).performClick();
+        AppDriver.tap(homeSection(home, SpreadJoyThisDiwaliFragment.class, "Greetings_Layout").getView().findViewById(R.id.tv_view_all));
         Activity list = AppDriver.runTo(home, GreetingListActivity.class, 5000);
         assertNotNull("View all opens the greetings", list);
         RecyclerView cards = list.findViewById(R.id.recyclerView_content);
         View first = shownRow(list, cards, 0);
         assertTrue(cards.getAdapter().getItemCount() > 0);
-        first.findViewById(R.id.img_thumb).performClick();
+        AppDriver.tap(first.findViewById(R.id.img_thumb));
         Activity editor = AppDriver.runTo(list, GreetingCardEditorActivity.class, 5000);
         editor = AppDriver.runUntil(editor, 3000, a -> false);
-        editor.findViewById(R.id.btn_export).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btConfirm).performClick();
+        AppDriver.tap(editor.findViewById(R.id.btn_export));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btConfirm));
         Intent share = waitForStart(3000);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -366,11 +366,11 @@ public class CommerceJobsTest {
     public void webPaymentIsHandedToThePaymentPage() {
         Activity home = signedIn(false);
         PremiumSubscriptionActivity paywall = paywall(home);
-        paywall.binding.btnProceed.performClick();
+        AppDriver.tap(paywall.binding.btnProceed);
         idle();
         View methods = dialog(paywall).getView();
-        methods.findViewById(R.id.rbtOtherPayment).performClick();
-        methods.findViewById(R.id.btnContinue).performClick();
+        AppDriver.tap(methods.findViewById(R.id.rbtOtherPayment));
+        AppDriver.tap(methods.findViewById(R.id.btnContinue));
         Intent payment = waitForStart(5000);
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
         assertTrue(payment.getStringExtra("order_id").startsWith("order_"));
@@ -385,7 +385,7 @@ public class CommerceJobsTest {
         assertEquals(2, CommonUtility.isValidSubscriber(home));
         PersonalisedActivity page = myPage(home);
         AppDriver.runUntil(page, 3000, a -> false);
-        page.findViewById(R.id.ivPlay).performClick();
+        page.findViewById(R.id.ivPlay).performClick(); // TODO(layout): activity_personalised
         assertEquals(ExoPlayerActivity.class.getName(), waitForStart(3000).getComponent().getClassName());
     }
 
@@ -414,8 +414,8 @@ public class CommerceJobsTest {
 
     /** Taps the home's "My page" banner; returns the personal page it opens. */
     private static PersonalisedActivity myPage(Activity home) {
-        homeSection(home, BannerFragment.class, "Premium_Personalised_Journey_Layout").getView()
-                .findViewById(R.id.img_Background).performClick();
+        AppDriver.tap(homeSection(home, BannerFragment.class, "Premium_Personalised_Journey_Layout").getView()
+                .findViewById(R.id.img_Background));
         PersonalisedActivity page = AppDriver.runTo(home, PersonalisedActivity.class, 5000);
         assertNotNull("the banner opens the personal page", page);
         return page;
@@ -477,7 +477,7 @@ public class CommerceJobsTest {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View child = pager.getChildAt(i);
             if (child.getLeft() == page * pager.getWidth()) {
-                child.findViewById(R.id.iv_Multi_banner).performClick();
+                AppDriver.tap(child.findViewById(R.id.iv_Multi_banner));
                 return;
             }
         }
@@ -504,7 +504,7 @@ public class CommerceJobsTest {
         View row = sessionRow(sessions, session);
         assertNotNull(session, row);
         if (row.findViewById(R.id.rvJourneyContent).getVisibility() != View.VISIBLE) {
-            row.findViewById(R.id.txtJourneyTitle).performClick();
+            AppDriver.tap(row.findViewById(R.id.txtJourneyTitle));
         }
         RecyclerView[] cards = new RecyclerView[1];
         AppDriver.runUntil(home, 8000, a -> {
@@ -527,19 +527,91 @@ public class CommerceJobsTest {
         return null;
     }
 
-    /** Taps the More tab, then the item of that title. */
+    /** Taps the More tab, then the item of that title, scrolling the More lists to it as a person would. */
     private static void tapMore(Activity home, String item) {
         assertTrue("the More tab", tapText(home.getWindow().getDecorView(), "More"));
-        AppDriver.runUntil(home, 3000, a -> a.findViewById(R.id.recycler_view_profile) != null
-                && ((RecyclerView) a.findViewById(R.id.recycler_view_profile)).getAdapter() != null);
-        RecyclerView items = home.findViewById(R.id.recycler_view_profile);
-        boolean tapped = false;
-        for (int i = 0; i < items.getAdapter().getItemCount() && !tapped; i++) {
-            items.scrollToPosition(i);
-            later(50);
-            tapped = tapText(items, item);
+        AppDriver.runUntil(home, 3000, a -> moreTarget(home, item) != null || !moreLists(home).isEmpty());
+        View target = moreTarget(home, item);
+        for (RecyclerView list : moreLists(home)) {
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; i < count && target == null; i++) {
+                list.scrollToPosition(i);
+                later(50);
+                target = moreTarget(home, item);
+            }
         }
-        assertTrue("More lists " + item, tapped);
+        assertNotNull("More lists " + item + " in " + texts(home), target);
+        AppDriver.tap(target);
+    }
+
+    /** The clickable row or button that shows the text, where a finger on the text lands. */
+    private static View moreTarget(Activity activity, String text) {
+        List<View> hits = new ArrayList<>();
+        AppDriver.findAll(activity.getWindow().getDecorView(), text, hits);
+        for (View v : hits) {
+            View row = null;
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                if (v.getParent() instanceof RecyclerView) {
+                    row = v;
+                }
+                v = (View) v.getParent();
+            }
+            if (row != null) {
+                v = AppDriver.clickable(row);
+            }
+            if (v != null && v.isClickable() && v.isEnabled() && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static List<RecyclerView> moreLists(Activity activity) {
+        List<RecyclerView> out = new ArrayList<>();
+        collectLists(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collectLists(View v, List<RecyclerView> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof RecyclerView) {
+            out.add((RecyclerView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectLists(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps the More tab, then the banner (a picture, no text) of the page with that name. */
+    private static void tapMoreBanner(Activity home, String page) {
+        assertTrue("the More tab", tapText(home.getWindow().getDecorView(), "More"));
+        View[] card = new View[1];
+        AppDriver.runUntil(home, 3000, a -> (card[0] = moreBanner(((FragmentActivity) a).getSupportFragmentManager(), page)) != null);
+        assertNotNull("More shows the banner of " + page, card[0]);
+        AppDriver.tap(card[0]);
+    }
+
+    private static View moreBanner(FragmentManager fm, String page) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof in.weldalix.thinkrightme.moresection.fragments.MoreBannerFragment && f.getView() != null && f.getArguments() != null) {
+                Main main = f.getArguments().getParcelable("main_page");
+                View card = f.getView().findViewById(R.id.card_m);
+                if (main != null && page.equals(main.getPageDisplayName()) && card.isShown()) {
+                    return card;
+                }
+            }
+            if (f.isAdded()) {
+                View inner = moreBanner(f.getChildFragmentManager(), page);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the More tab, then the item; returns the screen the item opens. */
@@ -554,7 +626,11 @@ public class CommerceJobsTest {
         while (hit != null && hit != root && !hit.isClickable() && hit.getParent() instanceof View) {
             hit = (View) hit.getParent();
         }
-        return hit != null && hit.isClickable() && hit.performClick();
+        if (hit == null || !hit.isClickable()) {
+            return false;
+        }
+        AppDriver.tap(hit);
+        return true;
     }
 
     private static View findText(View v, String text) {
