@@ -106,7 +106,7 @@ public class LibraryJobsTest {
     public void homeKidsCardOpensTheKidsSectionWithItsTabs() {
         MainLandingActivity home = home();
         Fragment kids = homeSection(home, "KidsSection", "Stories and breathing for children");
-        kids.getView().findViewById(R.id.tv_explore).performClick();
+        AppDriver.tap(kids.getView().findViewById(R.id.tv_explore));
         Activity list = until(home, 20000, a -> a instanceof KidsSectionList && shows(a, "Sleepy Bear"));
         assertShows(list, "Stories");
         assertShows(list, "Breathing games");
@@ -132,16 +132,16 @@ public class LibraryJobsTest {
     public void commentOnAHappyPostComesBackAndTheLikeIsKept() {
         MainLandingActivity home = home();
         Fragment happy = homeSection(home, "HappyContentFragment", "Smile Break");
-        happy.getView().findViewById(R.id.engagment_like_container).performClick();
+        happy.getView().findViewById(R.id.engagment_like_container).performClick(); // TODO(layout): engagment_layout
         until(home, 3000, a -> AppDriver.backend().log().toString().contains("likesharecomment_1_1"));
         assertTrue("the like reached the backend", AppDriver.backend().log().toString().contains("likesharecomment_1_1"));
-        happy.getView().findViewById(R.id.engagment_comment_container).performClick();
+        happy.getView().findViewById(R.id.engagment_comment_container).performClick(); // TODO(layout): engagment_layout
         Activity post = until(home, 10000, a -> a instanceof ActivityContentDetails
                 && shows(a, "Smiling for a minute really does lift the mood. Watch this short clip."));
         assertShows(post, "Try it before your morning meditation.");
         View sheet = sheet(post);
         ((EditText) sheet.findViewById(R.id.edit_comment)).setText("This made my morning");
-        sheet.findViewById(R.id.btn_post_comment).performClick();
+        AppDriver.tap(sheet.findViewById(R.id.btn_post_comment));
         until(post, 10000, a -> shows(a, "This made my morning"));
         assertShows(post, "This made my morning");
         tapRow(sheet, "Smiling for a minute really does lift the mood. Watch this short clip.", R.id.tv_btn_more_replies);
@@ -153,7 +153,7 @@ public class LibraryJobsTest {
         assertFalse("the card's counts stay numbers: " + card, card.contains("null"));
         // The More tab's social feed lists the post too.
         post.finish();
-        tapRow(moreItems(home, "Community"), "Community", R.id.lytMore);
+        tapMoreItem(home, "Community");
         assertShows(until(home, 10000, a -> a instanceof LoadFragmentActivity && shows(a, "Smile Break")), "Smile Break");
     }
 
@@ -162,11 +162,11 @@ public class LibraryJobsTest {
     public void videoAttachedToACommentOpensInTheMediaViewer() {
         MainLandingActivity home = home();
         Fragment happy = homeSection(home, "HappyContentFragment", "Smile Break");
-        happy.getView().findViewById(R.id.engagment_comment_container).performClick();
+        happy.getView().findViewById(R.id.engagment_comment_container).performClick(); // TODO(layout): engagment_layout
         Activity post = until(home, 10000, a -> a instanceof ActivityContentDetails
                 && shows(a, "Smiling for a minute really does lift the mood. Watch this short clip."));
         View sheet = sheet(post);
-        tapRow(sheet, "Smiling for a minute really does lift the mood. Watch this short clip.", R.id.layout_image_video_comment);
+        inRow(sheet, "Smiling for a minute really does lift the mood. Watch this short clip.", R.id.layout_image_video_comment).performClick(); // TODO(layout): item_content_comment
         Activity viewer = until(post, 5000, a -> a instanceof MultiMediaActivity);
         assertTrue("the media viewer opens: " + viewer + " over " + AppDriver.texts(sheet), viewer instanceof MultiMediaActivity);
         Fragment shown = ((FragmentActivity) viewer).getSupportFragmentManager().findFragmentById(R.id.container);
@@ -183,7 +183,7 @@ public class LibraryJobsTest {
         Fragment read = homeSection(home, "ArticlesFragment", "Why Breathing Calms You");
         clickIn(read.getView(), "Why Breathing Calms You");
         Activity article = until(home, 10000, a -> a instanceof ArticlesDetailsActivity);
-        article.findViewById(R.id.ibtFavourite).performClick();
+        AppDriver.tap(article.findViewById(R.id.ibtFavourite));
         until(article, 5000, a -> AppDriver.backend().log().toString().contains("favouriteunfavouritemark_1_2"));
         assertTrue("the favourite reached the backend", AppDriver.backend().log().toString().contains("favouriteunfavouritemark_1_2"));
         article.finish();
@@ -199,7 +199,7 @@ public class LibraryJobsTest {
                 && shows(a, "Why Breathing Calms You") && favouriteLoads() >= loads + 2);
         until(list, 1000, a -> false);
         assertShows(list, "Why Breathing Calms You");
-        list.findViewById(R.id.ibtFavourite).performClick();
+        AppDriver.tap(list.findViewById(R.id.ibtFavourite));
         until(list, 15000, a -> !shows(a, "Why Breathing Calms You"));
         assertFalse("removed from the list", shows(list, "Why Breathing Calms You"));
         list.finish();
@@ -222,9 +222,11 @@ public class LibraryJobsTest {
         until(home, 5000, a -> AppDriver.backend().log().toString().contains("userdownloads/savecontentinfo"));
         assertTrue("the backend kept the download", AppDriver.backend().log().toString().contains("userdownloads/savecontentinfo"));
         Activity downloads = openDownloads(home);
-        tapRow(downloads.getWindow().getDecorView(), "Resting in Stillness", R.id.libraryItemCard);
+        inRow(downloads.getWindow().getDecorView(), "Resting in Stillness", R.id.libraryItemCard).performClick(); // TODO(layout): download_content_list
         Activity player = until(downloads, 10000, a -> a instanceof OfflineAudioPlayerActivity);
         assertTrue("the offline player opens: " + player, player instanceof OfflineAudioPlayerActivity);
+        // The warm-up counts down before the player shows the meditation.
+        until(player, 15000, a -> shows(a, "Resting in Stillness"));
         assertShows(player, "Resting in Stillness");
     }
 
@@ -250,7 +252,7 @@ public class LibraryJobsTest {
             return banner[0] != null;
         });
         assertNotNull("home shows the personal journey banner", banner[0]);
-        banner[0].getView().findViewById(R.id.img_Background).performClick();
+        banner[0].getView().findViewById(R.id.img_Background).performClick(); // TODO(layout): fragment_banner
         Activity page = until(home, 10000, a -> a instanceof PersonalisedActivity);
         RecyclerView suggestions = page.findViewById(R.id.rvSuggestionList);
         until(page, 10000, a -> {
@@ -259,23 +261,23 @@ public class LibraryJobsTest {
             }
             return find(suggestions, "Sun Salutation") != null;
         });
-        tapRow(suggestions, "Sun Salutation", R.id.rlData);
+        inRow(suggestions, "Sun Salutation", R.id.rlData).performClick(); // TODO(layout): suggestion_list_item
         roomForDownloads();
         Activity details = until(page, 10000, a -> a instanceof YogaDetailsActivity);
-        until(details, 2000, a -> false).findViewById(R.id.donut_progress).performClick();
+        AppDriver.tap(until(details, 2000, a -> false).findViewById(R.id.donut_progress));
         until(details, 3000, a -> ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof DialogFragment));
-        sheet(details).findViewById(R.id.rl360p).performClick();
-        sheet(details).findViewById(R.id.btn_save).performClick();
+        sheet(details).findViewById(R.id.rl360p).performClick(); // TODO(layout): vertical_doenload_option
+        AppDriver.tap(sheet(details).findViewById(R.id.btn_save));
         FileModel row = completed(details, "Sun Salutation");
         assertTrue("the video is saved", new File(row.getFilePath()).length() > 0);
         details.finish();
         page.finish();
         Activity downloads = openDownloads(home, R.id.rlYoga, "Sun Salutation");
-        tapRow(downloads.getWindow().getDecorView(), "Sun Salutation", R.id.libraryItemCard);
+        inRow(downloads.getWindow().getDecorView(), "Sun Salutation", R.id.libraryItemCard).performClick(); // TODO(layout): download_content_list
         Activity offline = until(downloads, 10000, a -> a instanceof NewOfflineVideoDetailsActivity);
         assertShows(offline, "Sun Salutation");
-        offline.findViewById(R.id.btn_Start).performClick();
+        AppDriver.tap(offline.findViewById(R.id.btn_Start));
         Activity player = until(offline, 10000, a -> a instanceof OfflineVideoPlayer);
         assertTrue("the offline video player opens: " + player, player instanceof OfflineVideoPlayer);
         assertShows(player, "Sun Salutation");
@@ -295,11 +297,13 @@ public class LibraryJobsTest {
         MainLandingActivity home = home();
         Fragment read = homeSection(home, "ArticlesFragment", "Why Breathing Calms You");
         clickIn(read.getView(), "View All");
-        Activity list = until(home, 10000, a -> a instanceof ArticlesListingActivity && shows(a, "The Science of Gratitude"));
+        Activity list = until(home, 10000, a -> a instanceof ArticlesListingActivity && shows(a, "Why Breathing Calms You"));
+        scrollListTo(list, "The Science of Gratitude");
         click(list, "The Science of Gratitude");
         Activity plans = until(list, 5000, a -> a != list);
         assertTrue("a premium article offers the plans: " + plans, plans instanceof PremiumSubscriptionActivity);
         plans.finish();
+        scrollListTo(list, "Building a Daily Habit");
         click(list, "Building a Daily Habit");
         Activity article = until(list, 5000, a -> a instanceof ArticlesDetailsActivity);
         assertTrue("a free article opens: " + article, article instanceof ArticlesDetailsActivity);
@@ -311,12 +315,12 @@ public class LibraryJobsTest {
     public void ownCommentIsDeletedWhileAnExpertsIsReported() {
         MainLandingActivity home = home();
         Fragment happy = homeSection(home, "HappyContentFragment", "Smile Break");
-        happy.getView().findViewById(R.id.engagment_comment_container).performClick();
+        happy.getView().findViewById(R.id.engagment_comment_container).performClick(); // TODO(layout): engagment_layout
         Activity post = until(home, 10000, a -> a instanceof ActivityContentDetails
                 && shows(a, "Smiling for a minute really does lift the mood. Watch this short clip."));
         View sheet = sheet(post);
         ((EditText) sheet.findViewById(R.id.edit_comment)).setText("Lovely idea");
-        sheet.findViewById(R.id.btn_post_comment).performClick();
+        AppDriver.tap(sheet.findViewById(R.id.btn_post_comment));
         until(post, 10000, a -> shows(a, "Lovely idea"));
         reportOrRemove(post, "Smiling for a minute really does lift the mood. Watch this short clip.");
         until(post, 5000, a -> AppDriver.backend().log().toString().contains("report of comment expert-1"));
@@ -331,8 +335,7 @@ public class LibraryJobsTest {
     @Test
     public void unpaidUserOpeningFavouritesIsOfferedTheSubscription() {
         MainLandingActivity home = home();
-        RecyclerView items = moreItems(home, "Favourites");
-        tapRow(items, "Favourites", R.id.lytMore);
+        tapMoreItem(home, "Favourites");
         Activity shown = until(home, 3000, a -> a instanceof FavouritesActivity || shows(a, "Subscribe, Listen & Love"));
         assertFalse("no favourites list for an unpaid user", shown instanceof FavouritesActivity);
         assertShows(shown, "Subscribe, Listen & Love");
@@ -346,7 +349,7 @@ public class LibraryJobsTest {
         AppDriver.backend().setPaid(ReturningClass.getStringPref(AppDriver.context(), "userCode"), false);
         home.finish();
         Activity downloads = openDownloads(home());
-        tapRow(downloads.getWindow().getDecorView(), "Resting in Stillness", R.id.libraryItemCard);
+        inRow(downloads.getWindow().getDecorView(), "Resting in Stillness", R.id.libraryItemCard).performClick(); // TODO(layout): download_content_list
         Activity next = until(downloads, 3000, a -> a instanceof OfflineAudioPlayerActivity || shows(a, "Subscribe to Download"));
         assertFalse("no offline playback for a lapsed subscription", next instanceof OfflineAudioPlayerActivity);
         assertShows(next, "Subscribe to Download");
@@ -399,7 +402,7 @@ public class LibraryJobsTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             TextView name = tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_title);
             if (title.contentEquals(name.getText())) {
-                tabs.getTabAt(i).select();
+                AppDriver.tap(tabs.getTabAt(i).view);
                 until(home, 3000, a -> false);
                 return;
             }
@@ -449,7 +452,7 @@ public class LibraryJobsTest {
         Activity player = until(master, 10000, a -> a instanceof NewExoplayerActivity);
         assertTrue("the player opens: " + player, player instanceof NewExoplayerActivity);
         until(player, 2000, a -> false);
-        player.findViewById(R.id.ibtDownload).performClick();
+        AppDriver.tap(player.findViewById(R.id.ibtDownload));
         FileModel row = completed(player, title);
         player.finish();
         master.finish();
@@ -495,46 +498,115 @@ public class LibraryJobsTest {
 
     /** More tab, Downloads, the tile with that id, listing title. */
     private static Activity openDownloads(MainLandingActivity home, int tile, String title) {
-        RecyclerView items = moreItems(home, "Downloads");
-        tapRow(items, "Downloads", R.id.lytMore);
+        tapMoreItem(home, "Downloads");
         Activity tiles = until(home, 5000, a -> a instanceof LoadFragmentActivity
                 && a.findViewById(R.id.rlMeditation) != null);
         assertNotNull("Downloads opens its tiles: " + tiles, tiles.findViewById(R.id.rlMeditation));
-        tiles.findViewById(tile).performClick();
+        tiles.findViewById(tile).performClick(); // TODO(layout): fragment_downloaded_content
         return until(tiles, 10000, a -> a instanceof GoToDownloadsActivity && shows(a, title));
     }
 
-    /** The More tab's list, scrolled to the item that shows text. */
-    private static RecyclerView moreItems(MainLandingActivity home, String text) {
+    /**
+     * Opens the More tab and taps the item that shows text: its lists (the backend's groups) are
+     * scrolled item by item until the item is shown, and the finger lands on the item's row.
+     */
+    private static void tapMoreItem(MainLandingActivity home, String text) {
         tab(home, "More");
-        Fragment more = home.getSupportFragmentManager().findFragmentByTag("store_fragment");
-        RecyclerView items = more.getView().findViewById(R.id.recycler_view_profile);
-        int[] next = new int[1];
-        until(home, 8000, a -> {
-            if (items.getAdapter() != null && find(items, text) == null) {
-                items.scrollToPosition(Math.min(next[0]++, items.getAdapter().getItemCount() - 1));
+        until(home, 8000, a -> moreItem(home, text) != null || scrollMoreTo(home, text));
+        View item = moreItem(home, text);
+        assertNotNull(text + " in the More tab: " + AppDriver.visibleTexts(home), item);
+        AppDriver.tap(item);
+    }
+
+    /** The clickable row of the More tab that shows text, when it is shown. */
+    private static View moreItem(MainLandingActivity home, String text) {
+        List<View> hits = new ArrayList<>();
+        AppDriver.findAll(home.getWindow().getDecorView(), text, hits);
+        for (View v : hits) {
+            View row = null;
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                if (v.getParent() instanceof RecyclerView) {
+                    row = v;
+                }
+                v = (View) v.getParent();
             }
-            return find(items, text) != null;
+            if (row != null) {
+                v = AppDriver.clickable(row);
+            }
+            if (v != null && v.isClickable() && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0
+                    && !(v instanceof com.google.android.material.tabs.TabLayout.TabView)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the More tab's lists one item further each call; true once text is shown. */
+    private static boolean scrollMoreTo(MainLandingActivity home, String text) {
+        Fragment more = home.getSupportFragmentManager().findFragmentByTag("store_fragment");
+        List<RecyclerView> lists = new ArrayList<>();
+        recyclers(more.getView(), lists);
+        for (RecyclerView list : lists) {
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; i < count; i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                if (moreItem(home, text) != null) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void recyclers(View v, List<RecyclerView> out) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof RecyclerView) {
+            out.add((RecyclerView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                recyclers(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Scrolls the screen's content list from its top, half a screen at a time, until it shows text. */
+    private static void scrollListTo(Activity activity, String text) {
+        RecyclerView rows = activity.findViewById(R.id.rvContentList);
+        rows.scrollToPosition(0);
+        until(activity, 10000, a -> {
+            if (shows(a, text)) {
+                return true;
+            }
+            rows.scrollBy(0, rows.getHeight() / 2);
+            return false;
         });
-        return items;
     }
 
     /** Taps the view with that id in the list row that shows text (the row's card or link). */
     private static void tapRow(View root, String text, int id) {
+        AppDriver.tap(inRow(root, text, id));
+    }
+
+    /** The view with that id in the list row that shows text. */
+    private static View inRow(View root, String text, int id) {
         View row = find(root, text);
         while (row != null && !(row.getParent() instanceof RecyclerView)) {
             row = row.getParent() instanceof View ? (View) row.getParent() : null;
         }
         assertNotNull("a row showing " + text + " in " + AppDriver.texts(root), row);
-        row.findViewById(id).performClick();
+        return row.findViewById(id);
     }
 
     /** Taps the report/remove link of the comment with that text and confirms. */
     private static void reportOrRemove(Activity post, String comment) {
-        tapRow(sheet(post), comment, R.id.tv_btn_report_remove);
+        inRow(sheet(post), comment, R.id.tv_btn_report_remove).performClick(); // TODO(layout): item_content_comment
         until(post, 1000, a -> false);
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         until(post, 1000, a -> false);
     }
 
@@ -599,7 +671,7 @@ public class LibraryJobsTest {
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        AppDriver.tap(v);
     }
 
     private static View find(View v, String text) {
