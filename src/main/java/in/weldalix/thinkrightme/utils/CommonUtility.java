@@ -1128,12 +1128,13 @@ public class CommonUtility {
         JSONObject jsonObject = new JSONObject();
         try {
             int consumedSeconds = TimeUtility.milliSecondsTosecondsforAchivement(consumedTime);
+            int totalSeconds = TimeUtility.milliSecondsTosecondsforAchivement(totalTime);
             jsonObject.put("superStoreId", ReturningClass.getIntPref(context, PREF_SUPERSTORE_ID));
             jsonObject.put("userCode", ReturningClass.getStringPref(context, "userCode"));
             jsonObject.put("IncreaseVideoView", videoView);
             jsonObject.put("meditationTime", TimeUtility.milliSecondsTosecondsforAchivement(meditationTime));
             jsonObject.put("consumedTime", consumedSeconds);
-            jsonObject.put("totalTime", totalTime);
+            jsonObject.put("totalTime", totalSeconds);
             jsonObject.put("contentId", contentId == null ? "" : contentId);
             jsonObject.put("contentType", contentType == null ? "" : contentType);
             jsonObject.put("favouriteContentType", favouriteContentType == null ? "" : favouriteContentType);
@@ -1144,8 +1145,8 @@ public class CommonUtility {
             if (feed != null && feed.getStreamingStats() != null) {
                 StreamingStats stats = feed.getStreamingStats();
                 stats.setConsumedTime((long) consumedSeconds);
-                if (totalTime > 0) {
-                    stats.setTotalTime((long) totalTime);
+                if (totalSeconds > 0) {
+                    stats.setTotalTime((long) totalSeconds);
                 }
             }
             jsonObject.put("locale", new JSONObject(ReturningClass.getStringPref(context, "local_json")));
