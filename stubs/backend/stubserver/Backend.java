@@ -282,12 +282,12 @@ public final class Backend {
             String rawPath = URLDecoder.decode(q >= 0 ? target.substring(0, q) : target, "UTF-8");
             String path = norm(rawPath);
             if (path.startsWith("media/")) {
-                // A premium item's file outlasts the free preview (config contentPreviewTime, 30 s),
-                // so the players' preview limit can act; every other file is two seconds long.
+                // An item's file lasts as long as its duration says, so the time the players count
+                // is real (and a premium one outlasts the free preview, config contentPreviewTime,
+                // 30 s); every other file is two seconds long.
                 JsonObject item = path.matches("media/item-\\d+\\.wav")
                         ? content.item(Integer.parseInt(path.replaceAll("\\D", ""))) : null;
-                boolean premium = item != null && "premium".equalsIgnoreCase(J.str(item, "access", "free"));
-                send(ex, 200, "audio/wav", Media.wav(premium ? 40 : 2));
+                send(ex, 200, "audio/wav", Media.wav(item == null ? 2 : J.num(item, "seconds", 60)));
                 return;
             }
             if (path.startsWith("img/")) {

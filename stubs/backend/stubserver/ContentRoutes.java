@@ -253,9 +253,25 @@ final class ContentRoutes {
         return ok(detailsData(r, scope(r)));
     }
 
-    /** ContentListModel: the day's items of the journey portlet. */
+    /**
+     * ContentListModel: the day's items of the journey portlets. Of each portlet, the items
+     * published on the day the app asks for (systemDate), such as one day of a bonus pack; a
+     * portlet without items of that day gives all of its items.
+     */
     private static JsonObject dateWise(Req r) {
-        JsonArray list = items(r, scope(r));
+        String day = Dates.ymd(Dates.parse(r.s("systemDate")));
+        List<int[]> all = scope(r);
+        List<int[]> ofDay = new ArrayList<>();
+        for (int[] p : all) {
+            boolean dated = false;
+            for (int[] q : all) {
+                dated |= q[1] == p[1] && day.equals(J.str(r.b.content.item(q[0]), "published", ""));
+            }
+            if (!dated || day.equals(J.str(r.b.content.item(p[0]), "published", ""))) {
+                ofDay.add(p);
+            }
+        }
+        JsonArray list = items(r, ofDay);
         return ok(J.obj("super_store_id", r.b.content.superStoreId, "store_id", id(r.s("storeId")),
                 "content_count", list.size(), "content_data", list));
     }
@@ -509,6 +525,7 @@ final class ContentRoutes {
             u.viewed.add(contentId);
         }
         LocalDate day = Dates.parseOr(r.s("systemDate"), LocalDate.now());
+        r.b.log("meditation time " + seconds + " s of content " + contentId);
         u.sessions.add(J.obj("contentId", contentId, "seconds", seconds, "date", Dates.ymd(day),
                 "contentType", r.s("contentType")));
         return ok(J.obj("message", "Updated", "totalMinutes", totalSeconds(u) / 60));

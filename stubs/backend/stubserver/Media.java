@@ -1,7 +1,7 @@
 /*
  * Part of the loopback stand-in for the app's backend (see Backend.java). Makes the placeholder
- * media the stand-in serves: a small solid-colour PNG for every image URL and a short silent
- * WAV for every audio or video URL. Nothing is fetched; the bytes are generated here.
+ * media the stand-in serves: a small solid-colour PNG for every image URL and a silent WAV for
+ * every audio or video URL. Nothing is fetched; the bytes are generated here.
  */
 package stubserver;
 
@@ -73,10 +73,10 @@ final class Media {
         d.writeInt((int) crc.getValue());
     }
 
-    /** Silent 16-bit mono PCM WAV of the given length at 8 kHz. */
+    /** Silent 8-bit mono PCM WAV of the given length at 4 kHz (4 KB a second). */
     static byte[] wav(int seconds) {
-        int rate = 8000;
-        int dataLen = rate * 2 * Math.max(1, seconds);
+        int rate = 4000;
+        int dataLen = rate * Math.max(1, seconds);
         ByteArrayOutputStream out = new ByteArrayOutputStream(44 + dataLen);
         writeAscii(out, "RIFF");
         le32(out, 36 + dataLen);
@@ -86,12 +86,14 @@ final class Media {
         le16(out, 1);          // PCM
         le16(out, 1);          // mono
         le32(out, rate);
-        le32(out, rate * 2);   // byte rate
-        le16(out, 2);          // block align
-        le16(out, 16);         // bits per sample
+        le32(out, rate);       // byte rate
+        le16(out, 1);          // block align
+        le16(out, 8);          // bits per sample
         writeAscii(out, "data");
         le32(out, dataLen);
-        out.write(new byte[dataLen], 0, dataLen);
+        byte[] silence = new byte[dataLen];
+        java.util.Arrays.fill(silence, (byte) 0x80); // 8-bit samples are unsigned, centred on 128
+        out.write(silence, 0, dataLen);
         return out.toByteArray();
     }
 

@@ -192,6 +192,38 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Plays audio at its sample rate on the looper clock, as a device's audio output does:
+     * Robolectric's AudioTrack counts each frame as played the moment it is written, so a player
+     * would reach the end of any file at once, before its one-second tick could count any time.
+     * A test that times listening adds {@code @Config(shadows = AppDriver.PacedAudio.class)} and
+     * moves the looper clock.
+     */
+    @org.robolectric.annotation.Implements(android.media.AudioTrack.class)
+    public static class PacedAudio extends org.robolectric.shadows.ShadowAudioTrack {
+        @org.robolectric.annotation.RealObject
+        private android.media.AudioTrack track;
+        private long playedAt;
+        private int playedFrom;
+        private int played;
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void play() {
+            super.play();
+            playedAt = android.os.SystemClock.uptimeMillis();
+            playedFrom = Math.min(played, super.getPlaybackHeadPosition());
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected int getPlaybackHeadPosition() {
+            long due = playedFrom + (android.os.SystemClock.uptimeMillis() - playedAt) * track.getSampleRate() / 1000;
+            played = (int) Math.min(due, super.getPlaybackHeadPosition());
+            return played;
+        }
+    }
+
     private static void resetServicesForThisApp() {
         if (servicesApp != RuntimeEnvironment.getApplication()) {
             servicesApp = RuntimeEnvironment.getApplication();

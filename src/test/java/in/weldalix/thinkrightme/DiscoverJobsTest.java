@@ -38,16 +38,23 @@ import java.util.function.Predicate;
 import in.weldalix.thinkrightme.activities.NewExoplayerActivity;
 import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
 import in.weldalix.thinkrightme.activities.tabmeditation.FavouritesActivity;
+import in.weldalix.thinkrightme.activities.tabmeditation.MeditationCoursesListActivity;
 import in.weldalix.thinkrightme.activities.tabmeditation.MeditationReminderActivity;
 import in.weldalix.thinkrightme.activities.tabmeditation.MorningZenList;
 import in.weldalix.thinkrightme.activities.tabmeditation.PortletContentTabListActivity;
 import in.weldalix.thinkrightme.activities.tabmeditation.SearchMeditationActivity;
+import in.weldalix.thinkrightme.activities.tabyoga.NewYogaDetailsActivity;
 import in.weldalix.thinkrightme.forYou.ForYouStore;
 import in.weldalix.thinkrightme.fragments.meditation.MeditationPortletCategories;
 import in.weldalix.thinkrightme.fragments.meditation.MeditationTabFragmentLayout;
+import in.weldalix.thinkrightme.fragments.tabhome.MeditationCoursesFragment;
 import in.weldalix.thinkrightme.fragments.tabhome.MorningZen;
 import in.weldalix.thinkrightme.fragments.tabhome.ThingsToDoFragment;
+import in.weldalix.thinkrightme.fragments.tabyoga.NewYogaFragment;
+import in.weldalix.thinkrightme.fragments.tabyoga.YogaCoursesLayout;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
+import in.weldalix.thinkrightme.program_store.ProgramStore;
+import in.weldalix.thinkrightme.services.BackgroundService;
 import in.weldalix.thinkrightme.sleepStore.SleepStore;
 import in.weldalix.thinkrightme.utils.FileConstants;
 import in.weldalix.thinkrightme.utils.ReturningClass;
@@ -169,7 +176,7 @@ public class DiscoverJobsTest {
         MainLandingActivity home = home();
         openTab(home, "For you");
         ForYouStore forYou = waitForFragment(home, ForYouStore.class);
-        runUntil(home, a -> AppDriver.texts(forYou.getView()).contains("A gentle start to the day with slow breathing."));
+        runUntil(home, a -> AppDriver.texts(forYou.getView()).contains("Morning Calm"));
         assertTrue(AppDriver.visibleTexts(home).contains("Made for you"));
 
         openTab(home, "Sleep");
@@ -180,7 +187,76 @@ public class DiscoverJobsTest {
         assertTrue(shown.toString(), shown.contains("Sleep sounds"));
     }
 
+    @Test
+    public void searchOpensAnAudioResultInThePlayer() {
+        AppDriver.service(BackgroundService.class);
+        SearchMeditationActivity search = openSearch();
+        search("relax", search);
+        runUntil(search, a -> AppDriver.visibleTexts(a).contains("Letting Go of Stress"));
+        View row = findText(search.findViewById(R.id.rvSearchList), "Letting Go of Stress");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.libraryItemCard).performClick(); // TODO(layout): item_global_search
+        NewExoplayerActivity player = AppDriver.runTo(search, NewExoplayerActivity.class, 10000);
+        assertNotNull("a guided meditation opens the audio player", player);
+        assertTrue(AppDriver.visibleTexts(player).contains("Letting Go of Stress"));
+    }
+
+    @Test
+    public void programsTabListsItsProgramsByType() {
+        MainLandingActivity home = home();
+        openTab(home, "Programs");
+        ProgramStore programs = waitForFragment(home, ProgramStore.class);
+        View store = programs.getView();
+        RecyclerView free = store.findViewById(R.id.rvBaseList);
+        runUntil(home, a -> AppDriver.texts(free).contains("Free program"));
+        assertEquals("the free and the popular program", 2, free.getAdapter().getItemCount());
+        assertEquals(List.of("Focus program"), titles(store.findViewById(R.id.rvPremiumProgramList)));
+        assertEquals(List.of("Focus program"), titles(store.findViewById(R.id.rvAltraFocusProgramList)));
+    }
+
+    @Test
+    public void coursesViewAllOfTheMeditateAndYogaTabsListTheirCourses() {
+        MainLandingActivity home = home();
+        openTab(home, "Meditate");
+        MeditationCoursesFragment courses = waitForFragment(home, MeditationCoursesFragment.class);
+        runUntil(home, a -> AppDriver.texts(courses.getView()).contains("Beginner course"));
+        AppDriver.tap(courses.getView().findViewById(R.id.tv_view_all));
+        MeditationCoursesListActivity all = AppDriver.runTo(home, MeditationCoursesListActivity.class, 10000);
+        runUntil(all, a -> AppDriver.visibleTexts(a).contains("Beginner course"));
+        all.finish();
+
+        openTab(home, "Yoga");
+        YogaCoursesLayout yoga = waitForFragment(home, YogaCoursesLayout.class);
+        runUntil(home, a -> AppDriver.texts(yoga.getView()).contains("Yoga course"));
+        AppDriver.tap(yoga.getView().findViewById(R.id.tv_view_all));
+        MeditationCoursesListActivity yogaAll = AppDriver.runTo(home, MeditationCoursesListActivity.class, 10000);
+        runUntil(yogaAll, a -> AppDriver.visibleTexts(a).contains("Yoga course"));
+    }
+
+    @Test
+    public void yogaForEveryDayCardPlaysItsFirstVideo() {
+        MainLandingActivity home = home();
+        openTab(home, "Yoga");
+        NewYogaFragment card = waitForFragment(home, NewYogaFragment.class);
+        assertTrue(AppDriver.texts(card.getView()).contains("Yoga for every day"));
+        card.getView().findViewById(R.id.rlMain).performClick(); // TODO(layout): new_yoga_of_week
+        NewYogaDetailsActivity details = AppDriver.runTo(home, NewYogaDetailsActivity.class, 10000);
+        assertNotNull("the card opens its video", details);
+        assertTrue(AppDriver.visibleTexts(details).contains("Sun Salutation"));
+    }
+
     // ---- helpers ------------------------------------------------------------------------------
+
+    /** The program titles a program list shows. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.txt_program_title)).getText().toString());
+        }
+        return titles;
+    }
 
     private static MainLandingActivity home() {
         AppDriver.backend().setStoreSuffix(FileConstants.IMAGE_MEDIA_FOLDER);

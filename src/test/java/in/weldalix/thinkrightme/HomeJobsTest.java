@@ -30,18 +30,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import in.weldalix.thinkrightme.activities.LoadFragmentActivity;
+import in.weldalix.thinkrightme.activities.NewExoplayerActivity;
 import in.weldalix.thinkrightme.activities.PersonalizeDailyJourneySettingActivity;
 import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
 import in.weldalix.thinkrightme.activities.tabhome.DayJourneyActivityV2;
+import in.weldalix.thinkrightme.activities.tabmasters.ContentListActivity;
 import in.weldalix.thinkrightme.fragments.meditation.MeditationStoreLayoutVS2;
 import in.weldalix.thinkrightme.fragments.tabaffirm.FragmentLibrary_Layout;
 import in.weldalix.thinkrightme.fragments.tabhome.CategoryContentLayout;
 import in.weldalix.thinkrightme.fragments.tabhome.DailyJourneyFragment;
 import in.weldalix.thinkrightme.fragments.tabhome.HomeFragment;
 import in.weldalix.thinkrightme.fragments.tabhome.NewDailyJourneyFragment;
+import in.weldalix.thinkrightme.fragments.tabhome.NewThisWeek;
 import in.weldalix.thinkrightme.fragments.tabyoga.YogaStoreLayout;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
-import in.weldalix.thinkrightme.subscription.PremiumSubscriptionActivity;
+import in.weldalix.thinkrightme.services.BackgroundService;
 import in.weldalix.thinkrightme.utils.FileConstants;
 import in.weldalix.thinkrightme.utils.ReturningClass;
 
@@ -85,7 +89,8 @@ public class HomeJobsTest {
     // ---- job 10: the home feed ------------------------------------------------------------------
 
     @Test
-    public void homeFeedShowsBackendSectionsAndLocksContentForUnpaidUser() {
+    public void homeFeedShowsBackendSectionsAndPlaysAFreeMeditation() {
+        AppDriver.service(BackgroundService.class);
         MainLandingActivity home = home(null);
         assertTrue("today's affirmation in the greeting", waitFor(home, "I Choose Calm"));
         CategoryContentLayout madeForYou = section(home, CategoryContentLayout.class, "Made for you");
@@ -93,8 +98,9 @@ public class HomeJobsTest {
 
         RecyclerView items = madeForYou.getView().findViewById(R.id.rvBaseList);
         items.getChildAt(0).findViewById(R.id.rlParentView).performClick();
-        assertNotNull("an unpaid user gets the plans instead of the player",
-                AppDriver.runTo(home, PremiumSubscriptionActivity.class, 5000));
+        NewExoplayerActivity player = AppDriver.runTo(home, NewExoplayerActivity.class, 5000);
+        assertNotNull("a free meditation opens the player, also for an unpaid user", player);
+        assertTrue(AppDriver.visibleTexts(player).contains("Morning Calm"));
     }
 
     // ---- job 11: today's journey ----------------------------------------------------------------
@@ -183,11 +189,42 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void journeyNotificationOpensItsCardAndLocksItForUnpaidUser() {
+    public void journeyNotificationOpensItsCardInThePlayer() {
+        AppDriver.service(BackgroundService.class);
         AppDriver.signIn();
         Activity splash = AppDriver.start(launch("{\"sessionID\":\"1\",\"categoryName\":\"meditation\"}"));
-        assertNotNull("the session's meditation is paid content",
-                AppDriver.runTo(splash, PremiumSubscriptionActivity.class, 15000));
+        NewExoplayerActivity player = AppDriver.runTo(splash, NewExoplayerActivity.class, 15000);
+        assertNotNull("the session's meditation opens in the player", player);
+        assertTrue(AppDriver.visibleTexts(player).contains("Waking With the Breath"));
+    }
+
+    // ---- today's journey and New this week -----------------------------------------------------
+
+    @Test
+    public void trackYourEmotionRowOfTodaysJourneyOpensTheJournal() {
+        MainLandingActivity home = home(null);
+        AppDriver.tap(section(home, DailyJourneyFragment.class, "Today's journey").getView().findViewById(R.id.txt_MeditateNow));
+        DayJourneyActivityV2 day = AppDriver.runTo(home, DayJourneyActivityV2.class, 5000);
+        String track = day.getString(R.string.track_your_emoytion);
+        assertTrue(waitFor(day, track));
+        AppDriver.tap(tappable(day, track));
+        Activity journal = AppDriver.runTo(day, LoadFragmentActivity.class, 5000);
+        assertNotNull("the row opens the day's journal", journal);
+        assertEquals("Journal_Home_Layout", journal.getIntent().getStringExtra("selected_layout_name"));
+    }
+
+    @Test
+    public void newThisWeekCardOpensTheMeditationsItLinksTo() {
+        MainLandingActivity home = home(null);
+        NewThisWeek week = section(home, NewThisWeek.class, "New this week");
+        assertNotNull(week);
+        RecyclerView cards = week.getView().findViewById(R.id.rv_new_this_tabs);
+        AppDriver.runUntil(home, 5000, a -> cards.getChildCount() > 0);
+        AppDriver.tap(cards.getChildAt(0));
+        ContentListActivity list = AppDriver.runTo(home, ContentListActivity.class, 10000);
+        assertNotNull("the card's link opens the Meditate tab's list", list);
+        assertTrue(waitFor(list, "Calm Before a Talk"));
+        assertTrue(AppDriver.visibleTexts(list).contains("Loving Connections"));
     }
 
     // ---- helpers --------------------------------------------------------------------------------
@@ -260,6 +297,17 @@ public class HomeJobsTest {
             }
         }
         return null;
+    }
+
+    /** The view that a finger on the text lands on: the text's nearest parent that takes taps. */
+    private static View tappable(Activity activity, String text) {
+        List<View> found = new java.util.ArrayList<>();
+        AppDriver.findAll(activity.getWindow().getDecorView(), text, found);
+        View view = found.isEmpty() ? null : found.get(0);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static SwitchCompat settingSwitch(Activity settings, String card) {

@@ -60,6 +60,7 @@ import in.weldalix.thinkrightme.activities.tabmeditation.FavouriteDetailsActivit
 import in.weldalix.thinkrightme.activities.tabmeditation.FavouritesActivity;
 import in.weldalix.thinkrightme.activities.tabyoga.YogaDetailsActivity;
 import in.weldalix.thinkrightme.database.ThinkRightDB;
+import in.weldalix.thinkrightme.fragments.kids.KidsSection;
 import in.weldalix.thinkrightme.fragments.multimedia.VideoViewFragment;
 import in.weldalix.thinkrightme.models.FileModel;
 import in.weldalix.thinkrightme.premiumFeature.PersonalisedActivity;
@@ -350,6 +351,48 @@ public class LibraryJobsTest {
         Activity next = until(downloads, 3000, a -> a instanceof OfflineAudioPlayerActivity || shows(a, "Subscribe to Download"));
         assertFalse("no offline playback for a lapsed subscription", next instanceof OfflineAudioPlayerActivity);
         assertShows(next, "Subscribe to Download");
+    }
+
+    // ---- the Kids tab and a subscriber's favourites ------------------------------------------
+
+    /** The Kids tab opens the kids section; Start Now opens its stories and games. */
+    @Test
+    public void kidsTabOpensTheKidsSection() {
+        MainLandingActivity home = home();
+        tab(home, "Kids");
+        Fragment kids = home.getSupportFragmentManager().findFragmentByTag("store_fragment");
+        assertTrue("the kids store shows its home section: " + kids, kids instanceof KidsSection);
+        assertShows(home, "Stories and breathing for children");
+        AppDriver.tap(kids.getView().findViewById(R.id.tv_explore));
+        assertShows(until(home, 20000, a -> a instanceof KidsSectionList && shows(a, "Sleepy Bear")), "Sleepy Bear");
+    }
+
+    /** More > Favourites lists a subscriber's two favourite meditations; one removed, the other stays. */
+    @Test
+    public void subscribersFavouritesListBothAndRemovingOneKeepsTheOther() throws Exception {
+        String user = ReturningClass.getStringPref(AppDriver.context(), "userCode");
+        for (String meditation : new String[]{"5001", "5002"}) {
+            // favourites the user marked earlier, as the player reports them to the backend
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppDriver.backend().baseUrl()
+                    + "v3/favourites/favouriteUnFavouriteMark_1_2").openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(("{\"userCode\":\"" + user + "\",\"contentId\":\"" + meditation
+                    + "\",\"portletId\":\"2001\",\"favouriteContentType\":\"meditations\",\"markFavourite\":\"1\"}").getBytes("UTF-8"));
+            assertEquals(200, c.getResponseCode());
+        }
+        MainLandingActivity home = paidHome();
+        tapRow(moreItems(home, "Favourites"), "Favourites", R.id.lytMore);
+        Activity categories = until(home, 8000, a -> a instanceof FavouritesActivity && shows(a, "Meditations"));
+        assertTrue("Favourites opens: " + categories, categories instanceof FavouritesActivity);
+        long loads = favouriteLoads();
+        click(categories, "Meditations");
+        Activity list = until(categories, 10000, a -> a instanceof FavouriteDetailsActivity
+                && shows(a, "Morning Calm") && favouriteLoads() >= loads + 2);
+        assertShows(list, "Letting Go of Stress");
+        tapRow(list.getWindow().getDecorView(), "Morning Calm", R.id.ibtFavourite);
+        until(list, 15000, a -> !shows(a, "Morning Calm"));
+        assertFalse("removed from the list", shows(list, "Morning Calm"));
+        assertShows(list, "Letting Go of Stress");
     }
 
     // ---- driving the app ---------------------------------------------------------------------

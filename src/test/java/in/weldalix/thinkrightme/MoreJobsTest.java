@@ -254,11 +254,18 @@ public class MoreJobsTest {
         AppDriver.runUntil(pack, 5000, a -> AppDriver.backend().log().subList(asked, AppDriver.backend().log().size())
                 .stream().anyMatch(line -> line.contains("getpageportlets_1_0")));
         AppDriver.runUntil(pack, 500, a -> false);
-        days.getChildAt(0).findViewById(R.id.libraryItemCard).performClick();
-        DayJourneyActivityV2 day = AppDriver.runTo(pack, DayJourneyActivityV2.class, 5000);
-        assertNotNull("an unpaid member opens a bonus day", day);
-        AppDriver.runUntil(day, 8000, a -> AppDriver.visibleTexts(a).contains("Morning Calm"));
-        assertTrue(AppDriver.visibleTexts(day).toString(), AppDriver.visibleTexts(day).containsAll(List.of("I Choose Calm", "Morning Calm")));
+        // Each day shows its own item, not the other day's.
+        String[][] shown = {{"I Choose Calm", "Morning Calm"}, {"Morning Calm", "I Choose Calm"}};
+        for (int i = 0; i < 2; i++) {
+            days.getChildAt(i).findViewById(R.id.libraryItemCard).performClick();
+            DayJourneyActivityV2 day = AppDriver.runTo(pack, DayJourneyActivityV2.class, 5000);
+            assertNotNull("an unpaid member opens a bonus day", day);
+            AppDriver.runUntil(day, 8000, a -> AppDriver.visibleTexts(a).contains(shown[0][0]) || AppDriver.visibleTexts(a).contains(shown[0][1]));
+            AppDriver.runUntil(day, 500, a -> false);
+            assertTrue(AppDriver.visibleTexts(day).toString(), AppDriver.visibleTexts(day).contains(shown[i][0])
+                    && !AppDriver.visibleTexts(day).contains(shown[i][1]));
+            day.finish();
+        }
     }
 
     @Test

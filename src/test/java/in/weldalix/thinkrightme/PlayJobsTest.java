@@ -106,11 +106,9 @@ public class PlayJobsTest {
         assertNotNull("a meditation of the list opens the player", player);
         ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
         // The warm-up counts down, then the background service plays the item.
-        String timeKept = "v3/acheivement/updatemeditationtime_1_3 user=" + userCode + " -> 200";
-        runWithClock(player, 30000, a -> AppDriver.backend().log().contains("POST " + timeKept));
+        runWithClock(player, 30000, a -> uri(shared).endsWith("item-5002.wav") && shared.getDuration() == 420000);
         assertTrue("the player shows the meditation", AppDriver.visibleTexts(player).contains("Letting Go of Stress"));
-        assertTrue("the service played the item", uri(shared).endsWith("item-5002.wav"));
-        assertTrue("the backend keeps the time meditated", AppDriver.backend().log().contains("POST " + timeKept));
+        assertTrue("the service plays the item, seven minutes long", uri(shared).endsWith("item-5002.wav") && shared.getDuration() == 420000);
     }
 
     @Test
@@ -329,7 +327,53 @@ public class PlayJobsTest {
         assertTrue(AppDriver.visibleTexts(course).contains("Sun Salutation"));
     }
 
+    // ---- listening time and the free preview -----------------------------------------------------
+
+    @Test
+    @Config(shadows = AppDriver.PacedAudio.class)
+    public void leavingAMeditationKeepsTheTimeListened() throws Exception {
+        AppDriver.service(BackgroundService.class);
+        tab("Meditate");
+        CategoryContentLayout quick = waitForFragment(home, CategoryContentLayout.class, 20000,
+                f -> "Quick_Category_Layout".equals(f.getArguments().getString("selected_layout_name")));
+        RecyclerView row = quick.getView().findViewById(R.id.rvBaseList);
+        AppDriver.runUntil(home, 10000, a -> row.getAdapter() != null && row.getAdapter().getItemCount() == 3);
+        tapRow(row, "Calm Before a Talk", R.id.rlParentView);
+        NewExoplayerActivity player = AppDriver.runTo(home, NewExoplayerActivity.class, 10000);
+        assertNotNull(player);
+        // The player counts the time played each second; back keeps it with the backend.
+        TextView played = player.findViewById(R.id.tvTimeStart);
+        runWithClock(player, 30000, a -> seconds(played) >= 5);
+        int seconds = seconds(played);
+        assertTrue("the meditation plays: " + played.getText(), seconds >= 5);
+        player.onBackPressed();
+        AppDriver.runUntil(player, 5000, a -> AppDriver.backend().log().stream().anyMatch(l -> l.endsWith("s of content 5007")));
+        assertTrue(AppDriver.backend().log().toString(), AppDriver.backend().log().contains("meditation time " + seconds + " s of content 5007")
+                || AppDriver.backend().log().contains("meditation time " + (seconds + 1) + " s of content 5007"));
+    }
+
+    @Test
+    @Config(shadows = AppDriver.PacedAudio.class)
+    public void unpaidUserHearsThePreviewOfAPremiumMeditationThenIsOfferedToUnlockIt() throws Exception {
+        AppDriver.service(BackgroundService.class);
+        PortletContentTabListActivity list = meditationCategory("Stress relief");
+        tapRow(list.findViewById(R.id.rvContentList), "Body Scan", R.id.rlParentView);
+        NewExoplayerActivity player = AppDriver.runTo(list, NewExoplayerActivity.class, 10000);
+        assertNotNull(player);
+        ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
+        String unlock = strings().getData().getWarningPreviewTitle();
+        runWithClock(player, 30000, a -> AppDriver.visibleTexts(a).contains(unlock));
+        assertTrue("the preview plays to its end, then the player offers to unlock", AppDriver.visibleTexts(player).contains(unlock));
+        assertTrue("playback waits at the preview's end", !shared.isPlaying() && shared.getCurrentPosition() == 30000);
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
+
+    /** The seconds a player's m:ss time shows. */
+    private static int seconds(TextView time) {
+        String[] parts = time.getText().toString().split(":");
+        return parts.length < 2 ? 0 : Integer.parseInt(parts[parts.length - 2]) * 60 + Integer.parseInt(parts[parts.length - 1]);
+    }
 
     /** Runs the app and moves the looper clock, so count-downs and timers run, delivering service starts. */
     private static Activity runWithClock(Activity current, long millis, Predicate<Activity> done) {

@@ -290,6 +290,13 @@ public class TimeUtility {
     }
 
     /**
+     * An item without a publish time (such as a card a screen adds itself) is open.
+     */
+    public static boolean isAfterCurrentTime(Long time) {
+        return time == null || isAfterCurrentTime(time.longValue());
+    }
+
+    /**
      * True when a session that opens at the given hour of the day (0 to 23) has not opened yet
      * on the local clock.
      */

@@ -28,6 +28,7 @@ import in.weldalix.thinkrightme.activities.otheractivity.CommonWebViewActivity;
 import in.weldalix.thinkrightme.databinding.ActivityLandingActivityBinding;
 import in.weldalix.thinkrightme.databinding.CustomTabLayoutBinding;
 import in.weldalix.thinkrightme.forYou.ForYouStore;
+import in.weldalix.thinkrightme.fragments.kids.KidsSection;
 import in.weldalix.thinkrightme.fragments.meditation.MeditationStoreLayoutVS2;
 import in.weldalix.thinkrightme.fragments.tabaffirm.MoreStoreLayout;
 import in.weldalix.thinkrightme.fragments.tabhome.HomeFragment;
@@ -327,9 +328,10 @@ public class MainLandingActivity extends BaseAppCompatActivity implements OnHome
     }
 
     /**
-     * Maps a store to its root fragment by the type its title starts with. A store of any other
+     * Maps a store to its root fragment by the type its title starts with; the kids store's root
+     * is its home section (Kids_Home_Layout), whatever page it lists first. A store of any other
      * type opens its page (the one asked for, else its start page) as PageSelectUtils maps it,
-     * which covers the journal and kids stores.
+     * which covers the journal store.
      */
     private Fragment createStoreFragment(StoreBean.Data.Groups.SubGroups.Stores store, String selectedPageId,
                                          String layoutName, NotificationDataModel notification) {
@@ -359,6 +361,8 @@ public class MainLandingActivity extends BaseAppCompatActivity implements OnHome
                 return SleepStore.getInstance(storeId, name, pageId, notification);
             } else if (type.startsWith("tracker_")) {
                 return TrackerAnalysisStore.getInstance(storeId, name);
+            } else if (type.startsWith("kids_")) {
+                return KidsSection.newInstance(PageSelectUtils.getBundle(storeId, getStartPage(store), null, "Kids_Home_Layout"));
             }
             Main page = findPage(store, pageId);
             if (page == null) {
@@ -380,7 +384,7 @@ public class MainLandingActivity extends BaseAppCompatActivity implements OnHome
 
     /**
      * The page a store without its own root fragment opens on: its home page (such as
-     * Journal_Home_Layout or Kids_Home_Layout), else its first page.
+     * Journal_Home_Layout), else its first page.
      */
     private static Main getStartPage(StoreBean.Data.Groups.SubGroups.Stores store) {
         if (store.getStoreWithPages() == null || store.getStoreWithPages().getMain() == null
@@ -657,12 +661,17 @@ public class MainLandingActivity extends BaseAppCompatActivity implements OnHome
 
     /**
      * Opens store requestId at page url with the content item as its notification payload; with
-     * dismissSheet the sheets and dialogs over the screen close first.
+     * dismissSheet the sheets and dialogs over the screen close first. A payload read from a
+     * deeplink names the store and page it opens, which then stand instead.
      */
     @Override
     public void onHomeInteractionWithContent(int requestId, String url, NotificationDataModel item, boolean dismissSheet) {
         if (dismissSheet) {
             dismissSheets();
+        }
+        if (item != null && toInt(item.getStoreId()) > 0) {
+            requestId = toInt(item.getStoreId());
+            url = item.getTabId() == null ? "" : item.getTabId();
         }
         int index = indexOfStore(requestId);
         String layoutName = item == null ? null : item.getPageLayout();
