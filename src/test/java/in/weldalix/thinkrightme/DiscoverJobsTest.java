@@ -201,9 +201,18 @@ public class DiscoverJobsTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.libraryItemCard).performClick(); // TODO(layout): item_global_search
+        AppDriver.tap(row.findViewById(R.id.libraryItemCard));
         NewExoplayerActivity player = AppDriver.runTo(search, NewExoplayerActivity.class, 10000);
         assertNotNull("a guided meditation opens the audio player", player);
+        // The warm-up counts down (the looper's clock moves) before the player shows the item.
+        AppDriver.runUntil(player, 20000, a -> {
+            AppDriver.runServices();
+            if (AppDriver.visibleTexts(a).contains("Letting Go of Stress")) {
+                return true;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            return false;
+        });
         assertTrue(AppDriver.visibleTexts(player).contains("Letting Go of Stress"));
     }
 
@@ -245,7 +254,7 @@ public class DiscoverJobsTest {
         openTab(home, "Yoga");
         NewYogaFragment card = waitForFragment(home, NewYogaFragment.class);
         assertTrue(AppDriver.texts(card.getView()).contains("Yoga for every day"));
-        card.getView().findViewById(R.id.rlMain).performClick(); // TODO(layout): new_yoga_of_week
+        AppDriver.tap(card.getView().findViewById(R.id.rlMain));
         NewYogaDetailsActivity details = AppDriver.runTo(home, NewYogaDetailsActivity.class, 10000);
         assertNotNull("the card opens its video", details);
         assertTrue(AppDriver.visibleTexts(details).contains("Sun Salutation"));
