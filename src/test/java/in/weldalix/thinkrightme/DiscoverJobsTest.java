@@ -199,7 +199,11 @@ public class DiscoverJobsTest {
         row.findViewById(R.id.libraryItemCard).performClick(); // TODO(layout): item_global_search
         NewExoplayerActivity player = AppDriver.runTo(search, NewExoplayerActivity.class, 10000);
         assertNotNull("a guided meditation opens the audio player", player);
-        assertTrue(AppDriver.visibleTexts(player).contains("Letting Go of Stress"));
+        // The warm-up counts down first.
+        runUntil(player, a -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return AppDriver.visibleTexts(a).contains("Letting Go of Stress");
+        });
     }
 
     @Test

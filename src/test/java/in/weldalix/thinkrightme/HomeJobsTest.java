@@ -100,7 +100,7 @@ public class HomeJobsTest {
         AppDriver.tap(items.getChildAt(0).findViewById(R.id.rlParentView));
         NewExoplayerActivity player = AppDriver.runTo(home, NewExoplayerActivity.class, 5000);
         assertNotNull("a free meditation opens the player, also for an unpaid user", player);
-        assertTrue(AppDriver.visibleTexts(player).contains("Morning Calm"));
+        assertTrue(AppDriver.visibleTexts(player).toString(), waitFor(player, "Morning Calm"));
     }
 
     // ---- job 11: today's journey ----------------------------------------------------------------
@@ -196,7 +196,7 @@ public class HomeJobsTest {
         Activity splash = AppDriver.start(launch("{\"sessionID\":\"1\",\"categoryName\":\"meditation\"}"));
         NewExoplayerActivity player = AppDriver.runTo(splash, NewExoplayerActivity.class, 15000);
         assertNotNull("the session's meditation opens in the player", player);
-        assertTrue(AppDriver.visibleTexts(player).contains("Waking With the Breath"));
+        assertTrue(AppDriver.visibleTexts(player).toString(), waitFor(player, "Waking With the Breath"));
     }
 
     // ---- today's journey and New this week -----------------------------------------------------
@@ -224,8 +224,15 @@ public class HomeJobsTest {
         AppDriver.tap(cards.getChildAt(0));
         ContentListActivity list = AppDriver.runTo(home, ContentListActivity.class, 10000);
         assertNotNull("the card's link opens the Meditate tab's list", list);
-        assertTrue(waitFor(list, "Calm Before a Talk"));
-        assertTrue(AppDriver.visibleTexts(list).contains("Loving Connections"));
+        RecyclerView rows = list.findViewById(R.id.rvContentList);
+        AppDriver.runUntil(list, 8000, a -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        java.util.Set<String> listed = new java.util.HashSet<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            AppDriver.runUntil(list, 100, a -> false);
+            listed.addAll(AppDriver.visibleTexts(list));
+        }
+        assertTrue(listed.toString(), listed.containsAll(List.of("Calm Before a Talk", "Loving Connections")));
     }
 
     // ---- helpers --------------------------------------------------------------------------------
@@ -263,8 +270,12 @@ public class HomeJobsTest {
         throw new AssertionError("no tab " + title);
     }
 
+    /** Runs the app, its clock too (a player's warm-up counts down first), until the text shows. */
     private static boolean waitFor(Activity activity, String text) {
-        AppDriver.runUntil(activity, 8000, a -> AppDriver.visibleTexts(a).contains(text));
+        AppDriver.runUntil(activity, 8000, a -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return AppDriver.visibleTexts(a).contains(text);
+        });
         return AppDriver.visibleTexts(activity).contains(text);
     }
 

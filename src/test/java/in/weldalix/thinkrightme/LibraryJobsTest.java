@@ -384,7 +384,7 @@ public class LibraryJobsTest {
             assertEquals(200, c.getResponseCode());
         }
         MainLandingActivity home = paidHome();
-        tapRow(moreItems(home, "Favourites"), "Favourites", R.id.lytMore);
+        tapMoreItem(home, "Favourites");
         Activity categories = until(home, 8000, a -> a instanceof FavouritesActivity && shows(a, "Meditations"));
         assertTrue("Favourites opens: " + categories, categories instanceof FavouritesActivity);
         long loads = favouriteLoads();

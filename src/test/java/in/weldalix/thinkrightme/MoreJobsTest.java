@@ -276,7 +276,9 @@ public class MoreJobsTest {
         // Each day shows its own item, not the other day's.
         String[][] shown = {{"I Choose Calm", "Morning Calm"}, {"Morning Calm", "I Choose Calm"}};
         for (int i = 0; i < 2; i++) {
-            AppDriver.tap(days.getChildAt(i).findViewById(R.id.libraryItemCard));
+            days.scrollToPosition(i);
+            AppDriver.runUntil(pack, 300, a -> false);
+            AppDriver.tap(days.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.libraryItemCard));
             DayJourneyActivityV2 day = AppDriver.runTo(pack, DayJourneyActivityV2.class, 5000);
             assertNotNull("an unpaid member opens a bonus day", day);
             AppDriver.runUntil(day, 8000, a -> AppDriver.visibleTexts(a).contains(shown[0][0]) || AppDriver.visibleTexts(a).contains(shown[0][1]));

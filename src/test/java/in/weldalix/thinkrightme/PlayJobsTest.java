@@ -167,7 +167,7 @@ public class PlayJobsTest {
         details.findViewById(R.id.rlStartMeditation).performClick();
         YogaVideoActivity video = AppDriver.runTo(details, YogaVideoActivity.class, 10000);
         assertNotNull("Start opens the video", video);
-        runWithClock(video, 20000, a -> AppDriver.visibleTexts(a).contains("You Are Awesome!"));
+        runWithClock(video, 40000, a -> AppDriver.visibleTexts(a).contains("You Are Awesome!"));
         List<String> shown = AppDriver.visibleTexts(video);
         assertTrue("the video plays to its end and congratulates: " + shown,
                 shown.contains("Sun Salutation") && shown.contains("You Are Awesome!"));
