@@ -204,16 +204,11 @@ public class DiscoverJobsTest {
         AppDriver.tap(row.findViewById(R.id.libraryItemCard));
         NewExoplayerActivity player = AppDriver.runTo(search, NewExoplayerActivity.class, 10000);
         assertNotNull("a guided meditation opens the audio player", player);
-        // The warm-up counts down (the looper's clock moves) before the player shows the item.
-        AppDriver.runUntil(player, 20000, a -> {
-            AppDriver.runServices();
-            if (AppDriver.visibleTexts(a).contains("Letting Go of Stress")) {
-                return true;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
-            return false;
+        // The warm-up counts down first.
+        runUntil(player, a -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return AppDriver.visibleTexts(a).contains("Letting Go of Stress");
         });
-        assertTrue(AppDriver.visibleTexts(player).contains("Letting Go of Stress"));
     }
 
     @Test
