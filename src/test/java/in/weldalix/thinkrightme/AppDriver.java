@@ -53,6 +53,8 @@ public final class AppDriver {
     }
 
     private static android.app.Application process;
+    private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> started = new ArrayList<>();
+    private static final List<org.robolectric.android.controller.ServiceController<?>> runningServices = new ArrayList<>();
 
     /**
      * Each test's application is a new start of the app's default process, named after the
@@ -75,6 +77,30 @@ public final class AppDriver {
         process.getApplicationInfo().processName = process.getPackageName();
     }
 
+    /**
+     * Ends the test's process as Android does: its screens and services are closed (paused,
+     * stopped, destroyed), so that none of them, nor a timer that they run (the sign-in
+     * carousel's page turns), goes on into the next test. Each test class calls it after each test.
+     */
+    public static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).close();
+            } catch (RuntimeException e) {
+                // a screen whose onDestroy fails has still left its window
+            }
+        }
+        started.clear();
+        for (org.robolectric.android.controller.ServiceController<?> service : runningServices) {
+            try {
+                service.destroy();
+            } catch (RuntimeException e) {
+                // as above
+            }
+        }
+        runningServices.clear();
+    }
+
     /** Launches the manifest's MAIN/LAUNCHER activity. */
     public static Activity launch() {
         backend();
@@ -90,7 +116,9 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+            started.add(screen);
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -265,7 +293,9 @@ public final class AppDriver {
         Intent intent = new Intent(context(), type);
         android.app.Service running = services.get(intent.getComponent());
         if (running == null) {
-            running = Robolectric.buildService(type, intent).create().get();
+            org.robolectric.android.controller.ServiceController<T> controller = Robolectric.buildService(type, intent).create();
+            runningServices.add(controller);
+            running = controller.get();
             services.put(intent.getComponent(), running);
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                     intent, intent.getComponent(), running.onBind(intent));

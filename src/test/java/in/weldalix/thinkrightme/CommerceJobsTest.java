@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -82,6 +83,11 @@ import in.weldalix.thinkrightme.utils.ReturningClass;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CommerceJobsTest {
+    @After
+    public void closeScreens() {
+        AppDriver.closeAll();
+    }
+
 
     // ---- jobs -----------------------------------------------------------------------------
 

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,6 +66,11 @@ import in.weldalix.thinkrightme.utils.ReturningClass;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest {
+    @After
+    public void closeScreens() {
+        AppDriver.closeAll();
+    }
+
 
     @Test
     public void morningZenCardShowsTodaysSessionAndViewMoreListsTheLibrary() {

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +57,11 @@ import in.weldalix.thinkrightme.utils.ReturningClass;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+    @After
+    public void closeScreens() {
+        AppDriver.closeAll();
+    }
+
 
     @Before
     public void storeTitles() {

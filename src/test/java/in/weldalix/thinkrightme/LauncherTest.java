@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +14,11 @@ import in.weldalix.thinkrightme.activities.splashandlogin.SplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
+    @After
+    public void closeScreens() {
+        AppDriver.closeAll();
+    }
+
     @Test
     public void launcherLoadsConfigAndOpensTheIntroForANewUser() {
         Activity launcher = AppDriver.launch();

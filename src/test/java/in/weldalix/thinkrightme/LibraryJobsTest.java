@@ -28,6 +28,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -78,6 +79,11 @@ import in.weldalix.thinkrightme.utils.ReturningClass;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LibraryJobsTest {
+    @After
+    public void closeScreens() {
+        AppDriver.closeAll();
+    }
+
 
     @Before
     public void signIn() {
@@ -445,6 +451,8 @@ public class LibraryJobsTest {
         Activity list = until(categories, 10000, a -> a instanceof FavouriteDetailsActivity
                 && shows(a, "Morning Calm") && favouriteLoads() >= loads + 2);
         assertShows(list, "Letting Go of Stress");
+        // the second load's answer reaches the list, which it replaces, before the tap
+        until(list, 2000, a -> false);
         tapRow(list.getWindow().getDecorView(), "Morning Calm", R.id.ibtFavourite);
         until(list, 15000, a -> !shows(a, "Morning Calm"));
         assertFalse("removed from the list", shows(list, "Morning Calm"));

@@ -40,6 +40,7 @@ import com.google.gson.Gson;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -96,6 +97,11 @@ import in.weldalix.thinkrightme.webcallinglib.database.OfflineDB;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
+    @After
+    public void closeScreens() {
+        AppDriver.closeAll();
+    }
+
 
     @Before
     public void storeTitles() {

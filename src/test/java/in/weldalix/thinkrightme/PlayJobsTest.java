@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,9 +26,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -83,6 +87,11 @@ import in.weldalix.thinkrightme.utils.singletonMedia;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppDriver.ServiceStarts.class)
 public class PlayJobsTest {
+    @After
+    public void closeScreens() {
+        AppDriver.closeAll();
+    }
+
     private MainLandingActivity home;
     private String userCode;
 
@@ -162,6 +171,16 @@ public class PlayJobsTest {
         AppDriver.tap(details.findViewById(R.id.rlStartMeditation));
         YogaVideoActivity video = AppDriver.runTo(details, YogaVideoActivity.class, 10000);
         assertNotNull("Start opens the video", video);
+        // The video runs ten minutes: a person drags the time bar to near its end.
+        PlayerView view = video.findViewById(R.id.video_view);
+        runWithClock(video, 20000, a -> view.getPlayer() != null && view.getPlayer().getDuration() > 0);
+        if (!video.findViewById(R.id.exo_progress).isShown()) {
+            AppDriver.tap(view);
+        }
+        View bar = video.findViewById(R.id.exo_progress);
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, bar.getWidth() - 1, bar.getHeight() / 2f, 0));
         runWithClock(video, 40000, a -> AppDriver.visibleTexts(a).contains("You Are Awesome!"));
         List<String> shown = AppDriver.visibleTexts(video);
         assertTrue("the video plays to its end and congratulates: " + shown,
@@ -206,6 +225,7 @@ public class PlayJobsTest {
         String watched = "POST v3/acheivement/updatemeditationtime_1_3 user=" + userCode + " -> 200";
         runWithClock(video, 20000, a -> video.isFinishing());
         assertTrue("the video plays to its end and the screen closes", video.isFinishing());
+        AppDriver.runUntil(video, 5000, a -> AppDriver.backend().log().contains(watched));
         assertTrue("the backend keeps the time watched", AppDriver.backend().log().contains(watched));
     }
 

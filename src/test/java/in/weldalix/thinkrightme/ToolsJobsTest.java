@@ -34,6 +34,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,6 +74,11 @@ import in.weldalix.thinkrightme.utils.TimeUtility;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsJobsTest {
+    @After
+    public void closeScreens() {
+        AppDriver.closeAll();
+    }
+
 
     /** Job 33: the timer counts warm-up, the session and silence; today's stats and the backend keep it. */
     @Test
