@@ -39,7 +39,6 @@ import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
 import in.weldalix.thinkrightme.activities.otheractivity.BanUserActivity;
 import in.weldalix.thinkrightme.activities.splashandlogin.ActivityIntroScreens;
 import in.weldalix.thinkrightme.activities.splashandlogin.ActivityUserPreferences;
-import in.weldalix.thinkrightme.activities.splashandlogin.SplashActivity;
 import in.weldalix.thinkrightme.activities.splashandlogin.WelcomeActivity;
 import in.weldalix.thinkrightme.activities.tabmore.EditProfileActivity;
 import in.weldalix.thinkrightme.activities.tabmore.ProfileEditActivity;
@@ -222,10 +221,9 @@ public class SignInJobsTest {
         hindi.setPressed(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         AppDriver.tap(host.findViewById(R.id.btn_proceed));
-        Activity restarted = run(host, 15000, a -> a instanceof SplashActivity);
-        assertTrue(restarted instanceof SplashActivity);
-        Activity back = run(restarted, 15000, a -> a instanceof MainLandingActivity);
-        assertTrue("the signed-in user comes back home", back instanceof MainLandingActivity);
+        // Each open screen's receiver restarts the app at the splash, which brings the user home.
+        Activity back = run(host, 30000, a -> a instanceof MainLandingActivity && a != home);
+        assertTrue("the signed-in user comes back home", back instanceof MainLandingActivity && back != home);
         assertEquals("hi", back.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(ReturningClass.getStringPref(back, "local_json").toLowerCase().contains("\"hi\""));
     }
