@@ -54,7 +54,6 @@ public final class AppDriver {
 
     private static android.app.Application process;
     private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> started = new ArrayList<>();
-    private static final List<org.robolectric.android.controller.ServiceController<?>> runningServices = new ArrayList<>();
 
     /**
      * Each test's application is a new start of the app's default process, named after the
@@ -91,14 +90,14 @@ public final class AppDriver {
             }
         }
         started.clear();
-        for (org.robolectric.android.controller.ServiceController<?> service : runningServices) {
+        for (org.robolectric.android.controller.ServiceController<?> service : services.values()) {
             try {
                 service.destroy();
             } catch (RuntimeException e) {
                 // as above
             }
         }
-        runningServices.clear();
+        services.clear();
     }
 
     /** Launches the manifest's MAIN/LAUNCHER activity. */
@@ -221,7 +220,7 @@ public final class AppDriver {
     }
 
     private static final List<Intent> serviceStarts = new ArrayList<>();
-    private static final java.util.Map<android.content.ComponentName, android.app.Service> services = new java.util.HashMap<>();
+    private static final java.util.Map<android.content.ComponentName, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
     private static android.app.Application servicesApp;
 
     /**
@@ -291,16 +290,14 @@ public final class AppDriver {
     public static <T extends android.app.Service> T service(Class<T> type) {
         resetServicesForThisApp();
         Intent intent = new Intent(context(), type);
-        android.app.Service running = services.get(intent.getComponent());
+        org.robolectric.android.controller.ServiceController<?> running = services.get(intent.getComponent());
         if (running == null) {
-            org.robolectric.android.controller.ServiceController<T> controller = Robolectric.buildService(type, intent).create();
-            runningServices.add(controller);
-            running = controller.get();
+            running = Robolectric.buildService(type, intent).create();
             services.put(intent.getComponent(), running);
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                    intent, intent.getComponent(), running.onBind(intent));
+                    intent, intent.getComponent(), running.get().onBind(intent));
         }
-        return type.cast(running);
+        return type.cast(running.get());
     }
 
     /** Delivers the starts the app sent to its own services since the last call (onStartCommand). */
@@ -382,6 +379,27 @@ public final class AppDriver {
                 findAll(((ViewGroup) v).getChildAt(i), text, out);
             }
         }
+    }
+
+    /**
+     * Where a finger on each text view that shows the text lands: its first clickable ancestor, or
+     * in a list row the row's first clickable view (null where the row has none).
+     */
+    public static List<View> tapTargets(Activity activity, String text) {
+        List<View> hits = new ArrayList<>();
+        findAll(activity.getWindow().getDecorView(), text, hits);
+        List<View> targets = new ArrayList<>();
+        for (View v : hits) {
+            View row = null;
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                if (v.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+                    row = v;
+                }
+                v = (View) v.getParent();
+            }
+            targets.add(row != null ? clickable(row) : v);
+        }
+        return targets;
     }
 
     /** The first clickable shown view at or under v, where a finger on it would land. */

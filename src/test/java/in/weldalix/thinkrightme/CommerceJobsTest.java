@@ -276,12 +276,7 @@ public class CommerceJobsTest {
     public void freePassBannerOpensThePaywall() {
         Activity home = signedIn(false);
         assertFalse(ReturningClass.getUserFreePassStatus(home, System.currentTimeMillis()));
-        assertTrue(tapText(home.getWindow().getDecorView(), "For you"));
-        List<FreePassFragment> banner = new ArrayList<>();
-        AppDriver.runUntil(home, 8000, a -> find(((FragmentActivity) a).getSupportFragmentManager(),
-                FreePassFragment.class, "Freepass_Banner_Layout", banner));
-        assertFalse("For you shows the free-pass banner", banner.isEmpty());
-        AppDriver.tap(banner.get(0).getView().findViewById(R.id.ivFreePassBackground));
+        tapFreePassBanner(home);
         assertStarted(PremiumSubscriptionActivity.class);
     }
 
@@ -560,19 +555,7 @@ public class CommerceJobsTest {
 
     /** The clickable row or button that shows the text, where a finger on the text lands. */
     private static View moreTarget(Activity activity, String text) {
-        List<View> hits = new ArrayList<>();
-        AppDriver.findAll(activity.getWindow().getDecorView(), text, hits);
-        for (View v : hits) {
-            View row = null;
-            while (!v.isClickable() && v.getParent() instanceof View) {
-                if (v.getParent() instanceof RecyclerView) {
-                    row = v;
-                }
-                v = (View) v.getParent();
-            }
-            if (row != null) {
-                v = AppDriver.clickable(row);
-            }
+        for (View v : AppDriver.tapTargets(activity, text)) {
             if (v != null && v.isClickable() && v.isEnabled() && v.isShown()) {
                 return v;
             }
@@ -635,6 +618,16 @@ public class CommerceJobsTest {
     }
 
     /** Taps the view that shows the text, as a finger lands on its clickable row or button. */
+    /** Opens For you and taps the free-pass banner that it shows. */
+    private static void tapFreePassBanner(Activity home) {
+        assertTrue(tapText(home.getWindow().getDecorView(), "For you"));
+        List<FreePassFragment> banner = new ArrayList<>();
+        AppDriver.runUntil(home, 8000, a -> find(((FragmentActivity) a).getSupportFragmentManager(),
+                FreePassFragment.class, "Freepass_Banner_Layout", banner));
+        assertFalse("For you shows the free-pass banner", banner.isEmpty());
+        AppDriver.tap(banner.get(0).getView().findViewById(R.id.ivFreePassBackground));
+    }
+
     private static boolean tapText(View root, String text) {
         View hit = findText(root, text);
         while (hit != null && hit != root && !hit.isClickable() && hit.getParent() instanceof View) {
@@ -806,12 +799,7 @@ public class CommerceJobsTest {
 
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_subscribe_now));
         AppDriver.runUntil(home, 1000, a -> false);
-        assertTrue(tapText(home.getWindow().getDecorView(), "For you"));
-        List<FreePassFragment> banner = new ArrayList<>();
-        AppDriver.runUntil(home, 8000, a -> find(((FragmentActivity) a).getSupportFragmentManager(),
-                FreePassFragment.class, "Freepass_Banner_Layout", banner));
-        assertFalse("For you shows the free-pass banner", banner.isEmpty());
-        AppDriver.tap(banner.get(0).getView().findViewById(R.id.ivFreePassBackground));
+        tapFreePassBanner(home);
         PremiumSubscriptionActivity plans = AppDriver.runTo(home, PremiumSubscriptionActivity.class, 5000);
         AppDriver.runUntil(plans, 4000, a -> ((PremiumSubscriptionActivity) a).binding.lytReddem.isShown());
         AppDriver.tap(plans.binding.lytReddem);

@@ -624,19 +624,7 @@ public class LibraryJobsTest {
 
     /** The clickable row of the More tab that shows text, when it is shown. */
     private static View moreItem(MainLandingActivity home, String text) {
-        List<View> hits = new ArrayList<>();
-        AppDriver.findAll(home.getWindow().getDecorView(), text, hits);
-        for (View v : hits) {
-            View row = null;
-            while (!v.isClickable() && v.getParent() instanceof View) {
-                if (v.getParent() instanceof RecyclerView) {
-                    row = v;
-                }
-                v = (View) v.getParent();
-            }
-            if (row != null) {
-                v = AppDriver.clickable(row);
-            }
+        for (View v : AppDriver.tapTargets(home, text)) {
             if (v != null && v.isClickable() && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0
                     && !(v instanceof com.google.android.material.tabs.TabLayout.TabView)) {
                 return v;

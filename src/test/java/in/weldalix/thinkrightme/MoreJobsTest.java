@@ -565,20 +565,7 @@ public class MoreJobsTest {
     }
 
     private static View tapTarget(Activity activity, String text) {
-        List<View> hits = new ArrayList<>();
-        AppDriver.findAll(activity.getWindow().getDecorView(), text, hits);
-        for (View v : hits) {
-            View row = null;
-            while (!v.isClickable() && v.getParent() instanceof View) {
-                if (v.getParent() instanceof RecyclerView) {
-                    row = v;
-                }
-                v = (View) v.getParent();
-            }
-            if (row != null) {
-                // A list row: the finger lands on the row's clickable area.
-                v = AppDriver.clickable(row);
-            }
+        for (View v : AppDriver.tapTargets(activity, text)) {
             if (v != null && v.isClickable() && v.isEnabled()) {
                 return v;
             }

@@ -214,11 +214,7 @@ public class PlayJobsTest {
 
     @Test
     public void playsAShortVerticalVideoFromTheQuickRow() throws Exception {
-        tab("Meditate");
-        CategoryContentLayout quick = waitForFragment(home, CategoryContentLayout.class, 20000,
-                f -> "Quick_Category_Layout".equals(f.getArguments().getString("selected_layout_name")));
-        RecyclerView row = quick.getView().findViewById(R.id.rvBaseList);
-        AppDriver.runUntil(home, 10000, a -> row.getAdapter() != null && row.getAdapter().getItemCount() == 3);
+        RecyclerView row = quickRow();
         tapRow(row, "One Minute Reset", R.id.rlParentView);
         NewVerticalVideoActivity video = AppDriver.runTo(home, NewVerticalVideoActivity.class, 10000);
         assertNotNull("a short video opens the vertical player", video);
@@ -352,11 +348,7 @@ public class PlayJobsTest {
     @Config(shadows = AppDriver.PacedAudio.class)
     public void leavingAMeditationKeepsTheTimeListened() throws Exception {
         AppDriver.service(BackgroundService.class);
-        tab("Meditate");
-        CategoryContentLayout quick = waitForFragment(home, CategoryContentLayout.class, 20000,
-                f -> "Quick_Category_Layout".equals(f.getArguments().getString("selected_layout_name")));
-        RecyclerView row = quick.getView().findViewById(R.id.rvBaseList);
-        AppDriver.runUntil(home, 10000, a -> row.getAdapter() != null && row.getAdapter().getItemCount() == 3);
+        RecyclerView row = quickRow();
         tapRow(row, "Calm Before a Talk", R.id.rlParentView);
         NewExoplayerActivity player = AppDriver.runTo(home, NewExoplayerActivity.class, 10000);
         assertNotNull(player);
@@ -455,6 +447,16 @@ public class PlayJobsTest {
             }
         }
         fail("no tab " + title);
+    }
+
+    /** The Meditate tab's Quick row, with its three short items loaded. */
+    private RecyclerView quickRow() {
+        tab("Meditate");
+        CategoryContentLayout quick = waitForFragment(home, CategoryContentLayout.class, 20000,
+                f -> "Quick_Category_Layout".equals(f.getArguments().getString("selected_layout_name")));
+        RecyclerView row = quick.getView().findViewById(R.id.rvBaseList);
+        AppDriver.runUntil(home, 10000, a -> row.getAdapter() != null && row.getAdapter().getItemCount() == 3);
+        return row;
     }
 
     /** The Meditate tab's category tile of that title, tapped, and its content list loaded. */
