@@ -381,6 +381,11 @@ public final class AppDriver {
         }
     }
 
+    /** Lets home settle until its request for the More tab's groups has landed, as the tab lays them out. */
+    public static void awaitMoreGroups(Activity home) {
+        runUntil(home, 15000, a -> !in.weldalix.thinkrightme.utils.ReturningClass.getStringPref(home, "GetMoreGroups").isEmpty());
+    }
+
     /**
      * Where a finger on each text view that shows the text lands: its first clickable ancestor, or
      * in a list row the row's first clickable view (null where the row has none).

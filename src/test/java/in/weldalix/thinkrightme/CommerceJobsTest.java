@@ -538,6 +538,7 @@ public class CommerceJobsTest {
 
     /** Taps the More tab, then the item of that title, scrolling the More lists to it as a person would. */
     private static void tapMore(Activity home, String item) {
+        AppDriver.awaitMoreGroups(home);
         assertTrue("the More tab", tapText(home.getWindow().getDecorView(), "More"));
         AppDriver.runUntil(home, 3000, a -> moreTarget(home, item) != null || !moreLists(home).isEmpty());
         View target = moreTarget(home, item);
@@ -585,6 +586,7 @@ public class CommerceJobsTest {
 
     /** Taps the More tab, then the banner (a picture, no text) of the page with that name. */
     private static void tapMoreBanner(Activity home, String page) {
+        AppDriver.awaitMoreGroups(home);
         assertTrue("the More tab", tapText(home.getWindow().getDecorView(), "More"));
         View[] card = new View[1];
         AppDriver.runUntil(home, 3000, a -> (card[0] = moreBanner(((FragmentActivity) a).getSupportFragmentManager(), page)) != null);

@@ -615,6 +615,7 @@ public class LibraryJobsTest {
      * scrolled item by item until the item is shown, and the finger lands on the item's row.
      */
     private static void tapMoreItem(MainLandingActivity home, String text) {
+        AppDriver.awaitMoreGroups(home);
         tab(home, "More");
         until(home, 8000, a -> moreItem(home, text) != null || scrollMoreTo(home, text));
         View item = moreItem(home, text);

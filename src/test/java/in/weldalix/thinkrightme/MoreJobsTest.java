@@ -535,6 +535,7 @@ public class MoreJobsTest {
 
     /** Taps the More tab, then the named item; returns the screen the item opens. */
     private static Activity openMore(Activity home, String item) {
+        AppDriver.awaitMoreGroups(home);
         assertTrue(tapIn(home.getWindow().getDecorView(), "More"));
         AppDriver.runUntil(home, 3000, a -> tapTarget(home, item) != null);
         assertTrue(item + " in " + AppDriver.visibleTexts(home), tapListed(home, item));

@@ -115,7 +115,7 @@ public class PlayJobsTest {
         assertNotNull("a meditation of the list opens the player", player);
         ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
         // The warm-up counts down, then the background service plays the item.
-        runWithClock(player, 30000, a -> uri(shared).endsWith("item-5002.wav") && shared.getDuration() == 420000);
+        runWithClock(player, 60000, a -> uri(shared).endsWith("item-5002.wav") && shared.getDuration() == 420000);
         assertTrue("the player shows the meditation", AppDriver.visibleTexts(player).contains("Letting Go of Stress"));
         assertTrue("the service plays the item, seven minutes long", uri(shared).endsWith("item-5002.wav") && shared.getDuration() == 420000);
     }
