@@ -109,10 +109,7 @@ public class PlayJobsTest {
     @Test
     public void playsAMeditationOfACategoryInTheBackgroundService() throws Exception {
         AppDriver.service(BackgroundService.class);
-        PortletContentTabListActivity list = meditationCategory("Stress relief");
-        tapRow(list.findViewById(R.id.rvContentList), "Letting Go of Stress", R.id.rlParentView);
-        NewExoplayerActivity player = AppDriver.runTo(list, NewExoplayerActivity.class, 10000);
-        assertNotNull("a meditation of the list opens the player", player);
+        NewExoplayerActivity player = playFromStressRelief("Letting Go of Stress");
         ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
         // The warm-up counts down, then the background service plays the item.
         runWithClock(player, 60000, a -> uri(shared).endsWith("item-5002.wav") && shared.getDuration() == 420000);
@@ -123,10 +120,7 @@ public class PlayJobsTest {
     @Test
     public void lockedMeditationStopsAtItsPreviewAndOffersThePlansToAnUnpaidUser() throws Exception {
         AppDriver.service(BackgroundService.class);
-        PortletContentTabListActivity list = meditationCategory("Stress relief");
-        tapRow(list.findViewById(R.id.rvContentList), "Body Scan", R.id.rlParentView);
-        NewExoplayerActivity player = AppDriver.runTo(list, NewExoplayerActivity.class, 10000);
-        assertNotNull(player);
+        NewExoplayerActivity player = playFromStressRelief("Body Scan");
         ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
         runWithClock(player, 20000, a -> uri(shared).endsWith("item-5005.wav") && shared.getDuration() > 0);
         // Dragging the bar past the free preview pulls playback back to the preview's end.
@@ -367,10 +361,7 @@ public class PlayJobsTest {
     @Config(shadows = AppDriver.PacedAudio.class)
     public void unpaidUserHearsThePreviewOfAPremiumMeditationThenIsOfferedToUnlockIt() throws Exception {
         AppDriver.service(BackgroundService.class);
-        PortletContentTabListActivity list = meditationCategory("Stress relief");
-        tapRow(list.findViewById(R.id.rvContentList), "Body Scan", R.id.rlParentView);
-        NewExoplayerActivity player = AppDriver.runTo(list, NewExoplayerActivity.class, 10000);
-        assertNotNull(player);
+        NewExoplayerActivity player = playFromStressRelief("Body Scan");
         ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
         String unlock = strings().getData().getWarningPreviewTitle();
         runWithClock(player, 30000, a -> AppDriver.visibleTexts(a).contains(unlock));
@@ -471,6 +462,15 @@ public class PlayJobsTest {
         RecyclerView items = list.findViewById(R.id.rvContentList);
         AppDriver.runUntil(list, 10000, a -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
         return list;
+    }
+
+    /** The meditation of that title, tapped in the Stress relief list, opens the player. */
+    private NewExoplayerActivity playFromStressRelief(String title) {
+        PortletContentTabListActivity list = meditationCategory("Stress relief");
+        tapRow(list.findViewById(R.id.rvContentList), title, R.id.rlParentView);
+        NewExoplayerActivity player = AppDriver.runTo(list, NewExoplayerActivity.class, 10000);
+        assertNotNull("a meditation of the list opens the player", player);
+        return player;
     }
 
     /** A subscriber's personal page, opened from its home banner, with its suggestions loaded. */
