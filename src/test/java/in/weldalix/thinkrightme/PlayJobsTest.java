@@ -107,13 +107,14 @@ public class PlayJobsTest {
     // ---- job 19 and the background playback service -------------------------------------------
 
     @Test
+    @Config(shadows = AppDriver.PacedAudio.class)
     public void playsAMeditationOfACategoryInTheBackgroundService() throws Exception {
         AppDriver.service(BackgroundService.class);
         NewExoplayerActivity player = playFromStressRelief("Letting Go of Stress");
         ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
         // The warm-up counts down, then the background service plays the item.
         runWithClock(player, 60000, a -> uri(shared).endsWith("item-5002.wav") && shared.getDuration() == 420000);
-        assertTrue("the player shows the meditation", AppDriver.visibleTexts(player).contains("Letting Go of Stress"));
+        assertTrue("the player shows the meditation", showsWithControls(player, "Letting Go of Stress"));
         assertTrue("the service plays the item, seven minutes long", uri(shared).endsWith("item-5002.wav") && shared.getDuration() == 420000);
     }
 
@@ -145,7 +146,7 @@ public class PlayJobsTest {
         assertNotNull("a suggested meditation opens the older player", player);
         ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
         runWithClock(player, 20000, a -> uri(shared).endsWith("item-5076.wav"));
-        assertTrue(AppDriver.visibleTexts(player).contains("Resting in Stillness"));
+        assertTrue(showsWithControls(player, "Resting in Stillness"));
         assertTrue(uri(shared).endsWith("item-5076.wav"));
     }
 
@@ -387,6 +388,17 @@ public class PlayJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             return false;
         });
+    }
+
+    /**
+     * Whether the player shows the text with its controls: the players hide them a while after
+     * they open, and a person taps the picture to see them again.
+     */
+    private static boolean showsWithControls(Activity player, String text) {
+        if (!AppDriver.visibleTexts(player).contains(text)) {
+            AppDriver.tap(player.findViewById(R.id.img_med_banner));
+        }
+        return AppDriver.visibleTexts(player).contains(text);
     }
 
     /** Taps a view of a list row as a person would, once the list is scrolled to show the row. */
