@@ -555,7 +555,8 @@ public class LibraryJobsTest {
         roomForDownloads();
         Activity player = until(master, 10000, a -> a instanceof NewExoplayerActivity);
         assertTrue("the player opens: " + player, player instanceof NewExoplayerActivity);
-        until(player, 2000, a -> false);
+        // The controls show once the warm-up has counted down (and hide themselves ten seconds in).
+        until(player, 20000, a -> a.findViewById(R.id.ibtDownload).isShown());
         AppDriver.tap(player.findViewById(R.id.ibtDownload));
         FileModel row = completed(player, title);
         player.finish();
