@@ -99,7 +99,7 @@ public class CommerceJobsTest {
         PersonalisedActivity page = myPage(home);
         AppDriver.runUntil(page, 5000, a -> texts(a).contains("I Am Enough"));
         assertTrue(texts(page).toString(), texts(page).contains("I Am Enough"));
-        page.findViewById(R.id.img_notification_banner).performClick(); // TODO(layout): activity_personalised
+        AppDriver.tap(page.findViewById(R.id.img_notification_banner2));
         assertStarted(PremiumSubscriptionActivity.class);
     }
 
@@ -142,7 +142,7 @@ public class CommerceJobsTest {
         Activity home = signedIn(true);
         PersonalisedActivity page = myPage(home);
         AppDriver.runUntil(page, 3000, a -> false);
-        page.findViewById(R.id.img_notification_banner).performClick(); // TODO(layout): activity_personalised
+        AppDriver.tap(page.findViewById(R.id.img_notification_banner2));
         idle();
         DialogFragment dialog = dialog(page);
         RecyclerView topics = dialog.getView().findViewById(R.id.rvReminderFor);
@@ -394,7 +394,7 @@ public class CommerceJobsTest {
         assertEquals(2, CommonUtility.isValidSubscriber(home));
         PersonalisedActivity page = myPage(home);
         AppDriver.runUntil(page, 3000, a -> false);
-        page.findViewById(R.id.ivPlay).performClick(); // TODO(layout): activity_personalised
+        AppDriver.tap(page.findViewById(R.id.ivPlay));
         assertEquals(ExoPlayerActivity.class.getName(), waitForStart(3000).getComponent().getClassName());
     }
 
