@@ -412,18 +412,16 @@ final class Content {
         JsonObject downloads = J.obj("1080p", mediaUrl, "360p", mediaUrl, "480p", mediaUrl, "720p", mediaUrl,
                 "source", mediaUrl);
         JsonArray articles = new JsonArray();
-        if ("affirmation".equals(J.str(it, "kind", ""))) {
-            // An affirmation is voiced: article 0 is its audio, the picture follows (the players
-            // play the first file; the personal page and the affirmation lists show the second).
-            articles.add(J.obj("index_id", 1, "item_id", itemId, "media_type", "audio", "title_text", title,
-                    "paragraph", J.str(it, "text", desc), "media_url", file, "media_thumb_url", thumb,
-                    "media_duration", seconds, "duration", seconds, "high_res_media_url", file,
-                    "sequence_no", 1, "download_url", downloads, "file_sizes", sizes));
+        // An affirmation is voiced: article 0 is its audio, the picture follows (the players play
+        // the first file; the personal page and the affirmation lists show the second).
+        String[][] mediaArticles = "affirmation".equals(J.str(it, "kind", ""))
+                ? new String[][]{{"audio", file}, {media, mediaUrl}} : new String[][]{{media, mediaUrl}};
+        for (String[] article : mediaArticles) {
+            articles.add(J.obj("index_id", articles.size() + 1, "item_id", itemId, "media_type", article[0], "title_text", title,
+                    "paragraph", J.str(it, "text", desc), "media_url", article[1], "media_thumb_url", thumb,
+                    "media_duration", seconds, "duration", seconds, "high_res_media_url", article[1],
+                    "sequence_no", articles.size() + 1, "download_url", downloads, "file_sizes", sizes));
         }
-        articles.add(J.obj("index_id", articles.size() + 1, "item_id", itemId, "media_type", media, "title_text", title,
-                "paragraph", J.str(it, "text", desc), "media_url", mediaUrl, "media_thumb_url", thumb,
-                "media_duration", seconds, "duration", seconds, "high_res_media_url", mediaUrl,
-                "sequence_no", articles.size() + 1, "download_url", downloads, "file_sizes", sizes));
         if (!J.str(it, "preview", "").isEmpty()) {
             // The meditation tools' sounds: article 1 is a short preview of the full sound.
             String preview = "{base}media/preview-" + itemId + ".wav";
