@@ -54,6 +54,7 @@ import in.weldalix.thinkrightme.fragments.tabhome.ThingsToDoFragment;
 import in.weldalix.thinkrightme.fragments.tabyoga.NewYogaFragment;
 import in.weldalix.thinkrightme.fragments.tabyoga.YogaCoursesLayout;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
+import in.weldalix.thinkrightme.premiumFeature.PremiumProgramDetails;
 import in.weldalix.thinkrightme.program_store.ProgramStore;
 import in.weldalix.thinkrightme.services.BackgroundService;
 import in.weldalix.thinkrightme.sleepStore.SleepStore;
@@ -228,6 +229,10 @@ public class DiscoverJobsTest {
         assertEquals("the free and the popular program", 2, free.getAdapter().getItemCount());
         assertEquals(List.of("Focus program"), titles(store.findViewById(R.id.rvPremiumProgramList)));
         assertEquals(List.of("Focus program"), titles(store.findViewById(R.id.rvAltraFocusProgramList)));
+        AppDriver.tap(free.getChildAt(titles(free).indexOf("Free program")).findViewById(R.id.lytProgram));
+        PremiumProgramDetails details = AppDriver.runTo(home, PremiumProgramDetails.class, 5000);
+        assertNotNull("the free program opens its details", details);
+        runUntil(details, a -> AppDriver.visibleTexts(a).contains("Course Day 1: Arriving"));
     }
 
     @Test
