@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.tabs.TabLayout;
@@ -364,6 +365,7 @@ public class JournalJobsTest {
         settle(stats, 1500);
         FragmentWeek week = fragment(stats, FragmentWeek.class);
         assertTrue("the week's bars hold today's score", ((BarChart) week.getView().findViewById(R.id.barChart)).getData().getYMax() > 0);
+        assertEquals("the week's Happy ring holds today's one entry", 100f, ring(week, 0), 0f);
         AppDriver.tap(emotionButton(week.getView(), "Happy"));
         settle(stats, 1000);
         assertTrue("the top reflections of Happy", texts(dialogRoot()).contains("What made you feel joyful?"));
@@ -374,6 +376,7 @@ public class JournalJobsTest {
         settle(stats, 1500);
         FragmentMonth month = fragment(stats, FragmentMonth.class);
         assertTrue("the month's bars hold this week", ((BarChart) month.getView().findViewById(R.id.barChart)).getData().getYMax() > 0);
+        assertEquals("the month's Happy ring holds today's one entry", 100f, ring(month, 0), 0f);
     }
 
     // ---- job 46 -------------------------------------------------------------------------------
@@ -505,6 +508,12 @@ public class JournalJobsTest {
             }
         }
         return null;
+    }
+
+    /** The progress of the emotion ring at the position on a week or month chart page. */
+    private static float ring(Fragment page, int position) {
+        RecyclerView rings = page.getView().findViewById(R.id.lvScoreProgress);
+        return ((DonutProgress) rings.getChildAt(position).findViewById(R.id.circleProgress)).getProgress();
     }
 
     /** The next visit to the Tracker tab: the emotion log opens over it and is closed again. */
