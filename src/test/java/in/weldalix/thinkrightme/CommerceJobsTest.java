@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -289,6 +292,10 @@ public class CommerceJobsTest {
         assertTrue(redeem instanceof RedeemVoucherActivity);
         redeem = AppDriver.runUntil(redeem, 2000, a -> false);
         ActivityRedeemVoucherBinding b = binding(redeem);
+        Spanned terms = new SpannableString(b.tvLoginEmailTC.getText());
+        ClickableSpan[] link = terms.getSpans(0, terms.length(), ClickableSpan.class);
+        assertEquals("the terms link", strings().getData().underlineTerms,
+                link.length == 1 ? terms.subSequence(terms.getSpanStart(link[0]), terms.getSpanEnd(link[0])).toString() : null);
         AppDriver.tap(b.btnRedeem);
         assertEquals(strings().getData().redeemVoucherEmpty, b.txtVoucherError.getText().toString());
         b.edtVoucherCode.setText("NOTACODE");
