@@ -126,7 +126,7 @@ final class AccountRoutes {
             return fail(400, "Please enter a valid mobile number or e-mail");
         }
         Users.User u = r.b.users.findOrCreate(mobile, email);
-        if ("block".equals(u.status) || "ban".equals(u.status)) {
+        if ("block".equalsIgnoreCase(u.status) || "ban".equalsIgnoreCase(u.status)) {
             return J.obj("code", 621, "status", "failure", "message", "This account is blocked", "userStatus", u.status);
         }
         if (viaOtp(method)) {

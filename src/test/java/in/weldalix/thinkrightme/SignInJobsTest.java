@@ -111,7 +111,7 @@ public class SignInJobsTest {
 
     @Test
     public void bannedNumberGetsTheBanNotice() {
-        AppDriver.backend().setUserStatus("91-9111100002", "ban");
+        AppDriver.backend().setUserStatus("91-9111100002", "Ban");
         Activity login = signInScreen();
         AppDriver.tap(AppDriver.shownOf(login, R.id.rlytMobile, R.id.rlytOtherMobile));
         ui(login).etMobileNumber.setText("9111100002");
