@@ -138,6 +138,17 @@ public class SignInJobsTest {
         for (PreferenceListModel.Datum d : saved.getData()) {
             assertTrue("the server now has " + d.getName(), d.getIsSelected());
         }
+        // Home's "Focus areas" section, further down the feed, lists them.
+        run(home, 10000, a -> a.findViewById(R.id.fragmentRecyclerView) != null
+                && ((RecyclerView) a.findViewById(R.id.fragmentRecyclerView)).getAdapter() != null);
+        RecyclerView feed = home.findViewById(R.id.fragmentRecyclerView);
+        for (int i = 0; i < feed.getAdapter().getItemCount() && !focusAreasShown(home); i++) {
+            feed.scrollToPosition(i);
+            run(home, 300, a -> false);
+        }
+        RecyclerView focusAreas = home.findViewById(R.id.rvRecommendations4u);
+        assertEquals(saved.getData().size(), focusAreas.getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(focusAreas).toString(), AppDriver.texts(focusAreas).contains(saved.getData().get(0).getName()));
     }
 
     @Test
@@ -294,6 +305,12 @@ public class SignInJobsTest {
         Activity intro = AppDriver.runTo(AppDriver.launch(), ActivityIntroScreens.class, 15000);
         AppDriver.tap(intro.findViewById(R.id.txtSkip));
         return AppDriver.runTo(intro, SocialLoginActivity.class, 10000);
+    }
+
+    /** Whether home shows the cards of its "Focus areas" section. */
+    private static boolean focusAreasShown(Activity home) {
+        RecyclerView cards = home.findViewById(R.id.rvRecommendations4u);
+        return cards != null && cards.isShown() && cards.getChildCount() > 0;
     }
 
     /** The error notice of the method list that the screen shows. */
