@@ -119,10 +119,12 @@ public class DownloadedContentFolderadapter extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * Maps the file status to the donut icon, status text, play icon and remove state. Any other
-     * status value leaves the views as a recycled holder had them.
+     * Maps the file status to the donut icon, status text, play icon and remove state; the donut
+     * shows its percentage only while downloading. Any other status value leaves the rest of the
+     * views as a recycled holder had them.
      */
     private void hideShowViews(ContentViewHolder holder, FileModel fileModel) {
+        holder.donut_progress.setShowText(fileModel.getStatus() == FileStatus.DOWNLOADING.getValue());
         if (fileModel.getStatus() == FileStatus.DOWNLOADING.getValue()) {
             holder.donut_progress.setBackgroundResource(R.drawable.ic_pause_download);
             holder.donut_progress.setEnabled(true);
