@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -218,6 +219,23 @@ public class PlayJobsTest {
         assertTrue("the video plays to its end and the screen closes", video.isFinishing());
         AppDriver.runUntil(video, 5000, a -> AppDriver.backend().log().contains(watched));
         assertTrue("the backend keeps the time watched", AppDriver.backend().log().contains(watched));
+    }
+
+    @Test
+    public void subscriberFavouritesAShortVerticalVideoByItsHeart() throws Exception {
+        AppDriver.backend().setPaid(userCode, true);
+        home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 20000);
+        tapRow(quickRow(), "One Minute Reset", R.id.rlParentView);
+        NewVerticalVideoActivity video = AppDriver.runTo(home, NewVerticalVideoActivity.class, 10000);
+        assertNotNull("a short video opens the vertical player", video);
+        View heart = video.findViewById(R.id.img_fav);
+        runWithClock(video, 5000, a -> heart.isShown());
+        AppDriver.tap(heart);
+        Predicate<Activity> marked = a -> AppDriver.backend().log().stream().anyMatch(l ->
+                l.toLowerCase().contains("favouriteunfavouritemark_1_2") && l.endsWith("user=" + userCode + " -> 200"));
+        runWithClock(video, 5000, marked);
+        assertTrue("the backend records the favourite", marked.test(video));
+        assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
     }
 
     // ---- job 22 --------------------------------------------------------------------------------

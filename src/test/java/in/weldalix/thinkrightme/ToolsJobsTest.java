@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
@@ -38,6 +39,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -205,6 +207,7 @@ public class ToolsJobsTest {
 
     /** Job 37: a reminder is set, fires a notification that opens the tools page, and re-arms. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void reminderFiresOpensTheToolsAndRearms() {
         Activity timer = openTool(toolsPage(), "Meditation timer", SelfMeditationDetailActivity.class);
         ShadowAlarmManager.setCanScheduleExactAlarms(true); // the user allows exact alarms
@@ -238,6 +241,31 @@ public class ToolsJobsTest {
         assertNotNull("the notification opens the app", opened);
         Activity page = AppDriver.runUntil(opened, 5000, a -> texts(a).contains("Chant counter"));
         assertTrue("on the tools page", texts(page).contains("Meditation timer"));
+    }
+
+    /** A reminder is deleted by tapping its delete icon and confirming; its alarm goes with it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void reminderIsDeletedFromTheListWithItsAlarm() {
+        Activity timer = openTool(toolsPage(), "Meditation timer", SelfMeditationDetailActivity.class);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        click(timer, R.id.ibtReminder);
+        MeditationReminderActivity reminders = AppDriver.runTo(timer, MeditationReminderActivity.class, 3000);
+        advance(reminders, 1);
+        dialogClick(reminders, DialogReminderFor.class, R.id.btConfirm);
+        click(reminders.getSupportFragmentManager().findFragmentByTag("Timepickerdialog").getView()
+                .findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        advance(reminders, 4);
+        AlarmManager alarms = (AlarmManager) reminders.getSystemService(Context.ALARM_SERVICE);
+        assertNotNull("the reminder is armed", shadowOf(alarms).peekNextScheduledAlarm());
+        RecyclerView list = reminders.findViewById(R.id.rvReminders);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgDelete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btConfirm));
+        assertEquals("the list is empty", 0, list.getAdapter().getItemCount());
+        assertTrue("the reminder is gone", new ThinkRightDB(reminders).getAllAlarmMeditation().isEmpty());
+        assertTrue("its alarm is cancelled", shadowOf(alarms).peekNextScheduledAlarm() == null);
     }
 
     /** The reminder worker shows its reminder and queues itself for the same time the next day. */
