@@ -98,6 +98,8 @@ public final class AppDriver {
             }
         }
         services.clear();
+        startedServices.clear();
+        bindings.clear();
     }
 
     /** Launches the manifest's MAIN/LAUNCHER activity. */
@@ -123,11 +125,24 @@ public final class AppDriver {
         }
     }
 
-    /** Runs the app for up to millis, following started activities, until done says so. */
+    /**
+     * Runs the app for up to millis, following started activities, until done says so. A screen
+     * that has finished (back, or its own finish()) is paused, stopped and destroyed, as Android
+     * does before the next screen opens.
+     */
     public static Activity runUntil(Activity current, long millis, Predicate<Activity> done) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            for (int i = started.size() - 1; i >= 0; i--) {
+                if (started.get(i).get().isFinishing()) {
+                    try {
+                        started.remove(i).close();
+                    } catch (RuntimeException e) {
+                        // a screen whose onDestroy fails has still left its window
+                    }
+                }
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(context().getPackageName())) {
@@ -221,12 +236,17 @@ public final class AppDriver {
 
     private static final List<Intent> serviceStarts = new ArrayList<>();
     private static final java.util.Map<android.content.ComponentName, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
+    private static final java.util.Set<android.content.ComponentName> startedServices = new java.util.HashSet<>();
+    private static final java.util.Map<android.content.ServiceConnection, android.content.ComponentName> bindings = new java.util.HashMap<>();
     private static android.app.Application servicesApp;
 
     /**
      * Records the app's startService/startForegroundService calls, which Robolectric lists only
-     * together with bindService calls, for runServices(). A test class that runs the app's
-     * services adds {@code @Config(shadows = AppDriver.ServiceStarts.class)}.
+     * together with bindService calls, for runServices(), and its stopService, bindService and
+     * unbindService calls: as on Android, a bind creates the service if none runs, and a service
+     * that is neither started nor bound any more is destroyed, so the next start or bind creates
+     * a new one. A test class that runs the app's services adds
+     * {@code @Config(shadows = AppDriver.ServiceStarts.class)}.
      */
     @org.robolectric.annotation.Implements(className = "android.app.ContextImpl")
     public static class ServiceStarts extends org.robolectric.shadows.ShadowContextImpl {
@@ -237,6 +257,39 @@ public final class AppDriver {
                 serviceStarts.add(service);
             }
             return super.startService(service);
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected boolean stopService(Intent service) {
+            boolean stopped = super.stopService(service);
+            resetServicesForThisApp();
+            synchronized (serviceStarts) {
+                serviceStarts.removeIf(start -> service.getComponent().equals(start.getComponent()));
+            }
+            startedServices.remove(service.getComponent());
+            destroyIfUnused(service.getComponent());
+            return stopped;
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected boolean bindService(Intent service, android.content.ServiceConnection connection, int flags) {
+            if (own(service)) {
+                service(serviceType(service));
+                bindings.put(connection, service.getComponent());
+            }
+            return super.bindService(service, connection, flags);
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void unbindService(android.content.ServiceConnection connection) {
+            super.unbindService(connection);
+            android.content.ComponentName unbound = bindings.remove(connection);
+            if (unbound != null) {
+                destroyIfUnused(unbound);
+            }
         }
     }
 
@@ -276,6 +329,8 @@ public final class AppDriver {
         if (servicesApp != RuntimeEnvironment.getApplication()) {
             servicesApp = RuntimeEnvironment.getApplication();
             services.clear();
+            startedServices.clear();
+            bindings.clear();
             synchronized (serviceStarts) {
                 serviceStarts.clear();
             }
@@ -284,8 +339,8 @@ public final class AppDriver {
 
     /**
      * The app's own service of this type as Android runs it when the app binds to or starts it:
-     * created once (onCreate) and kept, and bindService gets its onBind binder. Call it before the
-     * screen that binds opens; runServices() delivers the starts.
+     * created (onCreate) if none runs and kept while started or bound, and bindService gets its
+     * onBind binder. runServices() delivers the starts.
      */
     public static <T extends android.app.Service> T service(Class<T> type) {
         resetServicesForThisApp();
@@ -301,7 +356,6 @@ public final class AppDriver {
     }
 
     /** Delivers the starts the app sent to its own services since the last call (onStartCommand). */
-    @SuppressWarnings("unchecked")
     public static void runServices() {
         resetServicesForThisApp();
         List<Intent> starts;
@@ -310,14 +364,33 @@ public final class AppDriver {
             serviceStarts.clear();
         }
         for (Intent start : starts) {
-            if (start.getComponent() != null && start.getComponent().getPackageName().equals(context().getPackageName())) {
-                try {
-                    Class<? extends android.app.Service> type =
-                            (Class<? extends android.app.Service>) Class.forName(start.getComponent().getClassName());
-                    service(type).onStartCommand(start, 0, 1);
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
+            if (own(start)) {
+                startedServices.add(start.getComponent());
+                service(serviceType(start)).onStartCommand(start, 0, 1);
+            }
+        }
+    }
+
+    private static boolean own(Intent intent) {
+        return intent.getComponent() != null && intent.getComponent().getPackageName().equals(context().getPackageName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends android.app.Service> serviceType(Intent intent) {
+        try {
+            return (Class<? extends android.app.Service>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Destroys the app's service once nothing has it started or bound, as Android does. */
+    private static void destroyIfUnused(android.content.ComponentName component) {
+        if (!startedServices.contains(component) && !bindings.containsValue(component) && services.containsKey(component)) {
+            try {
+                services.remove(component).destroy();
+            } catch (RuntimeException e) {
+                // a service whose onDestroy fails is still gone
             }
         }
     }

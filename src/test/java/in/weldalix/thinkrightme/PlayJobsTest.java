@@ -109,13 +109,27 @@ public class PlayJobsTest {
     @Test
     @Config(shadows = AppDriver.PacedAudio.class)
     public void playsAMeditationOfACategoryInTheBackgroundService() throws Exception {
+        AppDriver.backend().setPaid(userCode, true);
+        home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 20000);
         AppDriver.service(BackgroundService.class);
-        NewExoplayerActivity player = playFromStressRelief("Letting Go of Stress");
+        PortletContentTabListActivity list = meditationCategory("Stress relief");
+        NewExoplayerActivity player = play(list, "Letting Go of Stress");
         ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
         // The warm-up counts down, then the background service plays the item.
         runWithClock(player, 60000, a -> uri(shared).endsWith("item-5002.wav") && shared.getDuration() == 420000);
         assertTrue("the player shows the meditation", showsWithControls(player, "Letting Go of Stress"));
         assertTrue("the service plays the item, seven minutes long", uri(shared).endsWith("item-5002.wav") && shared.getDuration() == 420000);
+        // Back in the list, a second meditation warms up and plays its own item, and keeps its own time.
+        player.onBackPressed();
+        NewExoplayerActivity second = play(list, "Body Scan");
+        TextView played = second.findViewById(R.id.tvTimeStart);
+        runWithClock(second, 60000, a -> uri(shared).endsWith("item-5005.wav") && seconds(played) >= 3);
+        assertTrue("the player shows the second meditation", showsWithControls(second, "Body Scan"));
+        assertTrue("the service plays the second item from its start: " + uri(shared) + " " + played.getText(),
+                uri(shared).endsWith("item-5005.wav") && seconds(played) >= 3 && shared.getCurrentPosition() < 60000);
+        second.onBackPressed();
+        AppDriver.runUntil(second, 5000, a -> AppDriver.backend().log().stream().anyMatch(l -> l.endsWith("s of content 5005")));
+        assertTrue(AppDriver.backend().log().toString(), AppDriver.backend().log().stream().anyMatch(l -> l.endsWith("s of content 5005")));
     }
 
     @Test
@@ -478,7 +492,11 @@ public class PlayJobsTest {
 
     /** The meditation of that title, tapped in the Stress relief list, opens the player. */
     private NewExoplayerActivity playFromStressRelief(String title) {
-        PortletContentTabListActivity list = meditationCategory("Stress relief");
+        return play(meditationCategory("Stress relief"), title);
+    }
+
+    /** The meditation of that title, tapped in the list, opens the player. */
+    private static NewExoplayerActivity play(PortletContentTabListActivity list, String title) {
         tapRow(list.findViewById(R.id.rvContentList), title, R.id.rlParentView);
         NewExoplayerActivity player = AppDriver.runTo(list, NewExoplayerActivity.class, 10000);
         assertNotNull("a meditation of the list opens the player", player);

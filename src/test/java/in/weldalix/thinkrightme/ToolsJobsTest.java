@@ -390,14 +390,10 @@ public class ToolsJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
-    /** Takes a finished activity through pause, stop and destroy, as Android does after finish(). */
+    /** Runs the app until the finished activity is paused, stopped and destroyed, as Android does after finish(). */
     private static void destroyFinished(Activity a) {
         assertTrue(a.isFinishing());
-        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(a);
-        instrumentation.callActivityOnStop(a);
-        instrumentation.callActivityOnDestroy(a);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.runUntil(a, 1000, Activity::isDestroyed);
     }
 
     /** Clicks a view inside the shown dialog fragment of the given type. */
