@@ -16,10 +16,16 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -74,6 +80,55 @@ public final class AppDriver {
         ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance", null);
         org.robolectric.shadows.ShadowApplication.setProcessName(process.getPackageName());
         process.getApplicationInfo().processName = process.getPackageName();
+        decodeServedMedia();
+    }
+
+    /**
+     * Robolectric's MediaPlayer plays only media that it is told about (any other data source
+     * throws). As a device's decoder reads a file's length from the file, this reads it from the
+     * WAV header of what the backend stand-in serves: a URL of the stand-in, a file path, or an
+     * open file (the offline players hand over a file descriptor); other media stays unknown.
+     */
+    private static void decodeServedMedia() {
+        java.util.Map<String, Integer> openFiles = new java.util.concurrent.ConcurrentHashMap<>();
+        DataSource.setFileDescriptorTransform((fd, offset) -> {
+            String name = fd + "@" + offset;
+            ByteBuffer header = ByteBuffer.allocate(44);
+            try {
+                new FileInputStream(fd).getChannel().read(header, offset); // left open: the player owns the file
+                openFiles.put(name, wavMillis(header.array()));
+            } catch (IOException e) {
+                // not a readable file: unknown media
+            }
+            return name;
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String name = ReflectionHelpers.getField(source, "dataSource");
+            int millis = openFiles.containsKey(name) ? openFiles.get(name) : servedMillis(name);
+            return millis < 0 ? null : new ShadowMediaPlayer.MediaInfo(millis, 0);
+        });
+    }
+
+    /** The length of the WAV at this path or stand-in URL, or -1. */
+    private static int servedMillis(String source) {
+        String base = System.getProperty("backend.url");
+        boolean served = base != null && source.startsWith(base);
+        if (!served && !new java.io.File(source).isFile()) {
+            return -1;
+        }
+        try (InputStream in = served ? new java.net.URL(source).openStream() : new FileInputStream(source)) {
+            return wavMillis(in.readNBytes(44));
+        } catch (IOException e) {
+            return -1;
+        }
+    }
+
+    /** The length that a 44-byte PCM WAV header gives (data bytes over bytes a second), or -1. */
+    private static int wavMillis(byte[] header) {
+        ByteBuffer h = ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN);
+        boolean wav = header.length == 44 && new String(header, 0, 4, java.nio.charset.StandardCharsets.US_ASCII).equals("RIFF")
+                && new String(header, 8, 4, java.nio.charset.StandardCharsets.US_ASCII).equals("WAVE");
+        return wav && h.getInt(28) > 0 ? (int) (h.getInt(40) * 1000L / h.getInt(28)) : -1;
     }
 
     /**

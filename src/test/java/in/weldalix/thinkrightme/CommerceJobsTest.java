@@ -104,7 +104,8 @@ public class CommerceJobsTest {
     }
 
     /** 48. More > Preferences keeps a focus area; on home, the daily journey's affirmation card
-     *  opens the focus list: Next without a choice warns, choosing one lists its affirmations. */
+     *  opens the focus list: Next without a choice warns, choosing one lists its affirmations,
+     *  and tapping one plays its voice (the stand-in's 30-second file). */
     @Test
     public void pickAPersonalAffirmation() {
         Activity home = signedIn(true);
@@ -133,6 +134,11 @@ public class CommerceJobsTest {
         AppDriver.tap(list.findViewById(R.id.btnNext));
         Activity affirmations = AppDriver.runTo(list, NewAffirmationListActivity.class, 8000);
         assertNotNull(affirmations);
+        RecyclerView voices = affirmations.findViewById(R.id.rvFocusAreaList);
+        AppDriver.runUntil(affirmations, 8000, a -> voices.findViewHolderForAdapterPosition(0) != null);
+        AppDriver.tap(voices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlyMyAffirm));
+        android.media.MediaPlayer voice = ReflectionHelpers.getField(affirmations, "audioMediaPlayer");
+        assertTrue("the affirmation's voice plays", voice != null && voice.isPlaying() && voice.getDuration() == 30000);
     }
 
     /** 49. A paid user saves notification topics on the personal page; the choice is kept per
