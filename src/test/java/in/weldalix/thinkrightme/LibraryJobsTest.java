@@ -56,6 +56,7 @@ import in.weldalix.thinkrightme.activities.kids_activity.KidsSectionList;
 import in.weldalix.thinkrightme.activities.otheractivity.CommentRepliesActivity;
 import in.weldalix.thinkrightme.activities.otheractivity.MultiMediaActivity;
 import in.weldalix.thinkrightme.activities.splashandlogin.ActivityContentDetails;
+import in.weldalix.thinkrightme.activities.tabhome.NewVerticalVideoActivity;
 import in.weldalix.thinkrightme.activities.tabmasters.MasterDetailsActivityVS2;
 import in.weldalix.thinkrightme.activities.tabmeditation.FavouriteDetailsActivity;
 import in.weldalix.thinkrightme.activities.tabmeditation.FavouritesActivity;
@@ -298,6 +299,31 @@ public class LibraryJobsTest {
         Player exo = OfflineVideoPlayer.getPlayer((OfflineVideoPlayer) player);
         assertTrue("it plays the saved video", exo.getPlayWhenReady()
                 && new File(exo.getCurrentMediaItem().localConfiguration.uri.getPath()).length() > 0);
+    }
+
+    /**
+     * Job 32: a subscriber downloads a short vertical video of the Meditate tab's Quick row; the
+     * sheet shows each quality's size (the stand-in's one-minute file), and the video is listed
+     * under Downloads.
+     */
+    @Test
+    public void downloadedVerticalVideoIsListedInDownloads() {
+        MainLandingActivity home = paidHome();
+        tab(home, "Meditate");
+        tapRow(storeSection(home, "MeditationTabFragmentLayout", "One Minute Reset").getView(), "One Minute Reset", R.id.rlParentView);
+        roomForDownloads();
+        Activity video = until(home, 10000, a -> a instanceof NewVerticalVideoActivity);
+        AppDriver.tap(video.findViewById(R.id.llDownload));
+        until(video, 3000, a -> ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof DialogFragment));
+        View sheet = sheet(video);
+        assertEquals("the sheet shows the size: " + AppDriver.texts(sheet), "234.42 KB", ((TextView) sheet.findViewById(R.id.tv360Size)).getText().toString());
+        AppDriver.tap(sheet.findViewById(R.id.rl360p));
+        AppDriver.tap(sheet.findViewById(R.id.btn_save));
+        FileModel row = completed(video, "One Minute Reset");
+        assertTrue("the video is saved", new File(row.getFilePath()).length() > 0);
+        video.finish();
+        assertShows(openDownloads(home, R.id.rlBkShivani, "One Minute Reset"), "One Minute Reset");
     }
 
     // ---- rules -------------------------------------------------------------------------------
