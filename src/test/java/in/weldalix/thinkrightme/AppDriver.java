@@ -16,10 +16,16 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -74,6 +80,55 @@ public final class AppDriver {
         ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance", null);
         org.robolectric.shadows.ShadowApplication.setProcessName(process.getPackageName());
         process.getApplicationInfo().processName = process.getPackageName();
+        decodeServedMedia();
+    }
+
+    /**
+     * Robolectric's MediaPlayer plays only media that it is told about (any other data source
+     * throws). As a device's decoder reads a file's length from the file, this reads it from the
+     * WAV header of what the backend stand-in serves: a URL of the stand-in, a file path, or an
+     * open file (the offline players hand over a file descriptor); other media stays unknown.
+     */
+    private static void decodeServedMedia() {
+        java.util.Map<String, Integer> openFiles = new java.util.concurrent.ConcurrentHashMap<>();
+        DataSource.setFileDescriptorTransform((fd, offset) -> {
+            String name = fd + "@" + offset;
+            ByteBuffer header = ByteBuffer.allocate(44);
+            try {
+                new FileInputStream(fd).getChannel().read(header, offset); // left open: the player owns the file
+                openFiles.put(name, wavMillis(header.array()));
+            } catch (IOException e) {
+                // not a readable file: unknown media
+            }
+            return name;
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String name = ReflectionHelpers.getField(source, "dataSource");
+            int millis = openFiles.containsKey(name) ? openFiles.get(name) : servedMillis(name);
+            return millis < 0 ? null : new ShadowMediaPlayer.MediaInfo(millis, 0);
+        });
+    }
+
+    /** The length of the WAV at this path or stand-in URL, or -1. */
+    private static int servedMillis(String source) {
+        String base = System.getProperty("backend.url");
+        boolean served = base != null && source.startsWith(base);
+        if (!served && !new java.io.File(source).isFile()) {
+            return -1;
+        }
+        try (InputStream in = served ? new java.net.URL(source).openStream() : new FileInputStream(source)) {
+            return wavMillis(in.readNBytes(44));
+        } catch (IOException e) {
+            return -1;
+        }
+    }
+
+    /** The length that a 44-byte PCM WAV header gives (data bytes over bytes a second), or -1. */
+    private static int wavMillis(byte[] header) {
+        ByteBuffer h = ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN);
+        boolean wav = header.length == 44 && new String(header, 0, 4, java.nio.charset.StandardCharsets.US_ASCII).equals("RIFF")
+                && new String(header, 8, 4, java.nio.charset.StandardCharsets.US_ASCII).equals("WAVE");
+        return wav && h.getInt(28) > 0 ? (int) (h.getInt(40) * 1000L / h.getInt(28)) : -1;
     }
 
     /**
@@ -98,6 +153,8 @@ public final class AppDriver {
             }
         }
         services.clear();
+        startedServices.clear();
+        bindings.clear();
     }
 
     /** Launches the manifest's MAIN/LAUNCHER activity. */
@@ -123,11 +180,24 @@ public final class AppDriver {
         }
     }
 
-    /** Runs the app for up to millis, following started activities, until done says so. */
+    /**
+     * Runs the app for up to millis, following started activities, until done says so. A screen
+     * that has finished (back, or its own finish()) is paused, stopped and destroyed, as Android
+     * does before the next screen opens.
+     */
     public static Activity runUntil(Activity current, long millis, Predicate<Activity> done) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            for (int i = started.size() - 1; i >= 0; i--) {
+                if (started.get(i).get().isFinishing()) {
+                    try {
+                        started.remove(i).close();
+                    } catch (RuntimeException e) {
+                        // a screen whose onDestroy fails has still left its window
+                    }
+                }
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(context().getPackageName())) {
@@ -221,12 +291,17 @@ public final class AppDriver {
 
     private static final List<Intent> serviceStarts = new ArrayList<>();
     private static final java.util.Map<android.content.ComponentName, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
+    private static final java.util.Set<android.content.ComponentName> startedServices = new java.util.HashSet<>();
+    private static final java.util.Map<android.content.ServiceConnection, android.content.ComponentName> bindings = new java.util.HashMap<>();
     private static android.app.Application servicesApp;
 
     /**
      * Records the app's startService/startForegroundService calls, which Robolectric lists only
-     * together with bindService calls, for runServices(). A test class that runs the app's
-     * services adds {@code @Config(shadows = AppDriver.ServiceStarts.class)}.
+     * together with bindService calls, for runServices(), and its stopService, bindService and
+     * unbindService calls: as on Android, a bind creates the service if none runs, and a service
+     * that is neither started nor bound any more is destroyed, so the next start or bind creates
+     * a new one. A test class that runs the app's services adds
+     * {@code @Config(shadows = AppDriver.ServiceStarts.class)}.
      */
     @org.robolectric.annotation.Implements(className = "android.app.ContextImpl")
     public static class ServiceStarts extends org.robolectric.shadows.ShadowContextImpl {
@@ -237,6 +312,39 @@ public final class AppDriver {
                 serviceStarts.add(service);
             }
             return super.startService(service);
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected boolean stopService(Intent service) {
+            boolean stopped = super.stopService(service);
+            resetServicesForThisApp();
+            synchronized (serviceStarts) {
+                serviceStarts.removeIf(start -> service.getComponent().equals(start.getComponent()));
+            }
+            startedServices.remove(service.getComponent());
+            destroyIfUnused(service.getComponent());
+            return stopped;
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected boolean bindService(Intent service, android.content.ServiceConnection connection, int flags) {
+            if (own(service)) {
+                service(serviceType(service));
+                bindings.put(connection, service.getComponent());
+            }
+            return super.bindService(service, connection, flags);
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void unbindService(android.content.ServiceConnection connection) {
+            super.unbindService(connection);
+            android.content.ComponentName unbound = bindings.remove(connection);
+            if (unbound != null) {
+                destroyIfUnused(unbound);
+            }
         }
     }
 
@@ -276,6 +384,8 @@ public final class AppDriver {
         if (servicesApp != RuntimeEnvironment.getApplication()) {
             servicesApp = RuntimeEnvironment.getApplication();
             services.clear();
+            startedServices.clear();
+            bindings.clear();
             synchronized (serviceStarts) {
                 serviceStarts.clear();
             }
@@ -284,8 +394,8 @@ public final class AppDriver {
 
     /**
      * The app's own service of this type as Android runs it when the app binds to or starts it:
-     * created once (onCreate) and kept, and bindService gets its onBind binder. Call it before the
-     * screen that binds opens; runServices() delivers the starts.
+     * created (onCreate) if none runs and kept while started or bound, and bindService gets its
+     * onBind binder. runServices() delivers the starts.
      */
     public static <T extends android.app.Service> T service(Class<T> type) {
         resetServicesForThisApp();
@@ -301,7 +411,6 @@ public final class AppDriver {
     }
 
     /** Delivers the starts the app sent to its own services since the last call (onStartCommand). */
-    @SuppressWarnings("unchecked")
     public static void runServices() {
         resetServicesForThisApp();
         List<Intent> starts;
@@ -310,14 +419,33 @@ public final class AppDriver {
             serviceStarts.clear();
         }
         for (Intent start : starts) {
-            if (start.getComponent() != null && start.getComponent().getPackageName().equals(context().getPackageName())) {
-                try {
-                    Class<? extends android.app.Service> type =
-                            (Class<? extends android.app.Service>) Class.forName(start.getComponent().getClassName());
-                    service(type).onStartCommand(start, 0, 1);
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
+            if (own(start)) {
+                startedServices.add(start.getComponent());
+                service(serviceType(start)).onStartCommand(start, 0, 1);
+            }
+        }
+    }
+
+    private static boolean own(Intent intent) {
+        return intent.getComponent() != null && intent.getComponent().getPackageName().equals(context().getPackageName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends android.app.Service> serviceType(Intent intent) {
+        try {
+            return (Class<? extends android.app.Service>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Destroys the app's service once nothing has it started or bound, as Android does. */
+    private static void destroyIfUnused(android.content.ComponentName component) {
+        if (!startedServices.contains(component) && !bindings.containsValue(component) && services.containsKey(component)) {
+            try {
+                services.remove(component).destroy();
+            } catch (RuntimeException e) {
+                // a service whose onDestroy fails is still gone
             }
         }
     }
