@@ -101,9 +101,12 @@ public class RobotoCalendarViewList extends LinearLayout
             newDateSelectedCal.set(Calendar.YEAR, currentCalendar.get(Calendar.YEAR));
             newDateSelectedCal.set(Calendar.MONTH, currentCalendar.get(Calendar.MONTH));
             newDateSelectedCal.set(Calendar.HOUR_OF_DAY, 0);
+            newDateSelectedCal.set(Calendar.MINUTE, 0);
+            newDateSelectedCal.set(Calendar.SECOND, 0);
+            newDateSelectedCal.set(Calendar.MILLISECOND, 0);
             // The day number is read back from the cell's visible text, so the cell must have been
-            // filled by setUpDaysInCalendar. The hour is zeroed, but minutes and seconds keep the
-            // current clock values.
+            // filled by setUpDaysInCalendar. The day starts at midnight, as RobotoCalendarView's do,
+            // so today is before the moment of the tap in its first hour too.
             newDateSelectedCal.set(Calendar.DAY_OF_MONTH, Integer.valueOf(dayOfTheMonth.getText().toString()));
             
             if (robotoCalendarListener != null)

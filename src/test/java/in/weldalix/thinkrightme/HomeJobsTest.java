@@ -98,7 +98,9 @@ public class HomeJobsTest {
     public void homeFeedShowsBackendSectionsAndPlaysAFreeMeditation() {
         AppDriver.service(BackgroundService.class);
         MainLandingActivity home = home(null);
-        assertTrue("today's affirmation in the greeting", waitFor(home, "I Choose Calm"));
+        // The stand-in schedules its home affirmations (content.json) one a day, by the day of the year.
+        String today = List.of("I Am Enough", "I Choose Calm", "I Am Grateful").get(java.time.LocalDate.now().getDayOfYear() % 3);
+        assertTrue("today's affirmation in the greeting", waitFor(home, today));
         CategoryContentLayout madeForYou = section(home, CategoryContentLayout.class, "Made for you");
         assertNotNull("the made-for-you section with its items", madeForYou);
 
