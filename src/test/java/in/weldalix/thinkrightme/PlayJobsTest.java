@@ -236,6 +236,7 @@ public class PlayJobsTest {
     }
 
     @Test
+    @Config(shadows = AppDriver.PacedAudio.class)
     public void subscriberFavouritesAShortVerticalVideoByItsHeart() throws Exception {
         AppDriver.backend().setPaid(userCode, true);
         home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 20000);
@@ -247,7 +248,7 @@ public class PlayJobsTest {
         AppDriver.tap(heart);
         Predicate<Activity> marked = a -> AppDriver.backend().log().stream().anyMatch(l ->
                 l.toLowerCase().contains("favouriteunfavouritemark_1_2") && l.endsWith("user=" + userCode + " -> 200"));
-        runWithClock(video, 5000, marked);
+        runWithClock(video, 5000, a -> marked.test(a) && "Added to favourites".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue("the backend records the favourite", marked.test(video));
         assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
     }

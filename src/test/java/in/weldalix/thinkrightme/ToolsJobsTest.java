@@ -209,18 +209,7 @@ public class ToolsJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void reminderFiresOpensTheToolsAndRearms() {
-        Activity timer = openTool(toolsPage(), "Meditation timer", SelfMeditationDetailActivity.class);
-        ShadowAlarmManager.setCanScheduleExactAlarms(true); // the user allows exact alarms
-        click(timer, R.id.ibtReminder);
-        MeditationReminderActivity reminders = AppDriver.runTo(timer, MeditationReminderActivity.class, 3000);
-        advance(reminders, 1);
-        dialogClick(reminders, DialogReminderFor.class, R.id.btConfirm);
-        Fragment picker = reminders.getSupportFragmentManager().findFragmentByTag("Timepickerdialog");
-        assertNotNull("the time picker opens", picker);
-        click(picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
-        AppDriver.runUntil(reminders, 3000, a -> texts(a).toString().contains(strings(a, "Reminder_Set_Part1")));
-        assertTrue(texts(reminders).toString().contains(strings(reminders, "Reminder_Set_Part1") + " Self Meditation at "));
-
+        MeditationReminderActivity reminders = setSelfMeditationReminder();
         ShadowAlarmManager.ScheduledAlarm set = shadowOf((AlarmManager) reminders.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertNotNull("the reminder is armed", set);
         Intent fired = shadowOf(set.operation).getSavedIntent();
@@ -247,15 +236,8 @@ public class ToolsJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void reminderIsDeletedFromTheListWithItsAlarm() {
-        Activity timer = openTool(toolsPage(), "Meditation timer", SelfMeditationDetailActivity.class);
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        click(timer, R.id.ibtReminder);
-        MeditationReminderActivity reminders = AppDriver.runTo(timer, MeditationReminderActivity.class, 3000);
-        advance(reminders, 1);
-        dialogClick(reminders, DialogReminderFor.class, R.id.btConfirm);
-        click(reminders.getSupportFragmentManager().findFragmentByTag("Timepickerdialog").getView()
-                .findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
-        advance(reminders, 4);
+        MeditationReminderActivity reminders = setSelfMeditationReminder();
+        advance(reminders, 4); // the set message closes and the list shows the reminder
         AlarmManager alarms = (AlarmManager) reminders.getSystemService(Context.ALARM_SERVICE);
         assertNotNull("the reminder is armed", shadowOf(alarms).peekNextScheduledAlarm());
         RecyclerView list = reminders.findViewById(R.id.rvReminders);
@@ -266,6 +248,22 @@ public class ToolsJobsTest {
         assertEquals("the list is empty", 0, list.getAdapter().getItemCount());
         assertTrue("the reminder is gone", new ThinkRightDB(reminders).getAllAlarmMeditation().isEmpty());
         assertTrue("its alarm is cancelled", shadowOf(alarms).peekNextScheduledAlarm() == null);
+    }
+
+    /** From the meditation timer: a reminder for Self Meditation at the time the picker offers, until the screen says it is set. */
+    private static MeditationReminderActivity setSelfMeditationReminder() {
+        Activity timer = openTool(toolsPage(), "Meditation timer", SelfMeditationDetailActivity.class);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true); // the user allows exact alarms
+        click(timer, R.id.ibtReminder);
+        MeditationReminderActivity reminders = AppDriver.runTo(timer, MeditationReminderActivity.class, 3000);
+        advance(reminders, 1);
+        dialogClick(reminders, DialogReminderFor.class, R.id.btConfirm);
+        Fragment picker = reminders.getSupportFragmentManager().findFragmentByTag("Timepickerdialog");
+        assertNotNull("the time picker opens", picker);
+        click(picker.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        AppDriver.runUntil(reminders, 3000, a -> texts(a).toString().contains(strings(a, "Reminder_Set_Part1")));
+        assertTrue(texts(reminders).toString().contains(strings(reminders, "Reminder_Set_Part1") + " Self Meditation at "));
+        return reminders;
     }
 
     /** The reminder worker shows its reminder and queues itself for the same time the next day. */
