@@ -408,9 +408,8 @@ final class Content {
         String thumb = J.str(it, "image", "{base}img/item-" + itemId + ".png");
         String file = "{base}media/item-" + itemId + ".wav";
         String mediaUrl = "image".equals(media) ? thumb : file;
-        // Each quality's size in bytes, as the download sheet shows it: the served file's (Media.wav,
-        // a 44-byte header and 4000 bytes a second).
-        String size = String.valueOf(44 + 4000L * Math.max(1, seconds));
+        // Each quality's size in bytes, as the download sheet shows it: the served file's.
+        String size = String.valueOf(Media.wavLength(seconds));
         JsonObject sizes = J.obj("1080p", size, "360p", size, "480p", size, "720p", size, "source", size);
         JsonObject downloads = J.obj("1080p", mediaUrl, "360p", mediaUrl, "480p", mediaUrl, "720p", mediaUrl,
                 "source", mediaUrl);

@@ -73,10 +73,17 @@ final class Media {
         d.writeInt((int) crc.getValue());
     }
 
+    private static final int WAV_RATE = 4000;
+
+    /** The byte count of wav(seconds): its 44-byte header and its samples. */
+    static long wavLength(int seconds) {
+        return 44 + (long) WAV_RATE * Math.max(1, seconds);
+    }
+
     /** Silent 8-bit mono PCM WAV of the given length at 4 kHz (4 KB a second). */
     static byte[] wav(int seconds) {
-        int rate = 4000;
-        int dataLen = rate * Math.max(1, seconds);
+        int rate = WAV_RATE;
+        int dataLen = (int) wavLength(seconds) - 44;
         ByteArrayOutputStream out = new ByteArrayOutputStream(44 + dataLen);
         writeAscii(out, "RIFF");
         le32(out, 36 + dataLen);

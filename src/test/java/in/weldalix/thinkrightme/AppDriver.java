@@ -138,19 +138,11 @@ public final class AppDriver {
      */
     public static void closeAll() {
         for (int i = started.size() - 1; i >= 0; i--) {
-            try {
-                started.get(i).close();
-            } catch (RuntimeException e) {
-                // a screen whose onDestroy fails has still left its window
-            }
+            end(started.get(i)::close);
         }
         started.clear();
         for (org.robolectric.android.controller.ServiceController<?> service : services.values()) {
-            try {
-                service.destroy();
-            } catch (RuntimeException e) {
-                // as above
-            }
+            end(service::destroy);
         }
         services.clear();
         startedServices.clear();
@@ -191,11 +183,7 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
             for (int i = started.size() - 1; i >= 0; i--) {
                 if (started.get(i).get().isFinishing()) {
-                    try {
-                        started.remove(i).close();
-                    } catch (RuntimeException e) {
-                        // a screen whose onDestroy fails has still left its window
-                    }
+                    end(started.remove(i)::close);
                 }
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -442,11 +430,16 @@ public final class AppDriver {
     /** Destroys the app's service once nothing has it started or bound, as Android does. */
     private static void destroyIfUnused(android.content.ComponentName component) {
         if (!startedServices.contains(component) && !bindings.containsValue(component) && services.containsKey(component)) {
-            try {
-                services.remove(component).destroy();
-            } catch (RuntimeException e) {
-                // a service whose onDestroy fails is still gone
-            }
+            end(services.remove(component)::destroy);
+        }
+    }
+
+    /** Ends a screen (close) or service (destroy): one whose onDestroy fails has still gone. */
+    private static void end(Runnable close) {
+        try {
+            close.run();
+        } catch (RuntimeException e) {
+            // gone all the same, as on Android
         }
     }
 
