@@ -234,8 +234,8 @@ public class CommerceJobsTest {
         assertTrue(texts(plans).toString(), texts(plans).contains("CALM20"));
     }
 
-    /** From More > Apply a promo code: a wrong code gives the server's message; an empty field
-     *  sends nothing and keeps Apply. */
+    /** From More > Apply a promo code: a wrong code gives the server's message, which a valid code
+     *  then clears; an empty field sends nothing and keeps Apply. */
     @Test
     public void wrongPromoCodeIsRefused() {
         Activity home = signedIn(false);
@@ -254,6 +254,10 @@ public class CommerceJobsTest {
         AppDriver.runUntil(plans, 4000, a -> invalid.getText().length() > 0);
         assertEquals("Invalid code", invalid.getText().toString());
         assertTrue(((TextView) promo.findViewById(R.id.tvError)).getText().toString().contains("NOTACODE"));
+        ((TextView) promo.findViewById(R.id.etAddPromoCode)).setText("CALM20");
+        AppDriver.tap(promo.findViewById(R.id.btApply));
+        AppDriver.runUntil(plans, 4000, a -> promo.findViewById(R.id.btProceed).isShown());
+        assertFalse("a valid code clears the message", invalid.isShown());
     }
 
     /** 54. The one-time offer's card, shown over the other tabs while the offer runs, opens the
