@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,7 +31,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.github.mikephil.charting.charts.BarChart;
@@ -48,7 +49,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.DayOfWeek;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -307,7 +310,7 @@ public class JournalJobsTest {
         Activity home = trackerHome();
         Activity log = settle(home, 1500);
         assertTrue(log instanceof EmotionalTrackerActivity);
-        feel(log, "Joyful");
+        feel(log, "Happy", "Joyful");
         assertTrue(texts(log).contains("Joyful?"));
         AppDriver.tap(dialogRoot().findViewById(R.id.btAdd));
         settle(log, 300);
@@ -317,7 +320,7 @@ public class JournalJobsTest {
         assertTrue(log.isFinishing());
 
         Activity own = settle(click(fragment(home, FragmentDay.class).getView().findViewById(R.id.fbFabButton)), 1500);
-        feel(own, "Other");
+        feel(own, "Happy", "Other");
         ((EditText) dialogRoot().findViewById(R.id.etAddEmotions)).setText("Hopeful");
         AppDriver.tap(dialogRoot().findViewById(R.id.btDone));
         settle(own, 500);
@@ -348,7 +351,7 @@ public class JournalJobsTest {
     public void emotionChartsByDayWeekAndMonthWithTopReflections() {
         Activity home = trackerHome();
         Activity log = settle(home, 1500);
-        feel(log, "Joyful");
+        feel(log, "Happy", "Joyful");
         AppDriver.tap(textView(dialogRoot(), "What made you feel joyful?"));
         AppDriver.tap(dialogRoot().findViewById(R.id.btEnter));
         settle(log, 1500);
@@ -377,6 +380,36 @@ public class JournalJobsTest {
         FragmentMonth month = fragment(stats, FragmentMonth.class);
         assertTrue("the month's bars hold this week", ((BarChart) month.getView().findViewById(R.id.barChart)).getData().getYMax() > 0);
         assertEquals("the month's Happy ring holds today's one entry", 100f, ring(month, 0), 0f);
+    }
+
+    @Test
+    public void weekAndMonthRingsAverageEachEmotionOverTheDaysLogged() {
+        // two days of one week (Sunday to Saturday) up to today: on a Sunday, Friday and Saturday
+        LocalDate today = LocalDate.now();
+        LocalDate day = today.getDayOfWeek() == DayOfWeek.SUNDAY ? today.minusDays(1) : today;
+        Activity home = trackerHome();
+        logOn(settle(home, 1500), day.minusDays(1), "Calm", "Relaxed");
+        logOn(settle(click(fragment(home, FragmentDay.class).getView().findViewById(R.id.fbFabButton)), 1500), day, "Anxious", "Worried");
+        Activity stats = trackerStatsAgain();
+
+        TabLayout pages = fragment(stats, FragmentTracker.class).getView().findViewById(R.id.tabLayout);
+        AppDriver.tap(pages.getTabAt(1).view);
+        FragmentWeek week = fragment(settle(stats, 1500), FragmentWeek.class);
+        if (!day.equals(today)) {
+            AppDriver.tap(week.getView().findViewById(R.id.ibtPrevious));
+            settle(stats, 1500);
+        }
+        assertEquals("the week's Calm ring", 50f, ring(week, 1), 0f);
+        assertEquals("the week's Anxious ring", 50f, ring(week, 3), 0f);
+
+        AppDriver.tap(pages.getTabAt(2).view);
+        FragmentMonth month = fragment(settle(stats, 1500), FragmentMonth.class);
+        if (!day.equals(today) && today.getDayOfMonth() == 1) {
+            AppDriver.tap(month.getView().findViewById(R.id.ibtPrevious));
+            settle(stats, 1500);
+        }
+        assertEquals("the month's Calm ring", 50f, ring(month, 1), 0f);
+        assertEquals("the month's Anxious ring", 50f, ring(month, 3), 0f);
     }
 
     // ---- job 46 -------------------------------------------------------------------------------
@@ -516,6 +549,19 @@ public class JournalJobsTest {
         return ((DonutProgress) rings.getChildAt(position).findViewById(R.id.circleProgress)).getProgress();
     }
 
+    /** On the emotion log: picks the day in its date picker, then logs the feeling with its
+     *  first reason. */
+    private static void logOn(Activity log, LocalDate day, String slice, String name) {
+        AppDriver.tap(log.findViewById(R.id.rlDateView));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        feel(log, slice, name);
+        AppDriver.tap(textView(dialogRoot(), "What made you feel " + name.toLowerCase() + "?"));
+        AppDriver.tap(dialogRoot().findViewById(R.id.btEnter));
+        settle(log, 1500);
+    }
+
     /** The next visit to the Tracker tab: the emotion log opens over it and is closed again. */
     private static Activity trackerStatsAgain() {
         Activity home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 20000);
@@ -525,9 +571,9 @@ public class JournalJobsTest {
         return settle(home, 1500);
     }
 
-    /** On the emotion log: taps the first feeling of the pie, then the named one in its list. */
-    private static void feel(Activity log, String name) {
-        tapSlice(log.findViewById(R.id.pieChart), log);
+    /** On the emotion log: taps the feeling's slice of the pie, then the named one in its list. */
+    private static void feel(Activity log, String slice, String name) {
+        tapSlice(log.findViewById(R.id.pieChart), slice);
         settle(log, 300);
         ListView list = log.findViewById(R.id.emotionListView);
         shadowOf(Looper.getMainLooper()).idle();
@@ -545,20 +591,23 @@ public class JournalJobsTest {
         settle(log, 500);
     }
 
-    /** Taps the pie at the first point that selects a slice, which moves the log to its second
-     *  page (the chart is drawn first, as on screen). */
-    private static void tapSlice(PieChart pie, Activity a) {
-        pie.draw(new Canvas(Bitmap.createBitmap(Math.max(1, pie.getWidth()), Math.max(1, pie.getHeight()), Bitmap.Config.ARGB_8888)));
-        for (int y = 0; y < pie.getHeight(); y += 8) {
-            for (int x = 0; x < pie.getWidth(); x += 8) {
-                long t = SystemClock.uptimeMillis();
-                pie.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-                pie.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-                if (((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem() == 1) {
-                    return;
+    /** Taps the pie where it draws the slice's label (the chart is drawn first, as on screen),
+     *  which moves the log to its second page. */
+    private static void tapSlice(PieChart pie, String slice) {
+        float[] at = {-1, -1};
+        pie.draw(new Canvas(Bitmap.createBitmap(Math.max(1, pie.getWidth()), Math.max(1, pie.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (text.equals(slice)) {
+                    at[0] = x;
+                    at[1] = y;
                 }
             }
-        }
+        });
+        assertTrue("the pie shows " + slice, at[0] >= 0 && at[0] < pie.getWidth() && at[1] >= 0 && at[1] < pie.getHeight());
+        long t = SystemClock.uptimeMillis();
+        pie.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        pie.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
     }
 
     /** Opens the journal home's menu and taps its item at the given position. */

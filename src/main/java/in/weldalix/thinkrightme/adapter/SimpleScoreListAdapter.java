@@ -92,13 +92,13 @@ public class SimpleScoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The dataCount check avoids division by zero. Integer division truncates, so 112 / 2
             // = 56.
             if (dataCount != 0) {
-                if (physiquenessValue != 0)
+                if (lordonValue != 0)
                     lordonValue /= dataCount;
-                if (physiquenessValue != 0)
+                if (servilityValue != 0)
                     servilityValue /= dataCount;
-                if (physiquenessValue != 0)
+                if (mahalecious != 0)
                     mahalecious /= dataCount;
-                if (physiquenessValue != 0)
+                if (realityValue != 0)
                     realityValue /= dataCount;
                 if (physiquenessValue != 0)
                     physiquenessValue /= dataCount;
