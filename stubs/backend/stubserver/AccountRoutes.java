@@ -326,7 +326,7 @@ final class AccountRoutes {
         boolean complete = !u.name.isEmpty() && !u.email.isEmpty();
         JsonObject prof = J.objOr(profile(r.b, u, ""), "data").getAsJsonObject("userProfile");
         return ok(J.obj("isProfileCompleted", complete ? 1 : 0, "userProfile", prof,
-                "subscriptionDetail", CommerceRoutes.subscriptionDetail(u),
+                "subscriptionDetail", CommerceRoutes.subscriptionDetail(r.b.content, u),
                 "subDetailsHTML", "<p>" + (u.paid ? "Subscribed till " + u.paidTill : "Not subscribed") + "</p>",
                 "invoiceProfileError", "Please add your name and e-mail to your profile",
                 "editProfile", "Edit profile"));

@@ -71,7 +71,7 @@ final class CommerceRoutes {
             r.b.log("payment failure reported: " + r.body);
             return ok(J.obj("message", "Noted"), "Noted");
         }, "v4/RazorpayServices/razorpayFailure", "v3/program/failure_1_0", "v3/inApp/failure_1_0");
-        b.route(r -> fail(404, "No purchase to invoice"), "v3/InvoiceGenerate/createGstInvoice_1_1");
+        b.route(CommerceRoutes::invoice, "v3/InvoiceGenerate/createGstInvoice_1_1");
 
         // vouchers the user holds (none can be bought here) and sharing them
         b.route(r -> ok(new JsonArray()), "v3/voucher/transactionVoucherData_1_1",
@@ -136,12 +136,38 @@ final class CommerceRoutes {
         return ok(J.obj("message", "Redeemed"), "Your voucher is redeemed");
     }
 
+    /** The invoice of the user's own paid subscription goes to the profile's e-mail; any other
+     *  request is refused. */
+    private static JsonObject invoice(Req r) {
+        Users.User u = r.user();
+        if (u == null || !u.paid || u.email.isEmpty() || !r.s("transactionId").equals(transactionId(u))) {
+            return fail(404, "No purchase to invoice");
+        }
+        r.b.log("invoice " + transactionId(u) + " sent to " + u.email);
+        return ok(J.obj("message", "Invoice sent"), "Your invoice is sent to " + u.email);
+    }
+
+    private static String transactionId(Users.User u) {
+        return "test-" + u.userCode;
+    }
+
+    /** The price of content.json's yearly plan, the plan that setPaid gives. */
+    private static String yearlyPrice(Content content) {
+        for (JsonElement plan : content.fixed("plans").getAsJsonObject().getAsJsonArray("planDetails")) {
+            if ("Yearly".equals(J.str(plan.getAsJsonObject(), "planName", ""))) {
+                JsonObject channel = plan.getAsJsonObject().getAsJsonArray("channelList").get(0).getAsJsonObject();
+                return J.str(channel.getAsJsonArray("pricePointValue").get(0).getAsJsonObject(), "value", "0");
+            }
+        }
+        return "0";
+    }
+
     /** subscriptionDetail list: empty unless a test made the user paid. */
-    static JsonArray subscriptionDetail(Users.User u) {
+    static JsonArray subscriptionDetail(Content content, Users.User u) {
         JsonArray a = new JsonArray();
         if (u != null && u.paid) {
-            a.add(J.obj("validFrom", u.paidFrom, "validTill", u.paidTill, "planValue", "0",
-                    "planName", "Premium yearly", "transactionId", "test-" + u.userCode,
+            a.add(J.obj("validFrom", u.paidFrom, "validTill", u.paidTill, "planValue", yearlyPrice(content),
+                    "planName", "Premium yearly", "transactionId", transactionId(u),
                     "planDuration", 1, "planDurationType", "year", "subscriptionStatus", "active",
                     "channelTag", "test", "currency", "INR"));
         }
@@ -154,7 +180,7 @@ final class CommerceRoutes {
         if (u == null) {
             return fail(401, "Please sign in");
         }
-        JsonArray detail = subscriptionDetail(u);
+        JsonArray detail = subscriptionDetail(r.b.content, u);
         JsonObject out = ok(J.obj("subscriptionDetail", detail, "isSubscribed", u.paid ? 1 : 0,
                 "subscriptionStatus", u.paid ? "active" : "inactive",
                 "userStatus", u.paid ? "subscribed" : "unsubscribed"),

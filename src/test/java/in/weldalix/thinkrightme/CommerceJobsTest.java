@@ -219,6 +219,30 @@ public class CommerceJobsTest {
         assertTrue(texts(details).toString(), texts(details).toString().contains("Premium yearly"));
     }
 
+    /** A paid user's Invoice first asks for an e-mail (Edit Profile, verified by its code); once
+     *  it is verified, Invoice sends the invoice there. */
+    @Test
+    public void invoiceIsSentToTheVerifiedEmail() {
+        Activity details = openMore(signedIn(true), "Subscription");
+        AppDriver.runUntil(details, 4000, a -> texts(a).containsAll(List.of("₹ 1499", "Invoice")));
+        assertTrue(texts(details).toString(), tapText(details.getWindow().getDecorView(), "Invoice"));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btCancel));
+        Activity edit = AppDriver.runTo(details, in.weldalix.thinkrightme.activities.tabmore.ProfileEditActivity.class, 5000);
+        ((TextView) edit.findViewById(R.id.edtEmail)).setText("payer@mail.example");
+        AppDriver.tap(edit.findViewById(R.id.textViewEmailVerify));
+        Activity verify = AppDriver.runTo(edit, in.weldalix.thinkrightme.activities.tabmore.VerifyMobileEmailActivity.class, 5000);
+        ((in.weldalix.thinkrightme.customeUIViews.Pinview) verify.findViewById(R.id.editEmailOtp))
+                .setValue(AppDriver.backend().lastOtp("payer@mail.example"));
+        AppDriver.tap(verify.findViewById(R.id.btn_submit_otp));
+        AppDriver.runUntil(verify, 8000, Activity::isFinishing);
+        edit.onBackPressed();
+        AppDriver.runUntil(details, 3000, a -> edit.isDestroyed());
+        assertTrue(tapText(details.getWindow().getDecorView(), "Invoice"));
+        String sent = "Your invoice is sent to payer@mail.example";
+        AppDriver.runUntil(details, 5000, a -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(sent, ShadowToast.getTextOfLatestToast());
+    }
+
     /** 53. More > Offers lists the offers; applying one opens the plans at the offer's price. */
     @Test
     public void offerCodeOpensThePlansAtTheOffer() {
