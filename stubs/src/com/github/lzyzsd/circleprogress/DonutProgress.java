@@ -11,7 +11,8 @@ import android.view.View;
 /**
  * Stand-in for the circleprogress library's DonutProgress: the only served version (1.1.0) lacks
  * setShowText, which the app calls. A ring whose finished arc follows the progress (0 to 100),
- * with the percentage in the middle while text is shown.
+ * with the percentage in the middle while text is shown (from the start unless the layout sets
+ * the library's donut_show_text to false).
  */
 public class DonutProgress extends View {
     private final Paint unfinishedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -41,6 +42,11 @@ public class DonutProgress extends View {
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
         textPaint.setColor(Color.DKGRAY);
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("donut_show_text".equals(attrs.getAttributeName(i))) {
+                showText = attrs.getAttributeBooleanValue(i, true);
+            }
+        }
     }
 
     public void setProgress(float progress) {
