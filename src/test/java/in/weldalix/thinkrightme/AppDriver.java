@@ -158,13 +158,20 @@ public final class AppDriver {
         return start(intent);
     }
 
+    /** Starts the activity that the intent names with a copy of the intent, parcelled as Android passes it. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
         newProcess();
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setExtrasClassLoader(context().getClassLoader());
         try {
             Class<? extends Activity> type =
-                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            org.robolectric.android.controller.ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+                    (Class<? extends Activity>) Class.forName(copy.getComponent().getClassName());
+            org.robolectric.android.controller.ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, copy).setup();
             started.add(screen);
             return screen.get();
         } catch (ClassNotFoundException e) {

@@ -172,6 +172,26 @@ public class DiscoverJobsTest {
     }
 
     @Test
+    public void aCategoryOpenedAfterAnotherListsItsOwnContent() {
+        MainLandingActivity home = home();
+        openTab(home, "Meditate");
+        MeditationPortletCategories categories = waitForFragment(home, MeditationPortletCategories.class);
+        runUntil(home, a -> AppDriver.texts(categories.getView()).contains("Better sleep"));
+        tap(categories.getView(), "Stress relief");
+        PortletContentTabListActivity stress = AppDriver.runTo(home, PortletContentTabListActivity.class, 10000);
+        runUntil(stress, a -> AppDriver.visibleTexts(a).contains("Letting Go of Stress"));
+        AppDriver.tap(stress.findViewById(R.id.ibtBack));
+        runUntil(home, a -> stress.isDestroyed());
+
+        tap(categories.getView(), "Better sleep");
+        PortletContentTabListActivity sleep = AppDriver.runTo(home, PortletContentTabListActivity.class, 10000);
+        runUntil(sleep, a -> AppDriver.visibleTexts(a).contains("Drift Into Sleep"));
+        List<String> shown = AppDriver.visibleTexts(sleep);
+        assertTrue(shown.toString(), shown.contains("Body Scan") && !shown.contains("Letting Go of Stress"));
+        assertEquals(1, java.util.Collections.frequency(AppDriver.texts(sleep.findViewById(R.id.rvPortlet)), "Meditations"));
+    }
+
+    @Test
     public void favouritesOnTheMeditationTabStayLockedForAnUnpaidUser() {
         MainLandingActivity home = home();
         openTab(home, "Meditate");
