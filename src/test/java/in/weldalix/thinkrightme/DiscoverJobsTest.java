@@ -158,10 +158,7 @@ public class DiscoverJobsTest {
         assertNotNull(findFragment(home.getSupportFragmentManager(), MeditationTabFragmentLayout.class));
         runUntil(home, a -> AppDriver.texts(categories.getView()).contains("Stress relief"));
 
-        tap(categories.getView(), "Stress relief");
-        PortletContentTabListActivity list = AppDriver.runTo(home, PortletContentTabListActivity.class, 10000);
-        assertNotNull("a category opens its content list", list);
-        runUntil(list, a -> AppDriver.visibleTexts(a).contains("Letting Go of Stress"));
+        PortletContentTabListActivity list = openCategory(home, categories, "Stress relief", "Letting Go of Stress");
         List<String> shown = AppDriver.visibleTexts(list);
         assertTrue(shown.toString(), shown.contains("Body Scan"));
 
@@ -177,18 +174,23 @@ public class DiscoverJobsTest {
         openTab(home, "Meditate");
         MeditationPortletCategories categories = waitForFragment(home, MeditationPortletCategories.class);
         runUntil(home, a -> AppDriver.texts(categories.getView()).contains("Better sleep"));
-        tap(categories.getView(), "Stress relief");
-        PortletContentTabListActivity stress = AppDriver.runTo(home, PortletContentTabListActivity.class, 10000);
-        runUntil(stress, a -> AppDriver.visibleTexts(a).contains("Letting Go of Stress"));
+        PortletContentTabListActivity stress = openCategory(home, categories, "Stress relief", "Letting Go of Stress");
         AppDriver.tap(stress.findViewById(R.id.ibtBack));
         runUntil(home, a -> stress.isDestroyed());
 
-        tap(categories.getView(), "Better sleep");
-        PortletContentTabListActivity sleep = AppDriver.runTo(home, PortletContentTabListActivity.class, 10000);
-        runUntil(sleep, a -> AppDriver.visibleTexts(a).contains("Drift Into Sleep"));
+        PortletContentTabListActivity sleep = openCategory(home, categories, "Better sleep", "Drift Into Sleep");
         List<String> shown = AppDriver.visibleTexts(sleep);
         assertTrue(shown.toString(), shown.contains("Body Scan") && !shown.contains("Letting Go of Stress"));
         assertEquals(1, java.util.Collections.frequency(AppDriver.texts(sleep.findViewById(R.id.rvPortlet)), "Meditations"));
+    }
+
+    /** Taps the category's tile and waits until its content list shows the item. */
+    private static PortletContentTabListActivity openCategory(MainLandingActivity home, MeditationPortletCategories categories, String title, String item) {
+        tap(categories.getView(), title);
+        PortletContentTabListActivity list = AppDriver.runTo(home, PortletContentTabListActivity.class, 10000);
+        assertNotNull("a category opens its content list", list);
+        runUntil(list, a -> AppDriver.visibleTexts(a).contains(item));
+        return list;
     }
 
     @Test
