@@ -389,6 +389,13 @@ public class RobotoCalendarView extends LinearLayout
         this.robotoCalendarListener = listener;
     }
 
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        popupWindow.dismiss();
+        super.onDetachedFromWindow();
+    }
+
     public void setShortWeekDays(boolean shortWeekDays)
     {
         this.shortWeekDays = shortWeekDays;
