@@ -359,8 +359,8 @@ public class RobotoCalendarViewList extends LinearLayout
     
     
     /**
-     * Past days get the not-added icon and future days the default selection icon. The image
-     * lookup for the current day goes through currentCalendar.
+     * Past days get the not-added icon and future days the default selection icon. The current
+     * day's icon goes on the selected date's own cell.
      */
     private void markToday(Calendar selectedDate, boolean showTag, boolean showNote)
     {
@@ -370,7 +370,7 @@ public class RobotoCalendarViewList extends LinearLayout
                 && today.get(Calendar.MONTH) == selectedDate.get(Calendar.MONTH)
                 && today.get(Calendar.DAY_OF_MONTH) == selectedDate.get(Calendar.DAY_OF_MONTH))
         {
-            ImageView dayOfTheMonthImage = getDayOfMonthImage(currentCalendar);
+            ImageView dayOfTheMonthImage = getDayOfMonthImage(selectedDate);
          
             dayOfTheMonthImage.setImageResource(R.drawable.ic_current_day);
         } else
@@ -416,6 +416,7 @@ public class RobotoCalendarViewList extends LinearLayout
             
             dayOfTheMonthLayout.setBackgroundResource(android.R.color.transparent);
             dayOfTheMonthLayout.setOnClickListener(null);
+            dayOfTheMonthLayout.setOnLongClickListener(null);
         }
     }
     
@@ -561,7 +562,7 @@ public class RobotoCalendarViewList extends LinearLayout
             if (currentCal.get(Calendar.YEAR) == lastSelectedDayCalendar.get(Calendar.YEAR)
                     && currentCal.get(Calendar.DAY_OF_YEAR) == lastSelectedDayCalendar.get(Calendar.DAY_OF_YEAR))
             {
-                dayOfTheMonthImage.setImageResource(R.drawable.ic_default_day_selection);
+                dayOfTheMonthImage.setImageResource(R.drawable.ic_current_day);
             } else
             {
                 dayOfTheMonthImage.setImageResource(R.drawable.ic_default_day_selection);
