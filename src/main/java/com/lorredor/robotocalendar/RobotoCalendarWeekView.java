@@ -399,6 +399,7 @@ public class RobotoCalendarWeekView extends LinearLayout {
      */
     public void setUpDaysInCalendar() {
         Calendar currentDate= Calendar.getInstance();
+        currentDate.setTime(currentCalendar.getTime());
         // Setting DAY_OF_WEEK moves the calendar within its current week to the locale's first
         // day.
         currentDate.set(Calendar.DAY_OF_WEEK, currentDate.getFirstDayOfWeek());
@@ -410,10 +411,11 @@ public class RobotoCalendarWeekView extends LinearLayout {
             // After seven steps the calendar is seven days past the week's first day.
             currentDate.add(Calendar.DAY_OF_WEEK, 1);
         }
+        currentDate.add(Calendar.DAY_OF_WEEK, -7);
 
         Calendar firstDayOfTheMonth = currentDate;
 
-        int extraDays = getWeekIndex(firstDayOfTheMonth.get(Calendar.DATE), firstDayOfTheMonth); // current day of the month (from 1 to 31)
+        int extraDays = getWeekIndex(firstDayOfTheMonth.get(Calendar.DAY_OF_WEEK), firstDayOfTheMonth); // column of the week's first day
         int index = extraDays;
 
         /*
@@ -431,9 +433,10 @@ public class RobotoCalendarWeekView extends LinearLayout {
 
             textView.setVisibility(VISIBLE);
             imageView.setVisibility(VISIBLE);
-            String currentDay = String.valueOf(day);
+            String currentDay = String.valueOf(firstDayOfTheMonth.get(Calendar.DATE));
             textView.setText(currentDay);
             index++;
+            firstDayOfTheMonth.add(Calendar.DATE, 1);
         }
         for (int j = 36; j < 43; j++) {
             TextView textView = (TextView) rootView.findViewWithTag(DAY_OF_THE_MONTH_TEXT + j);
