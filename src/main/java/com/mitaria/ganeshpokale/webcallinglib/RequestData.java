@@ -60,7 +60,7 @@ public class RequestData {
     public static final String API_SSL_RESET = "api_ssl_reset";
 
     /**
-     * Context of Current Activity
+     * Application context of the given Context
      */
     private Context mContext;
 
@@ -80,7 +80,7 @@ public class RequestData {
     public RequestData(Context context) {
 
         if (instance == null) {
-            mContext = context;
+            mContext = context.getApplicationContext();
             instance = this;
             offlineDB = new OfflineDB(mContext);
         } else {
@@ -99,7 +99,7 @@ public class RequestData {
     public RequestData(Context context, String TOKEN) {
 
         if (instance == null) {
-            mContext = context;
+            mContext = context.getApplicationContext();
             instance = this;
             offlineDB = new OfflineDB(mContext);
             this.TOKEN = TOKEN;
@@ -124,10 +124,11 @@ public class RequestData {
     public RequestData(Context context, String publickey, Boolean ActivateSSL) {
 
         if (instance == null) {
-            mContext = context;
+            mContext = context.getApplicationContext();
             instance = this;
             offlineDB = new OfflineDB(mContext);
             this.ActivateSSL = ActivateSSL;
+            PUBLIC_KEY = publickey;
         } else {
             mContext = instance.mContext;
             offlineDB = instance.offlineDB;
@@ -149,7 +150,7 @@ public class RequestData {
     public RequestData(Context context, Boolean ActivateSSL) {
 
         if (instance == null) {
-            mContext = context;
+            mContext = context.getApplicationContext();
             instance = this;
             offlineDB = new OfflineDB(mContext);
             this.ActivateSSL = ActivateSSL;
@@ -195,7 +196,7 @@ public class RequestData {
     }
 
     /**
-     * Returns null if the factory cannot be built, and that null is what the HurlStack receives.
+     * Throws if the factory cannot be built, so no queue is built without the pinned factory.
      */
     private TLSSocketFactory pinnedSSLSocketFactory() {
         try {
@@ -205,7 +206,7 @@ public class RequestData {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        throw new IllegalStateException("Pinned socket factory could not be built");
     }
 
     private static void sendSSLBroadCast(Context context) {
@@ -259,7 +260,7 @@ public class RequestData {
 
             // ActivateSSL is read only when the queue is built. A later change has no effect until
             // clearRequestQueue drops the queue.
-            if (ActivateSSL) {
+            if (Boolean.TRUE.equals(ActivateSSL)) {
                 try {
                     try {
                         // Pins PUBLIC_KEY as it is at this moment, so a key set later needs
