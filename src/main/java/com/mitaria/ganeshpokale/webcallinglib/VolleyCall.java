@@ -172,7 +172,7 @@ class VolleyCall {
                 // Offline storing is scheduled before the caller gets the response.
                 if (isOfflineSupport) {
                     Log.e("OfflineDB RxJava","Started");
-                    updateOfflineData(url,params.toString(),response.toString(),offlineDB);
+                    updateOfflineData(url,params != null ? params.toString() : "",response.toString(),offlineDB);
                     Log.e("OfflineDB RxJava","End");
                 }
                 mIServiceResponse.onSuccess(response);
@@ -321,26 +321,26 @@ class VolleyCall {
                         // audio are sent as raw bytes, and every other type is skipped.
                         if (mine.toLowerCase().contains("image")) {
 
-                            // fileName is not reset for each file, so a second file's name also
-                            // carries the first one's suffix, for example stamp + ".jpg" + ".mp4".
-                            fileName = fileName + filePath.substring(filePath.lastIndexOf("."));
+                            // Each file's name is the shared stamp plus its own suffix. Images are
+                            // re-encoded as JPEG, so they are named and typed as JPEG.
+                            String partName = fileName + ".jpg";
 
-                            dataPart = new DataPart(fileName,
-                                    getFileDataFromDrawable(Drawable.createFromPath(filePath)), mine);
+                            dataPart = new DataPart(partName,
+                                    getFileDataFromDrawable(Drawable.createFromPath(filePath)), "image/jpeg");
                             // Every file uses the key "media", so when several files are sent only
                             // the last one processed remains in the map.
                             params.put("media", dataPart);
                         } else if (mine.toLowerCase().contains("video")) {
 
                             // Video is always named .mp4 and audio .mp3, whatever the real
-                            // container. Images keep their own extension.
-                            fileName = fileName + ".mp4";
-                            dataPart = new DataPart(fileName,
+                            // container. Images are named .jpg.
+                            String partName = fileName + ".mp4";
+                            dataPart = new DataPart(partName,
                                     getDataFromFile(filePath), mine);
                             params.put("media", dataPart);
                         } else if (mine.toLowerCase().contains("audio")) {
-                            fileName = fileName + ".mp3";
-                            dataPart = new DataPart(fileName,
+                            String partName = fileName + ".mp3";
+                            dataPart = new DataPart(partName,
                                     getDataFromFile(filePath), mine);
                             params.put("media", dataPart);
                         }
@@ -498,11 +498,10 @@ class VolleyCall {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<OfflineBean>() {
             @Override
             public void onCompleted() {
-                // mSubscription is static and reassigned on every call, so this checks whichever
-                // subscription was stored last, which need not be this one.
-                if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+                // Only this call's own subscription is released here.
+                if (!isUnsubscribed()) {
                     Log.e("Offline RX Result", "Finish");
-                    mSubscription.unsubscribe();
+                    unsubscribe();
                 }
             }
 
