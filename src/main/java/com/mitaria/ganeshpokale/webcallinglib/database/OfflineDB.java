@@ -101,7 +101,7 @@ public class OfflineDB extends SQLiteOpenHelper {
 			// Paged requests are cached only for the first page
 			Boolean saveData = true;
 			if (offlineBean.getParams().contains("\"page\"")
-					&& !offlineBean.getParams().contains("\"page\":1")) {
+					&& !offlineBean.getParams().matches("(?s).*\"page\":1(?!\\d).*")) {
 				saveData = false;
 			}
 			if (saveData) {
@@ -125,10 +125,15 @@ public class OfflineDB extends SQLiteOpenHelper {
 					System.out.println("Offline I " + i);
 				} else {
 					long i = 0;
-					i = db.update(TABLE_NAME, values, COL_OFFLINE_API + "=? AND "
-							+ COL_OFFLINE_PARAMS + "=?", new String[] {
-							encryption.encrypt(offlineBean.getAPI_Url()),
-							encryption.encrypt(offlineBean.getParams()), });
+					if (offlineBean.getAPI_Url().contains("IpLocale/get")) {
+						i = db.update(TABLE_NAME, values, COL_OFFLINE_API + "=?",
+								new String[] { encryption.encrypt(offlineBean.getAPI_Url()) });
+					} else {
+						i = db.update(TABLE_NAME, values, COL_OFFLINE_API + "=? AND "
+								+ COL_OFFLINE_PARAMS + "=?", new String[] {
+								encryption.encrypt(offlineBean.getAPI_Url()),
+								encryption.encrypt(offlineBean.getParams()), });
+					}
 					System.out.println("Offline U " + i);
 
 				}
@@ -157,6 +162,9 @@ public class OfflineDB extends SQLiteOpenHelper {
 
 	public void compareDateAndDeleteOffline() {
 		ArrayList<OfflineBean> list = getOfflines();
+		if (list == null) {
+			return;
+		}
 		for (OfflineBean bean : list) {
 			try {
 				Calendar cal = Calendar.getInstance();
@@ -191,8 +199,8 @@ public class OfflineDB extends SQLiteOpenHelper {
 	public OfflineBean getOfflineByAPI(String API, String Params) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		OfflineBean offlineBean = null;
+		Cursor cursor = null;
 		try {
-			Cursor cursor = null;
 			// IpLocale entries are matched by URL only, ignoring params
 			if (API.contains("IpLocale/get")) {
 				cursor = db.rawQuery(
@@ -245,6 +253,10 @@ public class OfflineDB extends SQLiteOpenHelper {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		return offlineBean;
 	}
@@ -261,8 +273,9 @@ public class OfflineDB extends SQLiteOpenHelper {
 	public ArrayList<OfflineBean> getOfflines() {
 		SQLiteDatabase db = this.getWritableDatabase();
 		ArrayList<OfflineBean> list = new ArrayList<OfflineBean>();
+		Cursor cursor = null;
 		try {
-			Cursor cursor = db.rawQuery("select * from " + TABLE_NAME, null);
+			cursor = db.rawQuery("select * from " + TABLE_NAME, null);
 
 			if (cursor.moveToFirst()) {
 				do {
@@ -306,6 +319,10 @@ public class OfflineDB extends SQLiteOpenHelper {
 			e.printStackTrace();
 		} catch (NoSuchProviderException e) {
 			e.printStackTrace();
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		return null;
 	}
