@@ -222,12 +222,13 @@ public class ContentDetailsActivity extends BaseAppCompatActivity implements Vie
         intentFilter.addAction("aff_music_restart");
         mLocalBroadcastManager.registerReceiver(mBroadcastReceiver, intentFilter);
 
-        // When a list is passed, the item at content_position replaces content_data. finish() only
-        // schedules closing, so the rest of onCreate still runs after it.
+        // When a list is passed, the item at content_position replaces content_data. With neither,
+        // the screen closes and the rest of onCreate is skipped.
         if (contentList != null && !contentList.isEmpty())
             feed = contentList.get(contentPosition);
         else if (feed == null) {
             finish();
+            return;
         }
 
         tvStart = findViewById(R.id.tvStart);
@@ -334,9 +335,9 @@ public class ContentDetailsActivity extends BaseAppCompatActivity implements Vie
                     if (engagementModel.getEmotionStats() != null) {
                         feed.setEmotionStats((engagementModel.getEmotionStats()));
                     }
-                    // This runs whatever the null check above found, so a null engagement from the
-                    // update replaces the current one.
-                    feed.setEngagement(engagementModel.getEngagement());
+                    // A null engagement from the update leaves the current one in place.
+                    if (engagementModel.getEngagement() != null)
+                        feed.setEngagement(engagementModel.getEngagement());
 
 
                 } else {
@@ -519,6 +520,7 @@ public class ContentDetailsActivity extends BaseAppCompatActivity implements Vie
                     });
 
                     lowMemoryBottomSheet.show(getSupportFragmentManager(), "LowMemBottomSheet");
+                    ibtDownload.setEnabled(true);
                 }
 
             } else {
@@ -1257,6 +1259,8 @@ public class ContentDetailsActivity extends BaseAppCompatActivity implements Vie
 
     @Override
     public void onDestroy() {
+        if (mLocalBroadcastManager != null)
+            mLocalBroadcastManager.unregisterReceiver(mBroadcastReceiver);
         try {
             // unregisterReceiver throws IllegalArgumentException for a receiver that is not
             // registered. The catch keeps that from interrupting onDestroy.
