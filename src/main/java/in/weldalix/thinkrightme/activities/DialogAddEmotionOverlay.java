@@ -37,8 +37,8 @@ import java.util.List;
 public class DialogAddEmotionOverlay extends BaseAppCompatActivity {
     private static Activity mContext;
     /**
-     * Holds the most recent instance; finishActivity needs at least one instance to have been
-     * created, otherwise this is null.
+     * Holds the most recent instance while it is alive; otherwise this is null and finishActivity
+     * does nothing.
      */
     public static DialogAddEmotionOverlay overlayActivity;
     private Gson gson;
@@ -63,13 +63,15 @@ public class DialogAddEmotionOverlay extends BaseAppCompatActivity {
 
 
     public static void finishActivity(){
-        overlayActivity.finishAndRemoveTask();
+        if (overlayActivity != null) {
+            overlayActivity.finishAndRemoveTask();
+        }
     }
 
     private void setupEmotionList(Activity context) throws Exception{
         try {
-            // If ref_api_list is missing or cannot be parsed, the exception is swallowed below and
-            // the list gets no adapter.
+            // If ref_api_list is missing or cannot be parsed, the exception is passed on to the
+            // caller and the list gets no adapter.
             ReflectionListModel model = gson.fromJson(ReturningClass.getStringPref(context, "ref_api_list"), ReflectionListModel.class);
             List<TrackerInfoModel.GraphPercentage> dataList = new ArrayList<>();
             for(int i=0;i<model.getData().size();i++){
@@ -111,6 +113,7 @@ public class DialogAddEmotionOverlay extends BaseAppCompatActivity {
                 }
             });
         } catch (Exception e) {
+            throw e;
         }
     }
 
@@ -142,6 +145,20 @@ public class DialogAddEmotionOverlay extends BaseAppCompatActivity {
 
         }
         DialogAddEmotionOverlay.this.finishAndRemoveTask();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        if (overlayActivity == this) {
+            overlayActivity = null;
+        }
+        if (mContext == this) {
+            mContext = null;
+        }
+        super.onDestroy();
     }
 
     @Override
