@@ -35,7 +35,8 @@ class DownloadPollRunnable implements Runnable {
                     query.setFilterById(downloadId);
                     final Cursor cursor = manager.query(query);
                     cursor.moveToFirst();
-                    if (cursor.getInt(cursor.getColumnIndex("status")) == 8) {
+                    final int status = cursor.getInt(cursor.getColumnIndex("status"));
+                    if (status == 8 || status == 16) {
                         downloading = false;
                     }
                     final int bytesDownloaded = cursor.getInt(cursor.getColumnIndex("bytes_so_far"));
@@ -45,13 +46,14 @@ class DownloadPollRunnable implements Runnable {
                     e.printStackTrace();
                     try {
                         if (ExoPlayerActivity.getMainPage(activity).getPageActivityName().equalsIgnoreCase("Daily_Journey_Layout"))
-                            continue;
+                            return;
                         if (ExoPlayerActivity.getMainPage(activity).getPageActivityName().equalsIgnoreCase("Library_Layout"))
-                            continue;
+                            return;
                         ExoPlayerActivity.getFileProgress(activity).put(fileName.split("Time")[1], false);
                         ReturningClass.setStringPref(ExoPlayerActivity.getContext(activity), "meditation_file_list", ExoPlayerActivity.getGson(activity).toJson(ExoPlayerActivity.getFileProgress(activity)));
                         return;
                     } catch (Exception ignored) {
+                        return;
                     }
                 }
             }
