@@ -20,9 +20,11 @@ import in.weldalix.thinkrightme.webcallinglib.IServiceResponse;
 import in.weldalix.thinkrightme.webcallinglib.RequestData;
 import in.weldalix.thinkrightme.webcallinglib.RequestParams;
 
+import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -44,7 +46,7 @@ public class EmotionalJourneyActivity extends BaseAppCompatActivity implements U
             deleteJson.put("superStoreId", superStoreId);
             deleteJson.put("storeId", 254);
             deleteJson.put("userCode", this.userCode);
-            String Date = "18-07-2018";
+            String Date = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new java.util.Date());
             deleteJson.put("reflectionDate", Date);
             JSONObject json1 = new JSONObject();
             final JSONObject deleteJsonLocale = new JSONObject(ReturningClass.getStringPref(EmotionalJourneyActivity.this, "local_json"));
@@ -81,6 +83,7 @@ public class EmotionalJourneyActivity extends BaseAppCompatActivity implements U
                     mFeedRecyclerView.setAdapter(mAdapter);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(EmotionalJourneyActivity.this, "Error: GET_USER_EMOTIONS " + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -99,7 +102,7 @@ public class EmotionalJourneyActivity extends BaseAppCompatActivity implements U
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mFeedRecyclerView.setLayoutManager(layoutManager);
-        mFeedRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        mFeedRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         userCode = ReturningClass.getStringPref(this, "userCode");
         LoadEmotionalJourney();
     }
