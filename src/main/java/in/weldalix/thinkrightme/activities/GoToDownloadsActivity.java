@@ -92,6 +92,7 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
     private String THIS_SCREEN_NAME;
     private WorkManager workManager;
     private OneTimeWorkRequest workRequest;
+    private boolean isDownloadReceiverRegistered;
 
     /**
      * Download progress from the worker arrives here as "ACTIONUPDATEDOWNLOADVIEW" with a "Result"
@@ -441,7 +442,7 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
                             JetAnalyticsModel jetAnalyticsModel = new JetAnalyticsModel("Interaction");
                             jetAnalyticsModel.setParam4(THIS_SCREEN_NAME);
                             jetAnalyticsModel.setParam5("View");
-                            jetAnalyticsModel.setParam7(downloadedUrlList.get(0).getFilePath());
+                            jetAnalyticsModel.setParam7(downloadedUrlList.get(position).getFilePath());
                             jetAnalyticsModel.setParam9(CommonUtility.isConnected(mContext) ? "OnLineEvent" : "OfflineEvent");
                             jetAnalyticsModel.setParam11(ReturningClass.getStringPref(mContext, "userCode") + "");
                             jetAnalyticsModel.setParam12(ReturningClass.getStringPref(mContext, "topic") + "");
@@ -1087,11 +1088,14 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
 
         // workManager must be set before onDownloadResume can call startWorker.
         initWorker();
-        // The receiver is registered on every resume.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            registerReceiver(updateDownloadViewReceiver, new IntentFilter("ACTIONUPDATEDOWNLOADVIEW"), RECEIVER_NOT_EXPORTED);
-        else
-            registerReceiver(updateDownloadViewReceiver, new IntentFilter("ACTIONUPDATEDOWNLOADVIEW"));
+        // The receiver is registered once, on the first resume.
+        if (!isDownloadReceiverRegistered) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                registerReceiver(updateDownloadViewReceiver, new IntentFilter("ACTIONUPDATEDOWNLOADVIEW"), RECEIVER_NOT_EXPORTED);
+            else
+                registerReceiver(updateDownloadViewReceiver, new IntentFilter("ACTIONUPDATEDOWNLOADVIEW"));
+            isDownloadReceiverRegistered = true;
+        }
 
     }
 
