@@ -49,8 +49,9 @@ public class LoadFragmentActivity extends BaseAppCompatActivity implements Comme
                 try {
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     transaction.replace(R.id.frame_container, fragment);
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                 } catch (Exception e) {
+                    e.printStackTrace();
 
                 }
             }
@@ -114,9 +115,9 @@ public class LoadFragmentActivity extends BaseAppCompatActivity implements Comme
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (layout_type.equalsIgnoreCase("Journal_Home_Layout"))
+            if (layout_type != null && layout_type.equalsIgnoreCase("Journal_Home_Layout"))
                 toolbar.setVisibility(View.GONE);
-            if (layout_type.equalsIgnoreCase("Download_Layout")) {
+            if (layout_type != null && layout_type.equalsIgnoreCase("Download_Layout")) {
                 ivSetting.setVisibility(View.VISIBLE);
             } else {
                 ivSetting.setVisibility(View.GONE);
