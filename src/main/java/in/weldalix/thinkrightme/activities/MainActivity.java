@@ -19,6 +19,7 @@ public class MainActivity extends AppCompatActivity {
     ImageView img_eye;
     TextView text1;
     int count =0;
+    private Thread timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
         text1=findViewById(R.id.text1);
         img_eye=findViewById(R.id.img_eye);
         final Animation animation1 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade_in);
-        Thread timer = new Thread() {
+        timer = new Thread() {
             public void run() {
                 try {
                     while (!isInterrupted()) {
@@ -74,5 +75,13 @@ public class MainActivity extends AppCompatActivity {
         };
 
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.interrupt();
+        }
+        super.onDestroy();
     }
 }
