@@ -58,8 +58,10 @@ public class MantraMeaningActivity extends BaseAppCompatActivity {
                 e.printStackTrace();
                 // With only two articles, get(2) throws IndexOutOfBoundsException and this falls
                 // back to the second article.
-                if (contentData.getEntities().getNewsArticles().get(1) != null) {
+                if (contentData.getEntities().getNewsArticles().size() > 1 && contentData.getEntities().getNewsArticles().get(1) != null) {
                     tvMantraDetail.setText(contentData.getEntities().getNewsArticles().get(1).getParagraph());
+                } else if (contentData.getEntities().getNewsArticles().get(0) != null) {
+                    tvMantraDetail.setText(contentData.getEntities().getNewsArticles().get(0).getParagraph());
                 }
             }
         }
