@@ -102,7 +102,7 @@ class NewAffirmationListActivity : BaseAppCompatActivity(), MultiListInterface {
 
         binding.btnNext.setOnClickListener {
                 // Without a selection, the warning popup is shown instead of saving.
-                if(selectedContentId.isEmpty()||selectedContentId.equals("null", ignoreCase = true)){
+                if(selectedContentId.isEmpty()||selectedContentId.equals("null", ignoreCase = true)||selectedContentPos < 0){
                     openConfirmationDailog()
                 }else {
                     savAffirmToServer()
@@ -184,7 +184,7 @@ class NewAffirmationListActivity : BaseAppCompatActivity(), MultiListInterface {
                             portletsDetailsModel.data.next = portletsDetailsModelLocal.data.next
                         } catch (e: Exception) {
                         }
-                        affirmListAdapter.notifyItemRangeChanged(oldStartPosition, portletsDetailsModel.data.contentData.size)
+                        affirmListAdapter.notifyItemRangeInserted(oldStartPosition, portletsDetailsModelLocal.data.contentData.size)
                         binding.rvFocusAreaList.scrollToPosition(oldStartPosition)
                     }
                 } catch (e: Exception) {
@@ -193,6 +193,7 @@ class NewAffirmationListActivity : BaseAppCompatActivity(), MultiListInterface {
             }
             override fun onFailed(error: Any) {
                 hideProgress()
+                if (pageno == page) pageno = 0
             }
             override fun onProgress(progress: Float) {
             }
@@ -207,7 +208,7 @@ class NewAffirmationListActivity : BaseAppCompatActivity(), MultiListInterface {
     }
     /**
      * Only one preview player exists at a time, and the previous one is released before a new one
-     * is built. prepare() is synchronous, so start() runs only once the source is ready.
+     * is built. prepareAsync() is used, and start() runs from the prepared listener once the source is ready.
      */
     private fun openMediaPlayer(mediaUrl:String) {
         if (audioMediaPlayer != null) {
@@ -215,16 +216,22 @@ class NewAffirmationListActivity : BaseAppCompatActivity(), MultiListInterface {
         }
         audioMediaPlayer = null
         val mMediaPlayer = MediaPlayer()
+        audioMediaPlayer = mMediaPlayer
         mMediaPlayer.setAudioAttributes(
             AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .build()
         )
-        mMediaPlayer.setDataSource(mediaUrl)
-        mMediaPlayer.prepare()
-        mMediaPlayer.start()
-        audioMediaPlayer = mMediaPlayer
+        try {
+            mMediaPlayer.setDataSource(mediaUrl)
+            mMediaPlayer.setOnPreparedListener { it.start() }
+            mMediaPlayer.prepareAsync()
+        } catch (e: Exception) {
+            Log.printStackTrace(e)
+            mMediaPlayer.release()
+            audioMediaPlayer = null
+        }
     }
     private fun savAffirmToServer() {
         val js = JSONObject()
