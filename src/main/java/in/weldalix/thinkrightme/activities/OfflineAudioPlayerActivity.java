@@ -127,6 +127,7 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
     private String mScreenName;
     private AppStringsModel stringsModel;
     private LottieAnimationView play_pause_anim;
+    private Timer timer;
 
     private void initView() {
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -438,6 +439,9 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
         try {
             showProgress();
             // Decrypt the downloaded file into a temporary file in the cache before playback
+            if (tempMp3 != null) {
+                tempMp3.delete();
+            }
             tempMp3 = File.createTempFile("kurchina", ".mp3", mContext.getCacheDir());
             tempMp3.deleteOnExit();
             FileOutputStream fos = new FileOutputStream(tempMp3);
@@ -447,7 +451,11 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
             fos.write(decodeBuffer);
             fos.close();
             FileInputStream fis = new FileInputStream(tempMp3);
-            mediaPlayer.setDataSource(fis.getFD());
+            try {
+                mediaPlayer.setDataSource(fis.getFD());
+            } finally {
+                fis.close();
+            }
             mediaPlayer.prepare();
             mediaPlayer.start();
             hideProgress();
@@ -459,8 +467,8 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
                             String time = feed.getFileName().split("Time")[0];
                             String milliseconds = time.replace("-", ":");
 
-                            if (feed.getFilePath().contains("Journeys") && milliseconds == null
-                                    || milliseconds.equalsIgnoreCase("00:00")) {
+                            if (feed.getFilePath().contains("Journeys") && (milliseconds == null
+                                    || milliseconds.equalsIgnoreCase("00:00"))) {
                                 if (feed.getFilePath().contains("affirmation.mp3")) {
 
                                     CommonUtility.createTextFileOffline(getActivityContext(OfflineAudioPlayerActivity.this), TimeUtility.milliSecondsToTimer((long) mediaPlayer
@@ -693,7 +701,10 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
 
     public void callAsynchronousTask() {
         final Handler handler = new Handler();
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         prevprogress = 0;
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
@@ -989,7 +1000,7 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
             ReturningClass.setIntPref(mContext, "meditationSongPosition", -1);
             CommonUtility.MusicPlayerStop(mContext);
             if (tempMp3 != null) {
-                tempMp3.deleteOnExit();
+                tempMp3.delete();
             }
             updateMeditationTime();
             endContent();
@@ -1005,7 +1016,7 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
                 countDownTimer.cancel();
             }
             if (tempMp3 != null) {
-                tempMp3.deleteOnExit();
+                tempMp3.delete();
             }
             ReturningClass.setIntPref(mContext, "songposition", -1);
             ReturningClass.setIntPref(mContext, "triviaPosition", -1);
@@ -1147,6 +1158,9 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
     public void onDestroy() {
         super.onDestroy();
         isOfflinePlayerActivityActive = false;
+        if (timer != null) {
+            timer.cancel();
+        }
         try {
             mHomeWatcher.stopWatch();
         } catch (Exception ex) {
@@ -1512,6 +1526,7 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                 }
+                mediaPlayer.release();
                 mediaPlayer = null;
                 CommonUtility.MusicPlayerStop(mContext);
             }
