@@ -235,8 +235,7 @@ public class OfflineDownloadCourseDetailActivity extends BaseAppCompatActivity i
                             adapter.notifyDataSetChanged();
                             // Once the last item is gone, the screen closes.
                             if (feedArrayList.size() == 0) {
-                                File dirFile = new File(mContext.getExternalFilesDir("Library of Courses New").getAbsolutePath());
-                                new File(dirFile.listFiles()[position].getAbsolutePath()).delete();
+                                file.getParentFile().delete();
                                 finish();
                             }
                         } catch (Exception e) {
@@ -302,7 +301,7 @@ public class OfflineDownloadCourseDetailActivity extends BaseAppCompatActivity i
         for (int i = 0; i < feedArrayList.size(); i++) {
             if (item.equalsIgnoreCase(feedArrayList.get(i).getId())) {
                 feedArrayList.remove(i);
-                adapter.notifyItemChanged(i);
+                adapter.notifyItemRemoved(i);
                 break;
             }
         }
