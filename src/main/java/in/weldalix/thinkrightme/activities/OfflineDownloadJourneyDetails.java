@@ -129,6 +129,7 @@ public class OfflineDownloadJourneyDetails extends AppCompatActivity implements 
         stringsModel = gson.fromJson(ReturningClass.getStringPref(mContext, "app_strings"), AppStringsModel.class);
         if (stringsModel == null) {
             finish();
+            return;
         }
         // The caller must supply extras with "FileObjectDataModel" and "content_position"; without
         // extras this throws.
@@ -327,8 +328,13 @@ public class OfflineDownloadJourneyDetails extends AppCompatActivity implements 
                     journeyAdapter.notifyDataSetChanged();
                     if(downloadedUrlList.size()==0){
                         File myDir = new File(mContext.getExternalFilesDir("Library of Journeys New").getAbsolutePath());
-                        File childFile = new File(myDir.listFiles()[position].getAbsolutePath());
-                        childFile.delete();
+                        File childFile = file.getParentFile();
+                        while (childFile != null && !myDir.equals(childFile.getParentFile())) {
+                            childFile = childFile.getParentFile();
+                        }
+                        if (childFile != null) {
+                            childFile.delete();
+                        }
                         finish();
                     }
                 }catch (Exception ignored){
@@ -412,7 +418,7 @@ public class OfflineDownloadJourneyDetails extends AppCompatActivity implements 
         for (int i=0;i<downloadedUrlList.size();i++){
             if(itemId.equalsIgnoreCase(downloadedUrlList.get(i).getId())){
                 downloadedUrlList.remove(i);
-                journeyAdapter.notifyItemChanged(i);
+                journeyAdapter.notifyItemRemoved(i);
                 break;
             }
         }
