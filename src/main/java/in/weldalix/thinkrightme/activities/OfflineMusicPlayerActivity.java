@@ -221,7 +221,7 @@ public class OfflineMusicPlayerActivity extends SwipeDismissBaseActivity impleme
                 ReturningClass.setIntPref(mContext, "meditationSongPosition", -1);
                 CommonUtility.MusicPlayerStop(mContext);
                 if (tempMp3 != null) {
-                    tempMp3.deleteOnExit();
+                    tempMp3.delete();
                 }
             }
         });
@@ -497,6 +497,9 @@ public class OfflineMusicPlayerActivity extends SwipeDismissBaseActivity impleme
             showProgress();
             // The decrypted audio is written to a temporary file in the cache directory, because
             // MediaPlayer is given a file descriptor rather than the encrypted download.
+            if (tempMp3 != null) {
+                tempMp3.delete();
+            }
             tempMp3 = File.createTempFile("track", ".mp3", mContext.getCacheDir());
             tempMp3.deleteOnExit();
 
@@ -512,7 +515,11 @@ public class OfflineMusicPlayerActivity extends SwipeDismissBaseActivity impleme
             fos.close();
 
             FileInputStream fis = new FileInputStream(tempMp3);
-            mediaPlayer.setDataSource(fis.getFD());
+            try {
+                mediaPlayer.setDataSource(fis.getFD());
+            } finally {
+                fis.close();
+            }
             mediaPlayer.prepare();
             mediaPlayer.start();
             hideProgress();
@@ -545,12 +552,14 @@ public class OfflineMusicPlayerActivity extends SwipeDismissBaseActivity impleme
 
 
         } catch (Exception ex) {
+            hideProgress();
             ex.printStackTrace();
             Toast.makeText(this, "This File is corrupt", Toast.LENGTH_SHORT).show();
             File file = new File(downloadedUrlList.get(position).getFileUrl());
             file.delete();
             downloadedUrlList.remove(position);
             mediaPlayer.stop();
+            return;
         }
         try {
             // The sheet is created lazily 500 ms after the first playAudio call and only refreshed
@@ -767,6 +776,9 @@ public class OfflineMusicPlayerActivity extends SwipeDismissBaseActivity impleme
 
     public void callAsynchronousTask() {
         final Handler handler = new Handler();
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
@@ -918,6 +930,9 @@ public class OfflineMusicPlayerActivity extends SwipeDismissBaseActivity impleme
             Log.printStackTrace(e);
         }
         stopPlayer();
+        if (tempMp3 != null) {
+            tempMp3.delete();
+        }
 
         try {
             unregisterReceiver(mReceiver);
@@ -989,7 +1004,8 @@ public class OfflineMusicPlayerActivity extends SwipeDismissBaseActivity impleme
 
         Intent switchIntent = new Intent(this, SwitchButtonListener.class);
         switchIntent.setAction("aff_on_refresh_data_event");
-        PendingIntent pendingSwitchIntent = PendingIntent.getBroadcast(this, 0, switchIntent, 0);
+        PendingIntent pendingSwitchIntent = PendingIntent.getBroadcast(this, 0, switchIntent,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0);
 
         // The pause icon is shown at first, because playAudio has already started playback before
         // this runs.
@@ -1000,8 +1016,10 @@ public class OfflineMusicPlayerActivity extends SwipeDismissBaseActivity impleme
         closeIntent.setAction("aff_music_stop");
         // Play/pause and close use request codes 0 and 12 and different actions, so each button
         // keeps its own PendingIntent.
-        PendingIntent pendingCloseIntent = PendingIntent.getBroadcast(this, 12, closeIntent, 0);
+        PendingIntent pendingCloseIntent = PendingIntent.getBroadcast(this, 12, closeIntent,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0);
         notificationView.setOnClickPendingIntent(R.id.status_bar_close, pendingCloseIntent);
+        registerNotificationChannel(notificationManager);
         notificationManager.notify(4312, notification.build());
 
     }
@@ -1055,8 +1073,9 @@ public class OfflineMusicPlayerActivity extends SwipeDismissBaseActivity impleme
         IServiceResponse serviceResponse = new IServiceResponse() {
             @Override
             public void onSuccess(Object result) {
-                // After a successful upload the session count is reset to 0.
-                videoView = 0;
+                // After a successful upload the session count is taken again from the stored
+                // value plus one.
+                videoView = ReturningClass.getIntPref(mContext, "meditation_session") + 1;
             }
 
             @Override
