@@ -92,6 +92,7 @@ public class OfflineVideoPlayer extends AppCompatActivity  implements Player.Lis
     private MenuItem mediaRouteMenuItem;
     private CastContext mCastContext;
     private YogaVideoActivity.PlaybackLocation mLocation;
+    private Timer timer;
 
     public enum PlaybackLocation {
         LOCAL,
@@ -280,7 +281,7 @@ public class OfflineVideoPlayer extends AppCompatActivity  implements Player.Lis
         lyt_play_paus_cast = findViewById(R.id.lyt_play_paus_cast);
         lytDownloadShare = findViewById(R.id.lytDownloadShare);
         exo_rew = findViewById(R.id.exo_rew);
-        exo_ffwd = findViewById(R.id.exo_rew);
+        exo_ffwd = findViewById(R.id.exo_ffwd);
         lytDownloadShare.setVisibility(View.GONE);
         exo_play.setOnClickListener(this);
         exo_rew.setOnClickListener(this);
@@ -302,7 +303,7 @@ public class OfflineVideoPlayer extends AppCompatActivity  implements Player.Lis
         playerView.setPlayer(player);
         // Entries with empty content details are opened through localFileUrl. All others are
         // decrypted to a temporary path, and releasePlayer deletes that path.
-        if(contentList.get(contentPosition).getContentDetails().isEmpty()) {
+        if(contentList.get(contentPosition).getContentDetails()==null||contentList.get(contentPosition).getContentDetails().isEmpty()) {
             tempFilePath = audioEncrypterUtil.localFileUrl(path, mContext);
         }else{
             tempFilePath = audioEncrypterUtil.decryptBytes(path,mContext);
@@ -373,6 +374,9 @@ public class OfflineVideoPlayer extends AppCompatActivity  implements Player.Lis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         releasePlayer();
     }
     @Override
@@ -404,7 +408,7 @@ public class OfflineVideoPlayer extends AppCompatActivity  implements Player.Lis
      */
     public void callAsynchronousTask() {
         final Handler handler = new Handler();
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask  doAsynchronousTask = new TimerTask  () {
             @Override
             public void run() {
