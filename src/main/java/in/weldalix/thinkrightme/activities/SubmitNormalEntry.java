@@ -392,6 +392,7 @@ public class SubmitNormalEntry extends AppCompatActivity implements View.OnClick
             tv_tag.setText(stringsModel.getData().getJournalAddTag());
             tagDetails=null;
             reflactionId = 0;
+            tag_nme="";
         }else if (id== R.id.btn_done){
             // An entry counts as non-empty if it has any of: a title, an answer, a tag or an
             // emotion. An empty entry can't be saved. Yes closes the screen without sending
@@ -444,7 +445,7 @@ public class SubmitNormalEntry extends AppCompatActivity implements View.OnClick
                 jetAnalyticsModel.setParam5(contentDatum == null?"Add Entry" : "Edit Entry");
                 jetAnalyticsModel.setParam6(edit_ques.getText().toString());
                 jetAnalyticsModel.setParam7(edit_answer.getText().toString());
-                jetAnalyticsModel.setParam8("" + emotionDetails.getName());
+                jetAnalyticsModel.setParam8("" + (emotionDetails != null ? emotionDetails.getName() : ""));
                 jetAnalyticsModel.setParam9("" + tag_nme);
                 jetAnalyticsModel.setParam11("" + ReturningClass.getStringPref(mContext,"userCode"));
                 jetAnalyticsModel.setParam12("" + ReturningClass.getStringPref(mContext,"topic"));
