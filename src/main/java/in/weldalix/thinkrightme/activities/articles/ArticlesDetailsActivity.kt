@@ -79,6 +79,7 @@ class ArticlesDetailsActivity : AppCompatActivity() {
     private var mainPage: Main? = null
 
     private val THIS_SCREEN_NAME = "SCR_Article_Details"
+    private var pageVisitStarted = false
 
     companion object {
         var mModel: EngagementViewModel? = null
@@ -112,7 +113,7 @@ class ArticlesDetailsActivity : AppCompatActivity() {
 
         // Only the first search keyword is shown. A null list or a null first entry hides both the
         // tag and its divider.
-        if (contentDetails!!.metadata.searchKeywords != null && contentDetails!!.metadata.searchKeywords[0] != null) {
+        if (contentDetails!!.metadata.searchKeywords != null && contentDetails!!.metadata.searchKeywords.isNotEmpty() && contentDetails!!.metadata.searchKeywords[0] != null) {
             binding.tvTag.text = contentDetails!!.metadata.searchKeywords[0] as CharSequence?
         } else {
             binding.tvTag.visibility = View.GONE
@@ -555,7 +556,10 @@ class ArticlesDetailsActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         // This is paired with the "Exit" event in onDestroy to mark one page visit.
-        JetAnalyticsUtility.setPageVisitParams(this, THIS_SCREEN_NAME, "Page Visit", "Start")
+        if (!pageVisitStarted) {
+            pageVisitStarted = true
+            JetAnalyticsUtility.setPageVisitParams(this, THIS_SCREEN_NAME, "Page Visit", "Start")
+        }
 
     }
 
