@@ -237,7 +237,11 @@ class ArticlesListingActivity : BaseAppCompatActivity(),
                             // and sends no duplicate request.
                             if (pageno != portletsDetailsModel!!.data.next) {
                                 pageno = portletsDetailsModel!!.data.next
-                                getAllPortletsDetails(pageno, selectedPortletDetail!!)
+                                if (selectedCat == "all") {
+                                    getAllPortletsDetails(pageno, selectedPortletDetail!!)
+                                } else {
+                                    getGlobalSearchData(pageno, selectedCat, "all")
+                                }
                             }
                         }
                     } catch (e: Exception) {
@@ -353,7 +357,7 @@ class ArticlesListingActivity : BaseAppCompatActivity(),
                                         portletsDetailsModel!!.data.contentData,
                                         stringsModelObj!!,
                                         true,
-                                        selectedPortletDetail.packageInformation.packageId,
+                                        selectedPortletDetail.packageInformation?.packageId ?: packageId,
                                         mainPage!!.storeId,
                                         gsonObj!!,
                                         object : AdapterInterface {
@@ -469,9 +473,9 @@ class ArticlesListingActivity : BaseAppCompatActivity(),
                             portletsDetailsModel!!.data.next = mainObj.data.next
                         } catch (e: Exception) {
                         }
-                        articleListingAdapter!!.notifyItemRangeChanged(
+                        articleListingAdapter!!.notifyItemRangeInserted(
                             positionNew,
-                            portletsDetailsModel!!.data.contentData.size
+                            portletsDetailsModel!!.data.contentData.size - positionNew
                         )
                         // Jumps to the first row of the newly appended page.
                         binding.rvContentList.scrollToPosition(positionNew)
@@ -550,16 +554,15 @@ class ArticlesListingActivity : BaseAppCompatActivity(),
                                 if (portletsDetailsModel!!.data != null) {
                                     if (portletsDetailsModel!!.data.contentData != null) {
                                         if (!portletsDetailsModel!!.data.contentData.isEmpty()) {
-                                            // Indexes contentPortletData with the tapped tag
-                                            // position, not with a portlet index.
-                                            contentPortletData!![position].packageInformation.packageId
-                                            packageId = contentPortletData!![position].packageInformation.packageId
+                                            // Uses the current portlet's package id; the tag
+                                            // position is not a category index.
+                                            packageId = selectedPortletDetail?.packageInformation?.packageId ?: packageId
                                         }
                                     }
 
                                     // Search results skip tillDataArticles, so future-dated or
                                     // zero-time items are shown here.
-                                    articleListingAdapter = ArticlesListingAdapter(mContext!!, portletsDetailsModel!!.data.contentData, stringsModelObj!!, true, contentPortletData!![position].packageInformation.packageId, mainPage!!.storeId, gsonObj!!, object : AdapterInterface {
+                                    articleListingAdapter = ArticlesListingAdapter(mContext!!, portletsDetailsModel!!.data.contentData, stringsModelObj!!, true, packageId, mainPage!!.storeId, gsonObj!!, object : AdapterInterface {
                                         override fun onItemClicked(position: Int) {
                                             val model = portletsDetailsModel!!.data.contentData[position]
                                             try {
@@ -599,7 +602,7 @@ class ArticlesListingActivity : BaseAppCompatActivity(),
                         } catch (e: java.lang.Exception) {
 
                         }
-                        articleListingAdapter!!.notifyItemRangeChanged(positionNew, portletsDetailsModel!!.data.contentData.size)
+                        articleListingAdapter!!.notifyItemRangeInserted(positionNew, portletsDetailsModel!!.data.contentData.size - positionNew)
                         binding.rvContentList.scrollToPosition(positionNew)
 
                     }
@@ -679,15 +682,13 @@ class ArticlesListingActivity : BaseAppCompatActivity(),
             val publishTime = date * 1000
             val date2 = Date(publishTime)
             val sdf = java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
-            // The time is formatted as GMT+05:30 wall-clock text but parsed back in the device's
-            // default zone. On a UTC device, an item published at 10:00 UTC formats as 15:30 and
-            // parses as 15:30 UTC, so it appears only from 15:30 UTC on. On a GMT+05:30 device the
-            // round trip returns the same instant.
+            // The time is formatted as GMT+05:30 wall-clock text and parsed back in the same zone,
+            // so the round trip returns the same instant on any device.
             sdf.timeZone = TimeZone.getTimeZone("GMT+05:30")
             concertDate = sdf.format(date2)
             // A ParseException here escapes to the caller's catch, and that whole response is then
             // discarded.
-            val publishTimeDATE = SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(concertDate)
+            val publishTimeDATE = sdf.parse(concertDate)
 
             if (publishTimeDATE.after(Date(presentDate))) {
             } else {
