@@ -37,6 +37,18 @@ public class DialogAddReflection extends DialogFragment implements View.OnClickL
         void onTextAddListener(String emotionName);
     }
 
+    public DialogAddReflection() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated by the system has no listener to report to, so it is closed.
+        if (setEmotionBecauseText == null) {
+            dismiss();
+        }
+    }
+
     /**
      * The title shows subEmotion followed by "?". storeId is only stored here.
      */
