@@ -71,12 +71,12 @@ public class DialogChangeGreetingMessage extends DialogFragment {
 
 
     private void openKeyboard() {
-        // The keyboard is shown 200 ms after posting. getActivity() is read only when the runnable
-        // runs.
+        // The keyboard is shown 200 ms after posting. The input service is looked up from the
+        // view's context when the runnable runs.
         edit_message.postDelayed(new Runnable() {
             @Override
             public void run() {
-                InputMethodManager imm2 = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm2 = (InputMethodManager) edit_message.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm2.showSoftInput(edit_message, 0);
             }
         }, 200);
@@ -128,7 +128,7 @@ public class DialogChangeGreetingMessage extends DialogFragment {
         edit_message.post(new Runnable() {
             @Override
             public void run() {
-                edit_message.setSelection(message.length());
+                edit_message.setSelection(edit_message.getText().length());
             }
         });
 
