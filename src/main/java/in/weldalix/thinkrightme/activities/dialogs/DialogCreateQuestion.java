@@ -67,12 +67,24 @@ public class DialogCreateQuestion extends DialogFragment {
     private ArrayList<String> localQuestionList = new ArrayList<>();
     private AppStringsModel stringsModel;
 
+    public DialogCreateQuestion() {
+    }
+
     /**
      * question may be null (add mode). When it is non-null its text prefills the field.
      */
     public DialogCreateQuestion(QuestionsListModel.UserQuestion question, iCallback iCallback) {
         this.question = question;
         this.iCallback = iCallback;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated by the system has lost the question it was editing, so it is closed.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override
