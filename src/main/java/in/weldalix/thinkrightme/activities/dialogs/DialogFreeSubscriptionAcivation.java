@@ -126,7 +126,9 @@ public class DialogFreeSubscriptionAcivation extends DialogFragment {
                         @Override
                         public void onComplete(int status) {
                             iDialogHandler.onUpdate(1);
-                            getDialog().dismiss();
+                            if (getDialog() != null) {
+                                getDialog().dismiss();
+                            }
                         }
                     },false);
                 } else if (baseRequestModel.getCode() == 400) {
