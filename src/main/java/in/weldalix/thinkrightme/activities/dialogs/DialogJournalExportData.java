@@ -58,6 +58,17 @@ public class DialogJournalExportData extends DialogFragment {
         this.mContext = mContext;
     }
 
+    public DialogJournalExportData() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
