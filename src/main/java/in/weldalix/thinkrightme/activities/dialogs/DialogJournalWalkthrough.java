@@ -53,6 +53,9 @@ public class DialogJournalWalkthrough extends DialogFragment {
         this.mContext = mContext;
     }
 
+    public DialogJournalWalkthrough() {
+    }
+
     /**
      * Restyles the bottom button for the selected slide. Slides 0 and 1 show the next title in
      * black on white; slide 2 shows the get-started title in white on the accent colour. Nothing
@@ -127,6 +130,9 @@ public class DialogJournalWalkthrough extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mContext == null) {
+            mContext = getContext();
+        }
         dialog = inflater.inflate(R.layout.dialog_journal_walkthrough_fragment, container, false);
 
         Gson gson = new Gson();
@@ -212,7 +218,7 @@ public class DialogJournalWalkthrough extends DialogFragment {
             }
         });
 
-        {
+        if (stringsModel != null) {
             // Applies the slide 0 button style here because ViewPager does not call onPageSelected
             // for the initial page.
             btnNext.setText(stringsModel.getData().getNextButtonTitle());
@@ -285,12 +291,12 @@ public class DialogJournalWalkthrough extends DialogFragment {
             layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(layouts[position], container, false);
 
-            if (position == 0) {
+            if (stringsModel != null && position == 0) {
                 ((TextView) view.findViewById(R.id.tvTitle)).setText(stringsModel.getData().getJournalWalkthroughtTitle());
                 ((TextView) view.findViewById(R.id.tvDescription)).setText(stringsModel.getData().getJournalWalkthroughDesc1());
             }
 
-            if (position == 1) {
+            if (stringsModel != null && position == 1) {
 
                 WebView wvText = (WebView) view.findViewById(R.id.webview1);
                 wvText.getSettings().setJavaScriptEnabled(true);
@@ -302,7 +308,7 @@ public class DialogJournalWalkthrough extends DialogFragment {
 
             }
 
-            if (position == 2) {
+            if (stringsModel != null && position == 2) {
 
                 WebView wvText = (WebView) view.findViewById(R.id.webview2);
                 wvText.getSettings().setJavaScriptEnabled(true);
