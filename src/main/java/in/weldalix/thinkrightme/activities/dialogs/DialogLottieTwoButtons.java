@@ -113,13 +113,14 @@ public class DialogLottieTwoButtons extends DialogFragment {
 
 
         tvTitle.setText(Html.fromHtml(title));
-        // Fills "%s" with the first word of the profile name followed by a comma. Any failure,
-        // including a description with more than one "%s", leaves desc with the literal "%s".
+        // Fills "%s" with the first word of the profile name followed by a comma. On any failure,
+        // each literal "%s" is replaced with whatever name was read (possibly none) and a comma.
         if (desc.contains("%s")) {
+            String userName = "";
             try {
                 String pref = ReturningClass.getStringPref(mContext, "userprofile");
                 UserProfileModelSocial userProfileModel = gson.fromJson(pref, UserProfileModelSocial.class);
-                String userName = userProfileModel.getData().getUserProfile().getName().split(" ")[0];
+                userName = userProfileModel.getData().getUserProfile().getName().split(" ")[0];
                 // A name containing "xxxxx" in any letter case counts as empty, so only "," is
                 // inserted.
                 if (userName.toLowerCase().contains("xxxxx")) {
@@ -127,7 +128,8 @@ public class DialogLottieTwoButtons extends DialogFragment {
                 }
                 desc = String.format(desc, userName + ",");
             } catch (Exception e) {
-
+                e.printStackTrace();
+                desc = desc.replace("%s", userName + ",");
             }
         }
         tvDesc.setText(Html.fromHtml(desc));
