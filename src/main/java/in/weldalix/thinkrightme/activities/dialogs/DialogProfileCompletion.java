@@ -215,8 +215,9 @@ public class DialogProfileCompletion extends DialogFragment {
 
         UserProfileModelSocial userprofile = mGSON.fromJson(ReturningClass.getStringPref(mContext, "userprofile"), UserProfileModelSocial.class);
 
-        // Concatenating with "" means a null email shows as the text "null".
-        edit_profile_email.setText("" + userprofile.getData().getUserProfile().getEmail());
+        // A null email shows as an empty field.
+        String storedEmail = userprofile.getData().getUserProfile().getEmail();
+        edit_profile_email.setText(storedEmail == null ? "" : storedEmail);
 
         btn_proceed.setOnClickListener(new View.OnClickListener() {
             @Override
