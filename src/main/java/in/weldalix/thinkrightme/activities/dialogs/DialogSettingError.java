@@ -36,6 +36,9 @@ public class DialogSettingError extends DialogFragment {
     iMobileDialogListner listner;
     private ImageButton ibtClose;
 
+    public DialogSettingError() {
+    }
+
     public DialogSettingError(Context mContext, iMobileDialogListner listner){
 
         this.listner=listner;
@@ -46,6 +49,7 @@ public class DialogSettingError extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         dialog = inflater.inflate(R.layout.dialog_security_settings, container, false);
+        if (mContext == null) mContext = getContext();
         stringsModel = new Gson().fromJson(ReturningClass.getStringPref(mContext, "app_strings"), AppStringsModel.class);
 
         TextView subTitle = dialog.findViewById(R.id.tvSubTitle);
@@ -71,7 +75,7 @@ public class DialogSettingError extends DialogFragment {
                 // The result for request code 0 goes to the host activity, not to this fragment.
                 getActivity().startActivityForResult(new
                         Intent(android.provider.Settings.ACTION_SETTINGS), 0);
-                listner.onComplete(0);
+                if (listner != null) listner.onComplete(0);
             }
         });
         btnActivate.setAllCaps(false);
@@ -79,8 +83,9 @@ public class DialogSettingError extends DialogFragment {
         ibtClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listner.onComplete(1);
-                dismiss();
+                setIsDestroy(true);
+                if (listner != null) listner.onComplete(1);
+                dismissAllowingStateLoss();
             }
         });
         return dialog;
@@ -93,7 +98,7 @@ public class DialogSettingError extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // If the Settings button did not cause the teardown (back, close button, system), the
+        // If neither button caused the teardown (back, system), the
         // close handler runs, so the listener receives 1.
         if(!isDestroy){
             ibtClose.performClick();
