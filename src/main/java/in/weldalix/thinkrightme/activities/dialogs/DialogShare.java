@@ -157,8 +157,8 @@ public class DialogShare extends DialogFragment implements View.OnClickListener 
                 dismiss();
                 break;
             case R.id.btConfirm:
-                // Without the permission, the share resumes either from onRequestPermissionsResult
-                // or from the rationale dialog's OK button.
+                // Without the permission, the share resumes from onRequestPermissionsResult, after
+                // the rationale dialog's OK button when one is shown.
                 boolean isGranted = checkPermission();
                 if (isGranted) {
                     sendImage(card_m);
@@ -262,8 +262,7 @@ public class DialogShare extends DialogFragment implements View.OnClickListener 
 
     /**
      * If the permission is denied and no rationale is needed, the system request is made directly.
-     * If a rationale is needed, an alert is shown and its OK button calls sendImage without a new
-     * request.
+     * If a rationale is needed, an alert is shown and its OK button makes the system request.
      */
     public void requestPermissions() {
         boolean shouldProvideRationale = ContextCompat.checkSelfPermission(mContext, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
@@ -279,7 +278,7 @@ public class DialogShare extends DialogFragment implements View.OnClickListener 
                 DialogInterface.OnClickListener okListener =
                         (dialog, which) -> {
                             if (which == DialogInterface.BUTTON_POSITIVE) {
-                                triggerSendImage(this, card_m);
+                                requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_STORAGE);
                             }
                         };
 
