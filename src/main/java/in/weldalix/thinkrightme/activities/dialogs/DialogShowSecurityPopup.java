@@ -50,6 +50,7 @@ public class DialogShowSecurityPopup extends DialogFragment {
     private BiometricPrompt.PromptInfo promptInfo;
     private AppStringsModel stringsModel;
     private boolean isDestroy=false;
+    private boolean isCloseReported=false;
     private ImageButton ibtClose;
     private Button btSkip;
 
@@ -62,6 +63,12 @@ public class DialogShowSecurityPopup extends DialogFragment {
         mContext = context;
         DialogShowSecurityPopup.iDialogHandler = iDialogHandler;
         return instance;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
     }
 
     @Override
@@ -78,6 +85,7 @@ public class DialogShowSecurityPopup extends DialogFragment {
         ibtClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                isCloseReported = true;
                 iDialogHandler.onDialogDismiss(true);
                 try {
                     JetAnalyticsModel jetModel = new JetAnalyticsModel("Interaction");
@@ -168,7 +176,7 @@ public class DialogShowSecurityPopup extends DialogFragment {
         // A teardown without Activate or Skip reports onDialogDismiss(true). After Skip, the
         // handler sees onUpdate(true) from the click and then onUpdate(false) here.
         if(!isDestroy){
-            iDialogHandler.onDialogDismiss(true);
+            if (!isCloseReported) iDialogHandler.onDialogDismiss(true);
 
         }else{
             iDialogHandler.onUpdate(false);
