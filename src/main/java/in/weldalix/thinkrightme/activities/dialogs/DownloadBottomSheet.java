@@ -84,6 +84,8 @@ public class DownloadBottomSheet extends BottomSheetDialogFragment implements Vi
     private TextView tvH1080Size;
     private TextView tvDownloadPref;
     static iCallback listener;
+    private static int listenerToken;
+    private int token;
 
     /**
      * The listener is stored in a static field, so every instance shares it and the latest call
@@ -93,6 +95,7 @@ public class DownloadBottomSheet extends BottomSheetDialogFragment implements Vi
     public static DownloadBottomSheet getInstance(Bundle bundle,iCallback listener){
         DownloadBottomSheet fragobj = new DownloadBottomSheet();
      DownloadBottomSheet.listener = listener;
+        fragobj.token = ++listenerToken;
     fragobj.setArguments(bundle);
         return fragobj;
     }
@@ -495,10 +498,28 @@ public class DownloadBottomSheet extends BottomSheetDialogFragment implements Vi
                     }
                 }
                 // The listener receives the quality number, not the chosen URL.
-                listener.onSuccess(prefSelection);
+                if (listener != null) {
+                    listener.onSuccess(prefSelection);
+                }
                 dismiss();
                 break;
 
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            token = listenerToken;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (token == listenerToken && getActivity() != null && !getActivity().isChangingConfigurations()) {
+            listener = null;
         }
     }
 
@@ -653,7 +674,9 @@ public class DownloadBottomSheet extends BottomSheetDialogFragment implements Vi
      */
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        listener.onFailed(prefSelection);
+        if (listener != null) {
+            listener.onFailed(prefSelection);
+        }
         super.onDismiss(dialog);
     }
 }
