@@ -39,15 +39,15 @@ public class LowMemoryBottomSheet extends BottomSheetDialogFragment implements V
     private Button btn_save;
     private TextView text_storage, text_storage_title, text_low_storage_title, text_low_storage_msg, text_low_storage;
     /**
-     * Static, so each getInstance call replaces the callback for every instance of this sheet.
+     * Set per instance by getInstance; not restored when the sheet is recreated by the system.
      */
-    static iCallback listener;
+    iCallback listener;
     private View rootView;
     private AppStringsModel stringsModel;
 
     public static LowMemoryBottomSheet getInstance(Bundle bundle, iCallback callBack) {
         LowMemoryBottomSheet lowMemoryBottomSheet = new LowMemoryBottomSheet();
-        listener = callBack;
+        lowMemoryBottomSheet.listener = callBack;
         lowMemoryBottomSheet.setArguments(bundle);
         return lowMemoryBottomSheet;
     }
@@ -113,7 +113,9 @@ public class LowMemoryBottomSheet extends BottomSheetDialogFragment implements V
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_save) {
-            listener.onSuccess("");
+            if (listener != null) {
+                listener.onSuccess("");
+            }
             dismiss();
         }
     }
