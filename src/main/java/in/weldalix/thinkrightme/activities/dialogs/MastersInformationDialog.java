@@ -47,9 +47,20 @@ public class MastersInformationDialog extends DialogFragment {
         this.mContext = mContext;
     }
 
+    /**
+     * Used by the framework when it recreates the fragment; the page is not available then.
+     */
+    public MastersInformationDialog() {
+        super();
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mainPage == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.masters_information_dialog, container, false);
 
 
