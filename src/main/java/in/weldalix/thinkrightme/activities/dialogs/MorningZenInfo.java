@@ -37,6 +37,9 @@ public class MorningZenInfo extends DialogFragment {
      */
     static iCallback listener;
 
+    public MorningZenInfo(){
+    }
+
     public MorningZenInfo(Context context){
         this.mContext = context;
     }
@@ -51,6 +54,7 @@ public class MorningZenInfo extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         dialog = inflater.inflate(R.layout.morning_zen_info, container, false);
+        if (mContext == null) mContext = getContext();
 
         Gson gson = new Gson();
 
@@ -59,12 +63,12 @@ public class MorningZenInfo extends DialogFragment {
         text_info_title = (TextView) dialog.findViewById(R.id.text_info_title);
         text_info_desc = (TextView) dialog.findViewById(R.id.text_info_desc);
         // A failure here, such as missing app strings or null arguments, leaves the layout's own
-        // texts. The click listeners below are still attached.
+        // texts for whatever was not yet set. The click listeners below are still attached.
         try {
-            stringsModel = gson.fromJson(ReturningClass.getStringPref(mContext, "app_strings"), AppStringsModel.class);
-            btnGetStared.setText(stringsModel.getData().getGetStartedButtonTitle());
             text_info_title.setText(getArguments().getString("dialog_title"));
             text_info_desc.setText(getArguments().getString("description"));
+            stringsModel = gson.fromJson(ReturningClass.getStringPref(mContext, "app_strings"), AppStringsModel.class);
+            btnGetStared.setText(stringsModel.getData().getGetStartedButtonTitle());
         } catch (Exception e){
             e.printStackTrace();
         }
