@@ -40,8 +40,19 @@ public class DailogYogaWalkthrough extends DialogFragment {
     private View dialog;
     private String THIS_SCREEN_NAME = "SCR_YogaWalkThrough";
 
+    public DailogYogaWalkthrough() {
+    }
+
     public DailogYogaWalkthrough(Context mContext) {
         this.mContext = mContext;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
     }
 
     public static DailogYogaWalkthrough getInstance(Context context) {
@@ -190,7 +201,9 @@ public class DailogYogaWalkthrough extends DialogFragment {
         });
         // The first page starts selected, so the button gets the page-0 styling here.
         // onPageSelected is not called for the initial page.
-        btnNext.setText(stringsModel.getData().getNextButtonTitle());
+        if (stringsModel != null) {
+            btnNext.setText(stringsModel.getData().getNextButtonTitle());
+        }
         btnNext.setTextColor(Color.BLACK);
         btnNext.setBackground(getResources().getDrawable(R.drawable.button_round_corner));
         btnNext.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
@@ -248,7 +261,7 @@ public class DailogYogaWalkthrough extends DialogFragment {
         public Object instantiateItem(ViewGroup container, int position) {
             layoutInflater = (LayoutInflater) getMContext(DailogYogaWalkthrough.this).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(getLayouts(DailogYogaWalkthrough.this)[position], container, false);
-            if (position == 0){
+            if (position == 0 && getStringsModel(DailogYogaWalkthrough.this) != null){
                 TextView tvTitle = view.findViewById(R.id.tvTitle);
                 tvTitle.setText(getStringsModel(DailogYogaWalkthrough.this).getData().getYogaWalkthrough1Title());
                 TextView tvDescription = view.findViewById(R.id.tvDescription);
@@ -264,7 +277,7 @@ public class DailogYogaWalkthrough extends DialogFragment {
                     tvDescription.setText(getStringsModel(DailogYogaWalkthrough.this).getData().getYogaWalthrough1Desc());
                 }
             }
-            if (position == 1){
+            if (position == 1 && getStringsModel(DailogYogaWalkthrough.this) != null){
                 WebView webview = view.findViewById(R.id.webview1);
                 webview.getSettings().setJavaScriptEnabled(true);
                 byte[] data = getStringsModel(DailogYogaWalkthrough.this).getData().getYogaWalkthorugh2().getBytes();
