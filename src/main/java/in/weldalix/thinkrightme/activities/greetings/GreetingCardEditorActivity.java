@@ -215,10 +215,11 @@ public class GreetingCardEditorActivity extends AppCompatActivity {
                 dir.mkdirs();
             }
             File file = new File(dir, "greeting_" + System.currentTimeMillis() + ".jpg");
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+                out.close();
+            }
             return file;
         } catch (Exception e) {
             e.printStackTrace();
