@@ -173,6 +173,7 @@ class KidsSectionList : AppCompatActivity(),ViewPager.OnPageChangeListener {
                     }
                     binding.viewPagerTwo.setCurrentItem(currentPage++, true)
                 }
+                timer?.cancel()
                 timer = Timer() // This will create a new Thread
                 // The first advance happens after DELAY_MS (500 ms), then every PERIOD_MS (5000
                 // ms).
@@ -245,6 +246,7 @@ class KidsSectionList : AppCompatActivity(),ViewPager.OnPageChangeListener {
      * Records the page visit's "Exit" when the activity is destroyed.
      */
     override fun onDestroy() {
+        timer?.cancel()
         super.onDestroy()
         JetAnalyticsUtility.setPageVisitParams(mContext,THIS_SCREEN_NAME, "Page Visit","Exit")
     }
@@ -393,10 +395,11 @@ class KidsSectionList : AppCompatActivity(),ViewPager.OnPageChangeListener {
                             // Only the first contentData entry is used. An empty list throws, and
                             // the catch below swallows it.
                             if(portletsDetailsModel.getData().contentData.get(0).contentType == "news") {
-                                // openYogaVideo is called once for each news article, each with
+                                // openYogaVideo is called once, for the first news article, with
                                 // that article's mediaUrl.
                                 for (i in portletsDetailsModel.getData().contentData.get(0).entities.newsArticles) {
                                     CommonUtility.openYogaVideo(mContext,portletsDetailsModel.getData().contentData.get(0),i.mediaUrl,this@KidsSectionList.mainPage)
+                                    break
                                 }
                             }
                             else  if(portletsDetailsModel.getData().contentData.get(0).contentType == "video") {
