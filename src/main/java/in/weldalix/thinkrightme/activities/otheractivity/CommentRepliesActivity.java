@@ -163,7 +163,7 @@ public class CommentRepliesActivity extends BaseAppCompatActivity {
 
                         list_comments.addAll(commentListModel.getData().getComments());
                         if (page_number != 1 && mFeedsAdapter != null) {
-                            mFeedsAdapter.notifyItemRangeChanged(list_comments.size(), commentListModel.getData().getComments().size());
+                            mFeedsAdapter.notifyItemRangeInserted(active, commentListModel.getData().getComments().size());
                             mFeedRecyclerView.scrollToPosition(active);
                         } else {
                             // Built for page 1, or for a later page when no adapter exists yet.
@@ -201,6 +201,7 @@ public class CommentRepliesActivity extends BaseAppCompatActivity {
 
             @Override
             public void onFailed(Object error) {
+                mProgressBar.setVisibility(View.GONE);
                 Toast.makeText(CommentRepliesActivity.this, "" + "Error: GET_COMMENTS " + error.toString(), Toast.LENGTH_LONG).show();
             }
         });
