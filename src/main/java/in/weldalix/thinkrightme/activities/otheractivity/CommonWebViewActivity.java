@@ -109,7 +109,11 @@ public class CommonWebViewActivity extends BaseAppCompatActivity {
             // mailto links go to an outside app through ACTION_SENDTO.
             if (url.startsWith("mailto:")) {
                 Intent mIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                startActivity(mIntent);
+                try {
+                    startActivity(mIntent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    Log.printStackTrace(e);
+                }
             } else {
                 // Every other link stays in this WebView; returning true means loading is handled
                 // here rather than by the default behaviour.
