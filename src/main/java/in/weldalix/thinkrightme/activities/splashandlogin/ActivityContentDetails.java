@@ -329,7 +329,7 @@ public class ActivityContentDetails extends BaseAppCompatActivity implements Com
         // Only entries whose media type is image, audio or video go to the pager. Entries with a
         // null type are skipped, so this list can be shorter than the article list.
         final List<NewsArticlesEntity> imageString = new ArrayList<>();
-        for (int i = 0; i < contentDetails.getEntities().getNewsArticles().size(); i++) {
+        for (int i = 0; contentDetails.getEntities() != null && contentDetails.getEntities().getNewsArticles() != null && i < contentDetails.getEntities().getNewsArticles().size(); i++) {
             if (contentDetails.getEntities().getNewsArticles().get(i).getMediaType() != null) {
                 if (contentDetails.getEntities().getNewsArticles().get(i).getMediaType().equals("image") || contentDetails.getEntities().getNewsArticles().get(i).getMediaType().equals("audio") || contentDetails.getEntities().getNewsArticles().get(i).getMediaType().equals("video")) {
                     imageString.add(contentDetails.getEntities().getNewsArticles().get(i));
@@ -753,16 +753,16 @@ public class ActivityContentDetails extends BaseAppCompatActivity implements Com
 
                     }
                 });
-                tvImageCount.setText(i + 1 + "/" + newsArticles.size());
+                tvImageCount.setText(rvArticleImage.getCurrentItem() + 1 + "/" + newsArticles.size());
             }
 
             holder.ivPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    if (contentDetails.getEntities().getNewsArticles().get(i).getMediaType().equals("video")) {
+                    if (newsArticles.get(i).getMediaType().equals("video")) {
                         Intent exoIntent = new Intent(mContext, ExoVideoActivity.class);
-                        exoIntent.putExtra("url", contentDetails.getEntities().getNewsArticles().get(i).getMediaUrl());
+                        exoIntent.putExtra("url", newsArticles.get(i).getMediaUrl());
                         startActivity(exoIntent);
                     } else {
                         Main main = new Main();
