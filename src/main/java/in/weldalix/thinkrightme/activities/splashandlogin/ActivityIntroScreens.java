@@ -141,17 +141,21 @@ public class ActivityIntroScreens extends BaseAppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        for (int i = 0; i < viewPager.getChildCount(); i++) {
+            cancelPageAnimator(viewPager.getChildAt(i));
+        }
         JetAnalyticsUtility.setPageVisitParams(mContext, THIS_SCREEN_NAME, "Page Visit", "Exit");
     }
 
     /**
      * On the last page the label becomes the get-started title, so the comparison fails and login
-     * opens instead. If both titles are equal, the last page would only try to advance. This
-     * dereferences stringsModel without a null check.
+     * opens instead. If both titles are equal, the last page would only try to advance. Without
+     * stringsModel, the current page position decides instead.
      */
     public void onNextClick(View v) {
 
-        if (btnNext.getText().toString().equalsIgnoreCase(stringsModel.getData().getNextButtonTitle())) {
+        if (stringsModel == null ? viewPager.getCurrentItem() < layouts.length - 1
+                : btnNext.getText().toString().equalsIgnoreCase(stringsModel.getData().getNextButtonTitle())) {
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
         } else {
             Intent intent = new Intent(mContext, SocialLoginActivity.class);
@@ -307,6 +311,7 @@ public class ActivityIntroScreens extends BaseAppCompatActivity {
             anim.setRepeatCount(ValueAnimator.INFINITE);
             anim.setInterpolator(new LinearInterpolator());
             anim.setDuration(10000);
+            view.setTag(R.id.ivIntroScreen, anim);
 
             try {
                 if (position == 0) {
@@ -382,7 +387,15 @@ public class ActivityIntroScreens extends BaseAppCompatActivity {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             View view = (View) object;
+            cancelPageAnimator(view);
             container.removeView(view);
+        }
+    }
+
+    private void cancelPageAnimator(View view) {
+        Object anim = view.getTag(R.id.ivIntroScreen);
+        if (anim instanceof ValueAnimator) {
+            ((ValueAnimator) anim).cancel();
         }
     }
 
