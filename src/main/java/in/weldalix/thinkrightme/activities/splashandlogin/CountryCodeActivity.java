@@ -94,7 +94,8 @@ public class CountryCodeActivity extends BaseAppCompatActivity implements IonCli
                 for (int i = 0; i < cCopy.size(); i++) {
                     if (i == 0) {
                         try {
-                            listMobCountry.add(i, (new MobileCountryCodeBean.CountryList("A", -1, "", "", -1, -1)));
+                            String firstLetter = cCopy.get(i).getCountryName().toUpperCase().substring(0, 1);
+                            listMobCountry.add(i, (new MobileCountryCodeBean.CountryList(firstLetter, -1, "", "", -1, -1)));
                             inserted++;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -171,12 +172,15 @@ public class CountryCodeActivity extends BaseAppCompatActivity implements IonCli
     }
 
     /**
-     * Only JsonSyntaxException is caught and turned into null. Any other failure propagates to
-     * onCreate.
+     * A missing or empty cached list, or a JsonSyntaxException, gives null. Any other failure
+     * propagates to onCreate.
      */
     private List<MobileCountryCodeBean.CountryList> setCountry() {
         try {
             String countryResponse = ReturningClass.getStringPref(CountryCodeActivity.this, "country_list");
+            if (countryResponse == null || countryResponse.isEmpty()) {
+                return null;
+            }
             Gson gson = new Gson();
             CountryListModel countryListModel = gson.fromJson(countryResponse.toString(), CountryListModel.class);
             return countryListModel.getData().getCountryList();
