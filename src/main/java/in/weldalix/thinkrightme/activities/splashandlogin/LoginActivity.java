@@ -805,7 +805,11 @@ public class LoginActivity extends BaseAppCompatActivity implements ITrueCallbac
 
             @Override
             public void onFailed(Object error) {
-
+                Intent intent = new Intent(mContext, MainLandingActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+                finish();
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             }
 
             @Override
@@ -830,7 +834,7 @@ public class LoginActivity extends BaseAppCompatActivity implements ITrueCallbac
 
             String url = "https://backend.example/" + ApiConst.API_USER_STATUS;
             final RequestParams params = new RequestParams(url, jsonObject, Request.Method.POST, "jsonobj");
-            params.setDefaultRetryPolicy(new DefaultRetryPolicy(0, 0, 1f));
+            params.setDefaultRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
             RequestData requestData = new RequestData();
             requestData.getData(params, new IServiceResponse() {
 
@@ -933,6 +937,9 @@ public class LoginActivity extends BaseAppCompatActivity implements ITrueCallbac
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         if (smsReceiver != null) {
             try {
                 unregisterReceiver(smsReceiver);
@@ -1240,17 +1247,17 @@ public class LoginActivity extends BaseAppCompatActivity implements ITrueCallbac
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    }
-                    try {
-                        JetAnalyticsModel jAm = new JetAnalyticsModel("Interaction");
-                        jAm.setParam1("Failed");
-                        jAm.setParam4("SCR_Verify_OTP");
-                        jAm.setParam5("Resend OTP");
-                        jAm.setParam11("" + ReturningClass.getStringPref(mContext, "userCode"));
-                        jAm.setParam12("" + ReturningClass.getStringPref(mContext, "topic"));
-                        jAm.setMoenageTrackEvent("Clicked_On_Resend_OTP_Button");
-                        JetAnalyticsUtility.setAnalyticsParams(mContext, jAm, false);
-                    } catch (Exception e) {
+                        try {
+                            JetAnalyticsModel jAm = new JetAnalyticsModel("Interaction");
+                            jAm.setParam1("Failed");
+                            jAm.setParam4("SCR_Verify_OTP");
+                            jAm.setParam5("Resend OTP");
+                            jAm.setParam11("" + ReturningClass.getStringPref(mContext, "userCode"));
+                            jAm.setParam12("" + ReturningClass.getStringPref(mContext, "topic"));
+                            jAm.setMoenageTrackEvent("Clicked_On_Resend_OTP_Button");
+                            JetAnalyticsUtility.setAnalyticsParams(mContext, jAm, false);
+                        } catch (Exception e) {
+                        }
                     }
                 }
 
@@ -1398,6 +1405,9 @@ public class LoginActivity extends BaseAppCompatActivity implements ITrueCallbac
 
                 }
             });
+        } else {
+            submitButton.setEnabled(true);
+            showInternetDialog();
         }
     }
 
@@ -1501,15 +1511,16 @@ public class LoginActivity extends BaseAppCompatActivity implements ITrueCallbac
                                             }, false);
                                         }
                                     }, 200);
-                                }
-                                new Handler().postDelayed(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        if (CommonUtility.isConnected(mContext)) {
-                                            openMainLanding();
+                                } else {
+                                    new Handler().postDelayed(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (CommonUtility.isConnected(mContext)) {
+                                                openMainLanding();
+                                            }
                                         }
-                                    }
-                                }, 200);
+                                    }, 200);
+                                }
                             }
                         } else {
                             Toast.makeText(mContext, "" + userProfileModel.getMessage(), Toast.LENGTH_LONG).show();
@@ -1532,6 +1543,8 @@ public class LoginActivity extends BaseAppCompatActivity implements ITrueCallbac
                 }
             });
 
+        } else {
+            isApicall = false;
         }
     }
 
@@ -1788,6 +1801,7 @@ public class LoginActivity extends BaseAppCompatActivity implements ITrueCallbac
         try {
             if (!dialog_progress.isShowing()) {
                 try {
+                    progress.playAnimation();
                     dialog_progress.show();
                 } catch (Exception e) {
                     e.printStackTrace();
