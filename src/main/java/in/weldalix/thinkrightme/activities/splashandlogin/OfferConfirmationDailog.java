@@ -47,6 +47,10 @@ public class OfferConfirmationDailog extends DialogFragment {
     private String THIS_SCREEN_NAME = "SCR_Intro_Offer";
     private Button btnEditProfile;
 
+    public OfferConfirmationDailog() {
+        super();
+    }
+
     public OfferConfirmationDailog(Context context) {
         super();
         mContext = context;
@@ -62,6 +66,9 @@ public class OfferConfirmationDailog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.offer_confirmation_dailog, container, false);
+        if (mContext == null) {
+            mContext = getContext();
+        }
         // All four labels come from the cached "app_strings" JSON.
         stringsModel = new Gson().fromJson(ReturningClass.getStringPref(mContext, "app_strings"), AppStringsModel.class);
 
