@@ -397,7 +397,7 @@ public class SplashActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
         RequestParams req = new RequestParams("https://api.example" + ApiConst.API_APP_COUNTRY_LIST, jo, 1, "jsonobj");
-        if (!CommonUtility.isConnected(mContext)) {
+        if (useOfflineCopy()) {
             req.setOfflinceSupport(true);
         }
         new RequestData().getData(req, new IServiceResponse() {
