@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
@@ -78,8 +79,8 @@ class WelcomeActivity : AppCompatActivity() {
             )
 
             // Navigation happens only through this chain: save succeeds with code 200, the refetch
-            // succeeds with code 200, then openSubscription runs. Any other result leaves the user
-            // on this screen with no message.
+            // succeeds with code 200, then openSubscription runs. A failed save shows a message;
+            // a failed refetch leaves the user on this screen with no message.
             saveUserpreference()
             try{
                     var model=JetAnalyticsModel("Interaction")
@@ -147,10 +148,12 @@ class WelcomeActivity : AppCompatActivity() {
                             response.toString(),
                             BaseRequestModel::class.java
                         )
-                        // Only code 200 moves on to the refetch. Other codes and onFailed are
-                        // silently ignored.
+                        // Only code 200 moves on to the refetch. Other codes and onFailed show
+                        // a message so the user can tap again.
                         if (responseModel.code == 200) {
                             getUserPref()
+                        } else {
+                            showSaveError()
                         }
 
                     } catch (e: Exception) {
@@ -159,6 +162,7 @@ class WelcomeActivity : AppCompatActivity() {
                 }
 
                 override fun onFailed(errordata: Any?) {
+                    showSaveError()
                 }
 
                 override fun onProgress(progress: Float) {
@@ -264,6 +268,12 @@ class WelcomeActivity : AppCompatActivity() {
 
                 })
 
+    }
+
+    private fun showSaveError() {
+        runOnUiThread {
+            Toast.makeText(mContext, "Unable to save your preferences. Please try again.", Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun openMainLanding() {
