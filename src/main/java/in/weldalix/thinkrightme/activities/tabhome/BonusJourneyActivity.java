@@ -215,9 +215,8 @@ public class BonusJourneyActivity extends AppCompatActivity implements AdapterIn
             public void onSuccess(Object tag) {
                 try {
                     portletsDetails = gson.fromJson(tag.toString(), PortletsDetailsModel.class);
-                    // Only code 200 builds the adapter. Any other code calls updateNoData(false,
-                    // ...), which hides the error panel and leaves the list area showing. Only a
-                    // parse exception shows the error panel.
+                    // Only code 200 builds the adapter. Any other code, or a parse exception,
+                    // shows the error panel.
                     if (portletsDetails.getCode()==200) {
                         try {
 
@@ -229,7 +228,7 @@ public class BonusJourneyActivity extends AppCompatActivity implements AdapterIn
                         }
 
                     } else {
-                        updateNoData(false,errmsg);
+                        updateNoData(true,errmsg);
                     }
                 } catch (Exception e) {
                     updateNoData(true,errmsg);
