@@ -66,6 +66,7 @@ public class ExoVideoActivity extends AppCompatActivity implements Player.Listen
     private ImageButton btn_fab_close;
     private String favouriteContentType = "";
     private String mediaType = "";
+    private Timer timer;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -198,6 +199,10 @@ public class ExoVideoActivity extends AppCompatActivity implements Player.Listen
         }catch (Exception e){
 
         }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         releasePlayer();
     }
 
@@ -215,7 +220,7 @@ public class ExoVideoActivity extends AppCompatActivity implements Player.Listen
         // Created on the thread running onCreate. Each tick is posted back to it, so the views are
         // touched only from that thread and never from the Timer's own thread.
         final Handler handler = new Handler();
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
