@@ -112,7 +112,7 @@ public class FreeMedidationForYou extends Fragment {
             txt_title.setText(main.getPageDisplayName());
             // Only the first portlet feeds the card. Without a banner URL, LoadImage is not called
             // and the image view keeps its layout default.
-            if(main.getPortlets() !=null && main.getPortlets().get(0).getMap_portlet_data()!=null) {
+            if(main.getPortlets() !=null && !main.getPortlets().isEmpty() && main.getPortlets().get(0).getMap_portlet_data()!=null) {
                 txt_master_name.setText(main.getPortlets().get(0).getMap_portlet_data().getMaster_name());
                 txt_Content_title.setText(main.getPortlets().get(0).getPortletTitle());
                 if (main.getPortlets().get(0).getMap_portlet_data().getBanner_url() != null) {
@@ -173,6 +173,7 @@ public class FreeMedidationForYou extends Fragment {
         jsonObject.put("locale", localeData);
     } catch (Exception e) {
         mProgressBar.setVisibility(View.GONE);
+        rlMain.setEnabled(true);
         e.printStackTrace();
         return;
     }
@@ -228,6 +229,7 @@ public class FreeMedidationForYou extends Fragment {
                 }, 1000);
             } catch (Exception e) {
                 mProgressBar.setVisibility(View.GONE);
+                rlMain.setEnabled(true);
                 e.printStackTrace();
             }
         }
