@@ -191,10 +191,9 @@ public class IntroVideoActivity extends Activity implements OnCompletionListener
     public void onPause() {
         super.onPause();
         try {
-            // Reloading the URI after pausing drops the current position.
+            // Pausing keeps the current position so playback continues from there.
             if (mVideoview != null) {
                 mVideoview.pause();
-                mVideoview.setVideoURI(Uri.parse(path));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -244,9 +243,9 @@ public class IntroVideoActivity extends Activity implements OnCompletionListener
 
     @Override
     public void onBackPressed() {
-        if (mVideoview != null) {
-            // Meditation time is recorded on every back press, including the first one that only
-            // shows the toast.
+        if (mVideoview != null && doubleBackToExitPressedOnce) {
+            // Meditation time is recorded only on the second back press that exits, not on the
+            // first one that only shows the toast.
             if (mainPage != null && (mainPage.getPageActivityName().equalsIgnoreCase("Daily_Journey_Layout")
                     || mainPage.getPageActivityName().equalsIgnoreCase("Library_Layout"))) {
                 CommonUtility.updateMeditationTime(this, mVideoview.getDuration(), 1, "daily_journey", contentDetails.getId(), contentDetails.getPublishTime(), contentDetails.getContentType(), 0, 0, contentDetails);
