@@ -214,6 +214,7 @@ class MiniBreakListActivity : BaseAppCompatActivity() {
             )
         } catch (e: Exception) {
             Log.printStackTrace(e)
+            hideProgress()
             return
         }
 
@@ -344,7 +345,7 @@ class MiniBreakListActivity : BaseAppCompatActivity() {
                             )
                             binding.rvContentList.adapter = meditationMusicAdapter
                         }
-                    } else {
+                    } else if (contentPortletData === selectedPortletDetail) {
                         // Appended items start at the old list size. For example, with 20 items
                         // loaded and 10 more arriving, the new items take indexes 20 to 29 and the
                         // list scrolls to index 20.
@@ -361,9 +362,9 @@ class MiniBreakListActivity : BaseAppCompatActivity() {
                             portletsDetailsModel!!.data.next = portletsDetailsModel1.data.next
                         } catch (e: Exception) {
                         }
-                        meditationMusicAdapter!!.notifyItemRangeChanged(
+                        meditationMusicAdapter!!.notifyItemRangeInserted(
                             insertingPosition,
-                            portletsDetailsModel!!.data.contentData.size
+                            portletsDetailsModel!!.data.contentData.size - insertingPosition
                         )
                         binding.rvContentList.scrollToPosition(insertingPosition)
                     }
