@@ -241,7 +241,7 @@ public class NewVerticalVideoActivity extends BaseAppCompatActivity implements P
             if (CommonUtility.isValidSubscriber(mContext) == 2) {
                 // The target state is the opposite of the stored flag. The stored flag changes
                 // only after a 200 reply, so taps before the reply all request the same change.
-                if (contentDetails.getEngagement().getIsFavourite() == 0)
+                if (contentDetails.getEngagement() == null || contentDetails.getEngagement().getIsFavourite() == 0)
                     is_favourite = 1;
                 else
                     is_favourite = 0;
@@ -519,7 +519,7 @@ public class NewVerticalVideoActivity extends BaseAppCompatActivity implements P
                         updateDownloadQueue(status, fileModel.getId());
                     } else {
                         Log.d("File ", "already in queue");
-                        startDownloadActivity();
+                        runOnUiThread(() -> startDownloadActivity());
                     }
                 }
             });
@@ -574,7 +574,7 @@ public class NewVerticalVideoActivity extends BaseAppCompatActivity implements P
                 downloadStatus = FileStatus.DOWNLOADING.getValue();
                 bindingController.donutProgress.setProgress(selectedFileModel.getProgress());
                 bindingController.donutProgress.setBackgroundResource(R.drawable.white_circle);
-                bindingController.donutProgress.setTextColor(R.color.black);
+                bindingController.donutProgress.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                 return;
             }
             if (selectedFileModel != null && selectedFileModel.getStatus() == FileStatus.QUEUE.getValue()) {
@@ -675,7 +675,7 @@ public class NewVerticalVideoActivity extends BaseAppCompatActivity implements P
                             downloadStatus = FileStatus.DOWNLOADING.getValue();
                             bindingController.donutProgress.setProgress(fileModel.getProgress());
                             bindingController.donutProgress.setBackgroundResource(R.drawable.white_circle);
-                            bindingController.donutProgress.setTextColor(R.color.black);
+                            bindingController.donutProgress.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                             bindingController.donutProgress.setShowText(true);
                         }
                     } else if (result != null && result.equals("success")) {
