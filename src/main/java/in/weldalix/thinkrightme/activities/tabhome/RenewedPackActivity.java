@@ -140,6 +140,7 @@ public class RenewedPackActivity extends BaseAppCompatActivity {
             request.put("locale", localJSON.getJSONObject("locale"));
         } catch (Exception e) {
             Log.printStackTrace(e);
+            hideProgress();
             return;
         }
 
@@ -307,6 +308,10 @@ public class RenewedPackActivity extends BaseAppCompatActivity {
                 @Override
                 public void onItemClick(Object viewModel, int position, View transitionView, View thumbnilView, View background, View main, View playerView) {
                     ContentDataPortletDetails itemModel = (ContentDataPortletDetails) viewModel;
+                    if (pagePortletsModel == null || pagePortletsModel.getData() == null) {
+                        getPagePortlets(1);
+                        return;
+                    }
                     try {
 
                         Intent i = new Intent(mContext, DayJourneyActivityV2.class);
