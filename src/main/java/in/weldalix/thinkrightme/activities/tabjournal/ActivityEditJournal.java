@@ -113,9 +113,8 @@ public class ActivityEditJournal extends BaseAppCompatActivity implements View.O
         year = String.valueOf(journalCoverpage.get(0).getYear());
         image_url = journalCoverpage.get(0).getImageUrl();
         name = journalCoverpage.get(0).getName();
-        // tagLine comes from the last entry after the reversal, so it can belong to a different
-        // year than name and image_url.
-        tagLine = journalCoverpage.get(yearList.size()-1).getTagLine();
+        // tagLine comes from the same default entry as name and image_url.
+        tagLine = journalCoverpage.get(0).getTagLine();
 
         // initi() must run after name is set, because it writes name into txt_journal_name, and
         // before getCoverImage(), which loads into the views it finds.
@@ -172,8 +171,10 @@ public class ActivityEditJournal extends BaseAppCompatActivity implements View.O
                         CommonUtility.LoadImage(mContext, image_url, img_journal_cover, R.drawable.placeholder, false);
                         // The adapter gets the new URL so its highlighted cover follows the chosen
                         // year.
-                        journalCoverImageAdapter.setImage_url(image_url);
-                        journalCoverImageAdapter.notifyDataSetChanged();
+                        if (journalCoverImageAdapter != null) {
+                            journalCoverImageAdapter.setImage_url(image_url);
+                            journalCoverImageAdapter.notifyDataSetChanged();
+                        }
                         albumPopup.dismiss();
                     }
                 });
