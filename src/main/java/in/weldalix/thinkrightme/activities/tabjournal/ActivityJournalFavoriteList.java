@@ -104,6 +104,7 @@ public class ActivityJournalFavoriteList extends BaseAppCompatActivity {
                 // Only engagement updates that allow UI changes trigger a reload, and the reload
                 // always starts from page 1.
                 if (engagementModel.getCanUpdateUI()) {
+                    pageno = 1;
                     getJournalFavoriteList(1);
                 }
             }
@@ -155,6 +156,7 @@ public class ActivityJournalFavoriteList extends BaseAppCompatActivity {
                                 }
                             });
                             rvFavouriteList.setAdapter(adapter);
+                            rvFavouriteList.setVisibility(View.VISIBLE);
                             llNoData.setVisibility(View.GONE);
 
                         } else {
@@ -173,7 +175,7 @@ public class ActivityJournalFavoriteList extends BaseAppCompatActivity {
                             // listener would keep asking for a page that has already been loaded.
                             journalFavModel.getData().setNext(favoriteListModel.getData().getNext());
                         }catch (Exception e){}
-                        adapter.notifyItemRangeChanged(journalFavModel.getData().getContentData().size(), favoriteListModel.getData().getContentData().size());
+                        adapter.notifyItemRangeInserted(last, favoriteListModel.getData().getContentData().size());
                         rvFavouriteList.scrollToPosition(last);
                     }
                 } catch (Exception e) {
