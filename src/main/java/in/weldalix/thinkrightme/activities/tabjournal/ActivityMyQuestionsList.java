@@ -137,6 +137,9 @@ public class ActivityMyQuestionsList extends BaseAppCompatActivity implements Vi
                         // Only a 200 code fills the screen; any other code leaves the previous
                         // lists in place.
                         if (questionsListModel.getCode().intValue() == 200) {
+                            if (questionsListModel.getData().getUserQuestions() == null) {
+                                questionsListModel.getData().setUserQuestions(new ArrayList<QuestionsListModel.UserQuestion>());
+                            }
                             // Caches the raw response under "guided_question" so other screens can
                             // read the latest list.
                             ReturningClass.setStringPref(mContext, "guided_question", responseData.toString());
@@ -241,11 +244,11 @@ public class ActivityMyQuestionsList extends BaseAppCompatActivity implements Vi
             if (questionsListModel != null && questionsListModel.getData() != null) {
                 checkSelectedQuestions();
             }
-            // If nothing has been stored under "selected_question", none of the branches below run
-            // and the back press does not close the screen.
+            // If nothing has been stored under "selected_question", or no selection has been built
+            // yet, the screen closes normally.
             GuidedQuestionList.Data guidedQuestionListApi = gson.fromJson(ReturningClass.getStringPref(mContext, "selected_question"), GuidedQuestionList.Data.class);
             boolean showDialog = false;
-            if (guidedQuestionListApi != null) {
+            if (guidedQuestionListApi != null && guidedQuestionListLocal != null) {
                 // A different count means the selection changed. With equal counts, ids are
                 // compared position by position, so the same ids in another order also count as a
                 // change.
@@ -291,6 +294,8 @@ public class ActivityMyQuestionsList extends BaseAppCompatActivity implements Vi
                 } else {
                     super.onBackPressed();
                 }
+            } else {
+                super.onBackPressed();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
