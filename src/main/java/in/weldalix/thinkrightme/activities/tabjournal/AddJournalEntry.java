@@ -429,7 +429,7 @@ public class AddJournalEntry extends BaseAppCompatActivity implements View.OnCli
             if (CommonUtility.isConnected(mContext)) {
                 Date date = incrementDateByOne(selectedDate);
                 // Same look-ahead as Previous, against maxDate.
-                if (date.before(maxDate)) {
+                if (!date.after(maxDate)) {
                     if (incrementDateByOne(date).after(maxDate)) {
                         img_next.setImageResource(R.drawable.ic_inactive_next_arrow);
                     } else {
