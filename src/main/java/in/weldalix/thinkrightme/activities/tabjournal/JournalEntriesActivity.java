@@ -209,6 +209,7 @@ public class JournalEntriesActivity extends BaseAppCompatActivity implements Rob
                 Log.d("date", selectedDay + "/" + selectedMonth + "/" + selectedYear);
                 // DatePicker months are zero-based like Calendar.MONTH, so selectedMonth is used
                 // as is. The chosen day is not used; getFirstNLastDate moves to day 1.
+                maxCal.set(Calendar.DAY_OF_MONTH, 1);
                 maxCal.set(Calendar.MONTH, selectedMonth);
                 maxCal.set(Calendar.YEAR, selectedYear);
                 // maxCal, already used for the picker's upper bound, now becomes the selected
@@ -379,6 +380,7 @@ public class JournalEntriesActivity extends BaseAppCompatActivity implements Rob
 
                 @Override
                 public void onFailed(Object result) {
+                    swipe_container.setRefreshing(false);
                     hideProgress();
                 }
 
