@@ -265,6 +265,7 @@ public class SearchJournalActivity extends BaseAppCompatActivity implements View
             jsonBody = new JSONObject(header);
         } catch (Exception e) {
             e.printStackTrace();
+            hideProgress();
             return;
         }
         RequestParams params = new RequestParams("https://api.journal.example/" + ApiConst.GET_JOURNAL_SEARCH_LIST, jsonBody, 1, "jsonobj");
@@ -314,7 +315,7 @@ public class SearchJournalActivity extends BaseAppCompatActivity implements View
                             journalSearchModel.setNext(updatedModel.getNext());
                         } catch (Exception e) {
                         }
-                        searchAdapter.notifyItemRangeChanged(journalSearchModel.getData().size(), updatedModel.getData().size());
+                        searchAdapter.notifyItemRangeInserted(lastItemPosition, updatedModel.getData().size());
                         rvSearchList.scrollToPosition(lastItemPosition);
                         // Later pages show the count of rows loaded so far, such as 20 after two
                         // pages of 10. Page 1 shows the server's total count instead.
