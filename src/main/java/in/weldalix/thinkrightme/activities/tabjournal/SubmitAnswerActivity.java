@@ -658,7 +658,7 @@ public class SubmitAnswerActivity extends AppCompatActivity implements View.OnCl
             jetAnalyticsModel.setParam5(contentDatum==null ? "Add Entry" : "Edit Entry");
             jetAnalyticsModel.setParam6(ques_nme);
             jetAnalyticsModel.setParam7(edit_answer.getText().toString());
-            jetAnalyticsModel.setParam8(emotionDetails.getName() +"");
+            jetAnalyticsModel.setParam8(emotionDetails == null ? "" : emotionDetails.getName() +"");
             jetAnalyticsModel.setParam9(tag_name +"");
             jetAnalyticsModel.setParam11(ReturningClass.getStringPref(mContext, "userCode"));
             jetAnalyticsModel.setParam12(ReturningClass.getStringPref(mContext,"topic") +"");
