@@ -202,8 +202,10 @@ public class ContentListActivity extends BaseAppCompatActivity implements View.O
                 rel_err.setVisibility(View.VISIBLE);
             }
         } else {
-            // The toolbar title comes from the first item, so this branch needs a non-empty list.
-            tvToolbarTitle.setText(contentList.get(0).getPortletTitle());
+            // The toolbar title comes from the first item, when there is one.
+            if (!contentList.isEmpty()) {
+                tvToolbarTitle.setText(contentList.get(0).getPortletTitle());
+            }
             if (meditationMusicAdapter == null) {
                 setAdapter();
             } else {
@@ -264,6 +266,7 @@ public class ContentListActivity extends BaseAppCompatActivity implements View.O
         } catch (Exception e) {
             // If any part of the body fails, no request is sent.
             Log.printStackTrace(e);
+            hideProgress();
             return;
         }
         StringBuilder url = new StringBuilder();
@@ -283,7 +286,7 @@ public class ContentListActivity extends BaseAppCompatActivity implements View.O
                     // Page 1 replaces the kept model and the adapter. Any later page is appended
                     // to contentList.
                     if (page == 1) {
-                        Log.e(TAG + "Response", new Gson().toJson(portletsDetailsModel));
+                        Log.e(TAG + "Response", new Gson().toJson(detailsModel));
                         // On an earlier page-1 load, contentList was set to this same list object,
                         // so clearing it here empties contentList too before the new data replaces
                         // it.
@@ -442,6 +445,7 @@ public class ContentListActivity extends BaseAppCompatActivity implements View.O
         try {
             if (!dialog_progress.isShowing()) {
                 try {
+                    animation_view_progress.playAnimation();
                     dialog_progress.show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -469,6 +473,8 @@ public class ContentListActivity extends BaseAppCompatActivity implements View.O
         super.onDestroy();
         if (dialog_progress != null) {
             animation_view_progress.cancelAnimation();
+            if (dialog_progress.isShowing())
+                dialog_progress.dismiss();
         }
     }
 
