@@ -275,6 +275,7 @@ public class MasterDetailsActivityVS2 extends BaseAppCompatActivity implements V
                         // keeps seeing every appended item.
                         if (page == 1) {
                             portletsDetailsModel = portletsDetailsModel1;
+                            pageno = 1;
                             boolean isMasterPortlet = false;
                             // A portlet counts as a master portlet by the same test setPortletData
                             // uses to put portlets on the yoga list: its banner identifier
@@ -336,8 +337,8 @@ public class MasterDetailsActivityVS2 extends BaseAppCompatActivity implements V
                             } catch (Exception ignored) {
                             }
 
-                            meditationMusicAdapter.notifyItemRangeChanged(portletsDetailsModel.getData().getContentData().size(), portletsDetailsModel1.getData().getContentData().size());
-                            recyclerView_content.scrollToPosition(currentSize);
+                            meditationMusicAdapter.notifyItemRangeInserted(portletsDetailsModel.getData().getContentData().size() - currentSize, currentSize);
+                            recyclerView_content.scrollToPosition(portletsDetailsModel.getData().getContentData().size() - currentSize);
                         }
                     }
                 } catch (Exception e) {
@@ -523,6 +524,7 @@ public class MasterDetailsActivityVS2 extends BaseAppCompatActivity implements V
             // The first portlet of the tab starts selected and is loaded at page 1. All others are
             // cleared so the strip shows one selection.
             portletDataList.get(0).setSelected(true);
+            portletPosition = 0;
             for (int i1 = 1; i1 < portletDataList.size(); i1++) {
                 portletDataList.get(i1).setSelected(false);
             }
