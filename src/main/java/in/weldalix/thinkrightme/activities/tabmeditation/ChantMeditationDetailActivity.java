@@ -101,31 +101,35 @@ public class ChantMeditationDetailActivity extends BaseAppCompatActivity impleme
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
+                // Position 0 builds a new ChantTimerFragment and any other position builds the
+                // preset list. Reselecting a tab does nothing, so the current fragment stays.
+                if (tab.getPosition() == 0) {
+                    ChantTimerFragment fragment = ChantTimerFragment.getInstance(storeId, pageId, portletId,
+                            title, mediaUrl, portletType,
+                            THIS_SCREEN_NAME);
+                    loadFragment(fragment);
+                } else {
+                    PresetFragment presetFragment = PresetFragment.getInstance(storeId, pageId,
+                            portletId, title, portletType, mediaUrl,
+                            THIS_SCREEN_NAME);
+
+                    loadFragment(presetFragment);
+                }
+
                 // JetAnalytics Event Tracking
                 try {
                     JetAnalyticsModel jetAnalyticsModel = new JetAnalyticsModel("Interaction");
                     jetAnalyticsModel.setParam4(THIS_SCREEN_NAME);
-                    // The fragment swap is inside this same try. If the tab has no text, toString
-                    // throws here, and the tab changes while the content does not.
+                    // The fragment swap runs before this try. If the tab has no text, toString
+                    // throws here and only the tracking is skipped.
                     jetAnalyticsModel.setParam5(tab.getText().toString() + "");
                     jetAnalyticsModel.setParam11(ReturningClass.getStringPref(mContext, "userCode") + "");
                     jetAnalyticsModel.setParam12(ReturningClass.getStringPref(mContext, "topic") + "");
 
-                    // Position 0 builds a new ChantTimerFragment and any other position builds the
-                    // preset list. Reselecting a tab does nothing, so the current fragment stays.
                     if (tab.getPosition() == 0) {
                         jetAnalyticsModel.setMoenageTrackEvent("On Counter Tab Click");
-                        ChantTimerFragment fragment = ChantTimerFragment.getInstance(storeId, pageId, portletId,
-                                title, mediaUrl, portletType,
-                                THIS_SCREEN_NAME);
-                        loadFragment(fragment);
                     } else {
                         jetAnalyticsModel.setMoenageTrackEvent("On Preset Tab Click");
-                        PresetFragment presetFragment = PresetFragment.getInstance(storeId, pageId,
-                                portletId, title, portletType, mediaUrl,
-                                THIS_SCREEN_NAME);
-
-                        loadFragment(presetFragment);
                     }
 
                     JetAnalyticsUtility.setAnalyticsParams(mContext, jetAnalyticsModel, false);
