@@ -192,6 +192,7 @@ public class ChantPresetEditActivity extends BaseAppCompatActivity implements Vi
                         tvSound.setText(stringsModel.getData().getNoButtonTitle());
                     }
                     updateSelected(selectedPosition);
+                    final int realPosition = selectedPosition;
                     // The refresh is delayed 200 ms so it runs after the snap settles. Each
                     // neighbour gets its own try, so an index before the start or past the end
                     // skips that one refresh only.
@@ -199,17 +200,17 @@ public class ChantPresetEditActivity extends BaseAppCompatActivity implements Vi
                         @Override
                         public void run() {
                             try {
-                                audioListAdapter.notifyItemChanged(currentPosition, portletsDetails.getData().getContentData().get(currentPosition));
+                                audioListAdapter.notifyItemChanged(realPosition, portletsDetails.getData().getContentData().get(realPosition));
                             } catch (Exception e) {
 
                             }
                             try {
-                                audioListAdapter.notifyItemChanged(currentPosition + 1, portletsDetails.getData().getContentData().get(currentPosition + 1));
+                                audioListAdapter.notifyItemChanged(realPosition + 1, portletsDetails.getData().getContentData().get(realPosition + 1));
                             } catch (Exception e) {
 
                             }
                             try {
-                                audioListAdapter.notifyItemChanged(currentPosition - 1, portletsDetails.getData().getContentData().get(currentPosition - 1));
+                                audioListAdapter.notifyItemChanged(realPosition - 1, portletsDetails.getData().getContentData().get(realPosition - 1));
                             } catch (Exception e) {
 
                             }
@@ -236,6 +237,9 @@ public class ChantPresetEditActivity extends BaseAppCompatActivity implements Vi
             public void onScroll(float v, int position, int i1, @Nullable RecyclerView.ViewHolder viewHolder, @Nullable RecyclerView.ViewHolder t1) {
                 // While scrolling, the item background goes back to the plain circle; the selected
                 // listener paints the chosen one black when it settles.
+                if (viewHolder == null) {
+                    return;
+                }
                 LinearLayout linearLayout = viewHolder.itemView.findViewById(R.id.llContainer);
                 linearLayout.setBackground(mContext.getResources().getDrawable(R.drawable.cir_bg));
             }
@@ -484,6 +488,9 @@ public class ChantPresetEditActivity extends BaseAppCompatActivity implements Vi
                 return;
             }
 
+            if (portletsDetails == null || portletsDetails.getData() == null) {
+                return;
+            }
             DialogFragment dialog = DialogJapaCountFragment.getInstance(mContext, tvBeadCount.getText().toString(),
                     selectedMantra, mMediaUrl, warmUpTime, portletType, tvSound.getText().toString(),
                     "0",mContentId, portletsDetails.getData().getContentData().get(selectedPosition).getContentTitle(), portletsDetails.getData().getContentData().get(selectedPosition).getPortletTitle(),storeId);
