@@ -95,6 +95,7 @@ public class FavCoursesDetailActivity extends BaseAppCompatActivity implements V
             params.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));
         } catch (Exception e) {
             e.printStackTrace();
+            if (mContext instanceof FavCoursesDetailActivity) ((FavCoursesDetailActivity) mContext).hideProgress();
             return;
         }
 
@@ -189,6 +190,7 @@ public class FavCoursesDetailActivity extends BaseAppCompatActivity implements V
                         // Item 0 is shown at once and the rest follow through the delayed chain.
                         // An empty content list makes get(0) throw, the outer catch takes it, and
                         // the progress indicator is still hidden below.
+                        if (getFeedArrayList(FavCoursesDetailActivity.this).size() == 1) setIsListCompleted(FavCoursesDetailActivity.this, true);
                         getFeedAdapter(FavCoursesDetailActivity.this).insertItem(getPortletsDetailsModel(FavCoursesDetailActivity.this), getFeedArrayList(FavCoursesDetailActivity.this).get(0), 0, getIsListCompleted(FavCoursesDetailActivity.this));
                         insertItems(1);
                         if (getIsListCompleted(FavCoursesDetailActivity.this)) getCardEmotion(FavCoursesDetailActivity.this).setVisibility(View.VISIBLE);
@@ -307,6 +309,7 @@ public class FavCoursesDetailActivity extends BaseAppCompatActivity implements V
                                             }
 
                                         } else if (baseRequestModel.getCode() == 601) {
+                                            getFeed(FavCoursesDetailActivity.this).setIs_favourite(1);
                                             Toast.makeText(getMContext(FavCoursesDetailActivity.this), baseRequestModel.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
                                     } catch (Exception e) {
@@ -316,7 +319,7 @@ public class FavCoursesDetailActivity extends BaseAppCompatActivity implements V
 
                                 @Override
                                 public void onFailed(Object result) {
-
+                                    getFeed(FavCoursesDetailActivity.this).setIs_favourite(1);
                                 }
 
                                 @Override
@@ -329,7 +332,7 @@ public class FavCoursesDetailActivity extends BaseAppCompatActivity implements V
                     })
                     .setNegativeButton(mContext.getString(R.string.btn_no), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
-
+                            getFeed(FavCoursesDetailActivity.this).setIs_favourite(1);
                         }
                     });
 
@@ -367,6 +370,9 @@ public class FavCoursesDetailActivity extends BaseAppCompatActivity implements V
                                 e.printStackTrace();
                             }
 
+                        } else {
+                            getFeed(FavCoursesDetailActivity.this).setIs_favourite(0);
+                            getIbtFavourite(FavCoursesDetailActivity.this).setImageResource(R.drawable.ic_meditation_detail_fav);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -375,7 +381,8 @@ public class FavCoursesDetailActivity extends BaseAppCompatActivity implements V
 
                 @Override
                 public void onFailed(Object result) {
-
+                    getFeed(FavCoursesDetailActivity.this).setIs_favourite(0);
+                    getIbtFavourite(FavCoursesDetailActivity.this).setImageResource(R.drawable.ic_meditation_detail_fav);
                 }
 
                 @Override
@@ -412,6 +419,7 @@ public class FavCoursesDetailActivity extends BaseAppCompatActivity implements V
                 // Store and page ids come from the selected feed, while portlet and package ids
                 // come from the loaded details. The layout value is whatever mainPage holds at the
                 // time of sharing.
+                if (portletsDetails == null) break;
                 String shareUrl = "https://www.share.example/getAppSubscription.php?superStoreID=" +
                         ReturningClass.getIntPref(mContext, "superstore_id") + "&storeID=" + feed.getStoreId() + "&pageID=" +
                         feed.getPageId() + "&portletID=" + portletsDetails.getData().getPackageInformation().getPortletId() +
