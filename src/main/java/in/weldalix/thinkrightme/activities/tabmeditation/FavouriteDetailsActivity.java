@@ -164,6 +164,7 @@ public class FavouriteDetailsActivity extends BaseAppCompatActivity implements i
                                 portletsDetailsModel.getData().getContentData()
                                         .remove(contentDataPortletDetails);
                                 portletAdapter.notifyDataSetChanged();
+                                break;
                             }
                         }
                     }
@@ -172,6 +173,7 @@ public class FavouriteDetailsActivity extends BaseAppCompatActivity implements i
                             if (model.getEngagement().getIsLiked() == 0 && contentDataPortletDetails.getId().equals(model.getId())) {
                                 portletsDetails.getData().getContentData().remove(contentDataPortletDetails);
                                 adapter.notifyDataSetChanged();
+                                break;
                             }
                         }
                     }
@@ -250,9 +252,9 @@ public class FavouriteDetailsActivity extends BaseAppCompatActivity implements i
                     // observer, paging appends and the scroll listener's next-page check therefore
                     // all act on the one list the adapter shows.
                     portletsDetailsModel = portletsDetails;
-                    // A non-null but empty content list still gets an adapter here. The
-                    // empty-state view appears only when the code is not 200 or the list is null.
-                    if (portletsDetails.getCode() == 200 && portletsDetails.getData().getContentData() != null) {
+                    // The content list must be non-null and non-empty to be shown. Otherwise the
+                    // empty-state view appears.
+                    if (portletsDetails.getCode() == 200 && portletsDetails.getData().getContentData() != null && !portletsDetails.getData().getContentData().isEmpty()) {
                         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
                         rvContentList.setLayoutManager(mLayoutManager);
                         adapter = new FavouriteDetailsAdapter(mContext, portletsDetails, portletType, stringsModel, THIS_SCREEN_NAME, FavouriteDetailsActivity.this, false);
@@ -330,7 +332,7 @@ public class FavouriteDetailsActivity extends BaseAppCompatActivity implements i
                         } else showNoData();
                     } else {
                         // The size is taken before the append, so it is the index of the first new
-                        // row. For example, 10 existing rows plus 10 fetched rows give a changed
+                        // row. For example, 10 existing rows plus 10 fetched rows give an inserted
                         // range starting at 10, and the list scrolls to row 10.
                         int size = portletsDetailsModel.getData().getContentData().size();
                         portletsDetailsModel.getData().getContentData().addAll(responseModel.getData().getContentData());
@@ -341,7 +343,7 @@ public class FavouriteDetailsActivity extends BaseAppCompatActivity implements i
                             portletsDetailsModel.getData().setNext(responseModel.getData().getNext());
                         } catch (Exception e) {
                         }
-                        adapter.notifyItemRangeChanged(size, portletsDetailsModel.getData().getContentData().size());
+                        adapter.notifyItemRangeInserted(size, responseModel.getData().getContentData().size());
                         rvContentList.scrollToPosition(size);
                     }
                 } catch (Exception e) {
@@ -357,6 +359,10 @@ public class FavouriteDetailsActivity extends BaseAppCompatActivity implements i
             @Override
             public void onFailed(Object failedMsg) {
                 hideProgress();
+                // A failed later page may be asked for again on the next bottom scroll.
+                if (pageno > 1 && FavouriteDetailsActivity.this.pageno == pageno) {
+                    FavouriteDetailsActivity.this.pageno = pageno - 1;
+                }
             }
         };
         RequestData requestData = new RequestData();
@@ -430,6 +436,7 @@ public class FavouriteDetailsActivity extends BaseAppCompatActivity implements i
         super.onResume();
         // This reloads on every return to the screen, so favourites changed on an opened detail
         // screen are reflected here.
+        pageno = 1;
         try {
             if (portletType.contains("Journey_Type") || portletType.equalsIgnoreCase("Yoga_Journey_Type"))
                 getFavPortletList();
@@ -476,10 +483,11 @@ public class FavouriteDetailsActivity extends BaseAppCompatActivity implements i
             }
         } else if (portletType.contains("Mini_Break") || portletType.contains("morning_zen")) {
             if (contentDataPortletDetails.getContentType().equals("news")) {
-                // One video screen is started for each attached news article.
+                // One video screen is started, for the first attached news article.
                 for (int index = 0; index < contentDataPortletDetails.getEntities().getNewsArticles().size(); index++) {
                     NewsArticlesEntity newsArticlesEntity = contentDataPortletDetails.getEntities().getNewsArticles().get(index);
                     openYogaVideo(contentDataPortletDetails, newsArticlesEntity.getMediaUrl());
+                    break;
                 }
             } else if (contentDataPortletDetails.getContentType().equals("video")) {
                 openYogaVideo(contentDataPortletDetails, contentDataPortletDetails.getEntities().getVideo().getMediaUrl().get(0).getStreamingUrl().getHls());
