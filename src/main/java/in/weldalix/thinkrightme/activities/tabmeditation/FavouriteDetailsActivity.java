@@ -97,7 +97,7 @@ public class FavouriteDetailsActivity extends BaseAppCompatActivity implements i
         mainPage = getIntent().getExtras().getParcelable("main_page");
         storeId = getIntent().getExtras().getInt("store_id");
         portletId = getIntent().getExtras().getInt("portlet_id");
-        portletType = getIntent().getExtras().getString("portlet_type");
+        portletType = getIntent().getExtras().getString("portlet_type", "");
         title = getIntent().getExtras().getString(ApplicationConstants.TOOLBAR_TITLE);
 
         tvToolbarTitle = (TextView) findViewById(R.id.tvToolbarTitle);

@@ -103,7 +103,8 @@ public class FavouritesActivity extends BaseAppCompatActivity implements View.On
                     }
                     // This check runs separately from the flag check, so a flag "0" trivia portlet
                     // is both shown and passed on as trivia.
-                    if(portlet.getMap_portlet_data().getPortlet_type()!=null && portlet.getMap_portlet_data().getPortlet_type().equalsIgnoreCase("Trivia_Type")){
+                    if(portlet.getMap_portlet_data().getPortlet_type()!=null && portlet.getMap_portlet_data().getPortlet_type().equalsIgnoreCase("Trivia_Type")
+                            && !"1".equals(portlet.getMap_portlet_data().getIs_portlet_secondary())){
                         triviaPortletList.add(portlet);
                     }
                 }
@@ -112,7 +113,7 @@ public class FavouritesActivity extends BaseAppCompatActivity implements View.On
                 @Override
                 public void onItemClicked(int pos) {
                     // Trivia items open freely when allowed; everything else needs a subscription
-                    if (portletData.get(pos).getMap_portlet_data().getPortlet_type().contains("Trivia_Type") && CommonUtility.isFreeDownloadFav(mContext)) {
+                    if (portletData.get(pos).getMap_portlet_data().getPortlet_type() != null && portletData.get(pos).getMap_portlet_data().getPortlet_type().contains("Trivia_Type") && CommonUtility.isFreeDownloadFav(mContext)) {
                         Intent intent = new Intent(mContext, FavouriteDetailsActivity.class);
                         intent.putExtra("main_page", mainPage);
                         intent.putExtra("portlet_id", portletData.get(pos).getPortletId());
