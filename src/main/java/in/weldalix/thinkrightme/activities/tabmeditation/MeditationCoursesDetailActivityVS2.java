@@ -201,8 +201,11 @@ public class MeditationCoursesDetailActivityVS2 extends BaseAppCompatActivity im
                             // The item is passed as a payload, so the adapter can do a partial
                             // rebind instead of a full one.
                             mFeedAdapter.notifyItemChanged(i, audioVideoFeed);
-                            if (audioVideoFeed.getEngagement().getIsViewed() == 1) {
-                                count++;
+                            count = 0;
+                            for (ContentDataPortletDetails contentDataPortletDetails : feedArrayList) {
+                                if (contentDataPortletDetails.getEngagement().getIsViewed() == 1) {
+                                    count++;
+                                }
                             }
                             if (count == 0) {
                                 tvCompletedCount.setVisibility(View.INVISIBLE);
@@ -231,8 +234,8 @@ public class MeditationCoursesDetailActivityVS2 extends BaseAppCompatActivity im
     }
 
     /**
-     * Shows the blocking overlay before the request. The overlay is hidden by onFailed, or by
-     * insertItems once the last row has been added.
+     * Shows the blocking overlay before the request. The overlay is hidden by onFailed, or
+     * once the last row has been added.
      */
     private void getPortletsDetails(int pageNumber) {
         showProgress();
@@ -361,10 +364,18 @@ public class MeditationCoursesDetailActivityVS2 extends BaseAppCompatActivity im
                         }
 
                         // The first row is added at once and the rest are added by insertItems.
-                        // With an empty content list, get(0) throws and the outer catch swallows
-                        // the exception.
-                        mFeedAdapter.insertItem(portletsDetails, feedArrayList.get(0), 0, isListCompleted);
-                        insertItems(1);
+                        // A list of one item or none is completed here.
+                        if (feedArrayList.size() <= 1) {
+                            isListCompleted = true;
+                            if (!feedArrayList.isEmpty()) {
+                                mFeedAdapter.insertItem(portletsDetails, feedArrayList.get(0), 0, isListCompleted);
+                            }
+                            cardEmotion.setVisibility(View.VISIBLE);
+                            hideProgress();
+                        } else {
+                            mFeedAdapter.insertItem(portletsDetails, feedArrayList.get(0), 0, isListCompleted);
+                            insertItems(1);
+                        }
                     } else {
                         MeditationCoursesDetailActivityVS2.this.finish();
                     }
@@ -489,7 +500,7 @@ public class MeditationCoursesDetailActivityVS2 extends BaseAppCompatActivity im
             try {
                 JetAnalyticsModel jetAnalyticsModel = new JetAnalyticsModel("Interaction");
                 jetAnalyticsModel.setParam4(THIS_SCREEN_NAME);
-                jetAnalyticsModel.setParam5(portletsDetails.getData().getIs_favourite() == 1 ? "Course Favourite" : "Course Unfavourite");
+                jetAnalyticsModel.setParam5(portletsDetails.getData().getIs_favourite() == 1 ? "Course Unfavourite" : "Course Favourite");
                 jetAnalyticsModel.setParam6(feed.getMap_portlet_data().getMaster_name());
                 jetAnalyticsModel.setParam7(feed.getPortletTitle());
                 jetAnalyticsModel.setParam11("" + ReturningClass.getStringPref(mContext, "userCode"));
@@ -501,6 +512,9 @@ public class MeditationCoursesDetailActivityVS2 extends BaseAppCompatActivity im
             }
 
         } else if (id == R.id.ibtShare) {
+            if (portletsDetails == null || portletsDetails.getData() == null || mainPage == null) {
+                return;
+            }
             // The deep link carries the super store, store, page, portlet and package ids, plus
             // the page's activity name as "layout".
             String shareUrl = "https://www.meditation-app.example/getAppSubscription.php?superStoreID=" + ReturningClass.getIntPref(mContext, "superstore_id") + "&storeID=" + storeId + "&pageID=" + pageId + "&portletID=" + portletsDetails.getData().getPackageInformation().getPortletId() + "&packageID=" + portletsDetails.getData().getPackageInformation().getPackageId() + "&layout=" + mainPage.getPageActivityName();
