@@ -123,7 +123,7 @@ public class MeditationCoursesListActivity extends BaseAppCompatActivity  {
      */
     private void events(Main main) {
         try{
-            if (main.getPageActivityName().equals("Yoga_Courses_Layout")) {
+            if (main.getPageActivityName().equalsIgnoreCase("Yoga_Courses_Layout")) {
                 JetAnalyticsUtility.setPageVisitParams(mContext, "SCR_Yoga_Course_Listing", "Page Visit", "Start");
             } else {
                 JetAnalyticsUtility.setPageVisitParams(mContext, THIS_SCREEN_NAME, "Page Visit", "Start");
