@@ -353,14 +353,18 @@ public class MeditationReminderActivity extends BaseAppCompatActivity implements
                 if (comId == 0) {
                     Toast.makeText(mContext, stringsModel.getData().getReminderLimit(), Toast.LENGTH_SHORT).show();
                     isAlarmAlreadySet = true;
+                    break;
                 }
             }
         }
 
         if (!isAlarmAlreadySet) {
             if (comId != 0) {
-                // Removes the old rows of the edited group so that the new row takes their place
-                // under a fresh id.
+                // Cancels the scheduled alarms and removes the old rows of the edited group so
+                // that the new row takes their place under a fresh id.
+                for (Alarm alarm : db.getAlarmByComIdMeditation(comId)) {
+                    CommonUtility.cancelMeditationAlarm(mContext, alarm.getAlrmId());
+                }
                 db.removeAlarmMeditation(comId);
             }
             // The new row's comId comes from getUniqueAlarmId. On an edit, the group therefore
