@@ -146,6 +146,10 @@ public class MeditationStatusActivity extends BaseAppCompatActivity implements V
 
         }
 
+        if (isCogratulations) {
+            tvToolbarTitle.setText(stringsModel.getData().getInsightsScreenTitle());
+        }
+
         // The fragment is attached in both modes; container visibility decides whether it is seen.
         loadFragment();
     }
