@@ -101,6 +101,9 @@ public class MorningZenList extends BaseAppCompatActivity {
 
                 // Every row whose id matches gets the new engagement. The adapter holds the same
                 // list, so notifying it redraws the change.
+                if (feed == null || feed.getData() == null || binding.rvMorningZen.getAdapter() == null) {
+                    return;
+                }
                 for(int i = 0; i < feed.getData().size(); i++){
                     if(feed.getData().get(i).getId().equals(newName.getId())){
                         feed.getData().get(i).setEngagement(newName.getEngagement());
