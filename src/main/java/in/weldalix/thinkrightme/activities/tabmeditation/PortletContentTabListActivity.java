@@ -409,6 +409,7 @@ public class PortletContentTabListActivity extends BaseAppCompatActivity {
             // If the request body cannot be built, for instance when the stored locale JSON does
             // not parse, no request is sent.
             Log.printStackTrace(e);
+            hideProgress();
             return;
         }
 
@@ -505,8 +506,12 @@ public class PortletContentTabListActivity extends BaseAppCompatActivity {
                                                     // Video items play the HLS stream of the first media
                                                     // URL; missing entities or an empty URL list throws
                                                     // and the click opens nothing.
-                                                    String videoUrl = content.getEntities().getVideo().getMediaUrl().get(0).getStreamingUrl().getHls();
-                                                    openYogaVideo(content, videoUrl);
+                                                    try {
+                                                        String videoUrl = content.getEntities().getVideo().getMediaUrl().get(0).getStreamingUrl().getHls();
+                                                        openYogaVideo(content, videoUrl);
+                                                    } catch (Exception e) {
+                                                        e.printStackTrace();
+                                                    }
                                                 } else {
                                                     AppBasedUtility.openPlayer(mContext, mainPage, content,
                                                             "", false,true, "", false, false, false, false);
@@ -514,10 +519,14 @@ public class PortletContentTabListActivity extends BaseAppCompatActivity {
 
                                             } else {
                                                 if (content.getContentType().equals("video")) {
-                                                    String videoUrl =
-                                                            content.getEntities().getVideo().
-                                                                    getMediaUrl().get(0).getStreamingUrl().getHls();
-                                                    openYogaVideo(content, videoUrl);
+                                                    try {
+                                                        String videoUrl =
+                                                                content.getEntities().getVideo().
+                                                                        getMediaUrl().get(0).getStreamingUrl().getHls();
+                                                        openYogaVideo(content, videoUrl);
+                                                    } catch (Exception e) {
+                                                        e.printStackTrace();
+                                                    }
                                                 } else {
                                                     AppBasedUtility.openPlayer(mContext, mainPage,
                                                             content, "", false,false, "", false, false, false, false);
@@ -555,6 +564,9 @@ public class PortletContentTabListActivity extends BaseAppCompatActivity {
                         // Pages after the first are appended to the list the adapter already
                         // holds, so size is the index of the first new item. With 20 items loaded
                         // and 20 more arriving, the list scrolls to index 20.
+                        if (portletDetail != selectedPortletDetail) {
+                            return;
+                        }
                         int size = portletsDetailsModel.getData().getContentData().size();
                         portletsDetailsModel.getData().getContentData().addAll(model.getData().getContentData());
                         try {
@@ -562,8 +574,8 @@ public class PortletContentTabListActivity extends BaseAppCompatActivity {
                             // keeps seeing the old value and stops paging.
                             portletsDetailsModel.getData().setNext(model.getData().getNext());
                         }catch (Exception e){}
-                        meditationMusicAdapter.notifyItemRangeChanged(size,
-                                portletsDetailsModel.getData().getContentData().size());
+                        meditationMusicAdapter.notifyItemRangeInserted(size,
+                                model.getData().getContentData().size());
                         binding.rvContentList.scrollToPosition(size);
 
                     }
@@ -576,6 +588,10 @@ public class PortletContentTabListActivity extends BaseAppCompatActivity {
             @Override
             public void onFailed(Object error) {
                 hideProgress();
+                // A failed later page may be asked for again on the next bottom scroll.
+                if (pageNo > 1 && pageno == pageNo) {
+                    pageno = pageNo - 1;
+                }
             }
 
             @Override
