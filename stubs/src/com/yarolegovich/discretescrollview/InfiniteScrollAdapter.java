@@ -67,6 +67,11 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
         return count == 0 ? 0 : position % count;
     }
 
+    /** The wrapped item that wrapper position p shows. */
+    public int getRealPosition(int position) {
+        return toReal(position);
+    }
+
     /** The wrapper position a view starts on: a copy of item 0 in the middle of the range. */
     int getStartPosition() {
         int count = realCount();

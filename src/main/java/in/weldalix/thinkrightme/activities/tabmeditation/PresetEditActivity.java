@@ -233,15 +233,15 @@ public class PresetEditActivity extends BaseAppCompatActivity implements View.On
                         @Override
                         public void run() {
                             try {
-                                timerAudioAdapter.notifyItemChanged(position, portletsDetails.getData().getContentData().get(position));
+                                wrapper.notifyItemChanged(position, portletsDetails.getData().getContentData().get(wrapper.getRealPosition(position)));
                             } catch (Exception e) {
                             }
                             try {
-                                timerAudioAdapter.notifyItemChanged(position + 1, portletsDetails.getData().getContentData().get(position + 1));
+                                wrapper.notifyItemChanged(position + 1, portletsDetails.getData().getContentData().get(wrapper.getRealPosition(position + 1)));
                             } catch (Exception e) {
                             }
                             try {
-                                timerAudioAdapter.notifyItemChanged(position - 1, portletsDetails.getData().getContentData().get(position - 1));
+                                wrapper.notifyItemChanged(position - 1, portletsDetails.getData().getContentData().get(wrapper.getRealPosition(position - 1)));
                             } catch (Exception e) {
                             }
                         }
@@ -259,8 +259,10 @@ public class PresetEditActivity extends BaseAppCompatActivity implements View.On
             public void onScroll(float position, int currentPosition, int newPosition, @Nullable RecyclerView.ViewHolder currentHolder, @Nullable RecyclerView.ViewHolder newCurrentHolder) {
                 // While scrolling, the item leaving the centre goes back to the normal background;
                 // onCurrentItemChanged sets the selected background again.
-                LinearLayout llContainer = currentHolder.itemView.findViewById(R.id.llContainer);
-                llContainer.setBackground(mContext.getResources().getDrawable(R.drawable.cir_bg));
+                if (currentHolder != null) {
+                    LinearLayout llContainer = currentHolder.itemView.findViewById(R.id.llContainer);
+                    llContainer.setBackground(mContext.getResources().getDrawable(R.drawable.cir_bg));
+                }
             }
 
             @Override
@@ -344,6 +346,7 @@ public class PresetEditActivity extends BaseAppCompatActivity implements View.On
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.stop();
                         mediaPlayer.release();
+                        mediaPlayer = null;
                     }
                 }
                 // A visible lock means paid content. Only a subscriber status of 2 may start; any
@@ -616,8 +619,8 @@ public class PresetEditActivity extends BaseAppCompatActivity implements View.On
             if (mediaPlayer != null) {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
-                    mediaPlayer.release();
                 }
+                mediaPlayer.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
