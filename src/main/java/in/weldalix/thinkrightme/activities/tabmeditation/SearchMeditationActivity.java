@@ -262,8 +262,8 @@ public class SearchMeditationActivity extends BaseAppCompatActivity implements V
                         if (contentDataPortletDetails.getId().equals(liveEngagementIncoming.getId())) {
                             if (liveEngagementIncoming.getEngagement() != null) {
                                 contentDataPortletDetails.setEngagement(liveEngagementIncoming.getEngagement());
-                                if (adapter != null) {
-                                    adapter.notifyDataSetChanged();
+                                if (searchMeditationAdapter != null) {
+                                    searchMeditationAdapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -528,7 +528,7 @@ public class SearchMeditationActivity extends BaseAppCompatActivity implements V
                             // old value stays.
                             portletsDetailsModel.getData().setNext(tempPortletsDetailsModelResult.getData().getNext());
                         }catch (Exception e){}
-                        searchMeditationAdapter.notifyItemRangeChanged(portletsDetailsModel.getData().getContentData().size(), tempPortletsDetailsModelResult.getData().getContentData().size());
+                        searchMeditationAdapter.notifyItemRangeInserted(index, tempPortletsDetailsModelResult.getData().getContentData().size());
                         rvSearchList.scrollToPosition(index);
                     }
                 } catch (Exception ex) {
@@ -540,8 +540,12 @@ public class SearchMeditationActivity extends BaseAppCompatActivity implements V
 
             @Override
             public void onFailed(Object error) {
-                // A failed request leaves the current results as they are.
+                // A failed request leaves the current results as they are. A failed later page may
+                // be asked for again on the next bottom scroll.
                 hideProgress();
+                if (pageNo > 1 && pageno == pageNo) {
+                    pageno = pageNo - 1;
+                }
             }
 
             @Override
