@@ -104,6 +104,7 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
     private int remainingTime;
     private String timePassed;
     private String fixedTime;
+    private AudioManager.OnAudioFocusChangeListener focusChangeListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -336,8 +337,9 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 try {
                     mediaPlayer.pause();
-                    mediaPlayer.release();
                     mediaPlayer.stop();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
                     finish();
 
                 } catch (Exception e) {
@@ -355,6 +357,9 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
         // During the silence phase, back does not leave. It rings the bell and shows the
         // completion dialog, which clears isSilence.
         if (isSilence) {
+            if (countDownTimerSilence != null) {
+                countDownTimerSilence.cancel();
+            }
             try {
                 CommonUtility.startRingtone(mContext, R.raw.bell, new IDialogHandler() {
                     @Override
@@ -377,10 +382,14 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
                 if (bellMediaPlayer != null && bellMediaPlayer.isPlaying()) {
                     bellMediaPlayer.release();
                 }
+            } catch (Exception e) {
+                Log.e("AudioPlayerActivity: ", e.toString());
+            }
+            try {
                 postVideoAnalyticEvent(false);
                 super.onBackPressed();
             } catch (Exception e) {
-
+                Log.e("AudioPlayerActivity: ", e.toString());
             }
         }
     }
@@ -426,6 +435,8 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
                 e.printStackTrace();
             }
         }
+        if (focusChangeListener != null)
+            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(focusChangeListener);
         super.onDestroy();
     }
 
@@ -852,7 +863,8 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
             handler.postDelayed(new Runnable() {
                 public void run() {
                     try {
-                        playAudio();
+                        if (isRingtoneActive)
+                            playAudio();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -929,6 +941,8 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
 
 
     private void playAudio() throws Exception {
+        if (mediaPlayer != null)
+            mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setDataSource(mMediaUrl);
         mediaPlayer.setLooping(true);
@@ -1039,7 +1053,7 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
         AudioManager am =
                 (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 // Request audio focus for playback
-        am.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+        am.requestAudioFocus(focusChangeListener = new AudioManager.OnAudioFocusChangeListener() {
                                               public void onAudioFocusChange(int focusChange) {
                                                   try {
                                                       if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
@@ -1048,7 +1062,7 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
                                                       } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                                                           mediaPlayer.pause();
                                                       } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
-                                                          if (mediaPlayer != null)
+                                                          if (mediaPlayer != null && btDiscard.getVisibility() == View.INVISIBLE)
                                                               mediaPlayer.start();
                                                       }
                                                   } catch (Exception e) {
