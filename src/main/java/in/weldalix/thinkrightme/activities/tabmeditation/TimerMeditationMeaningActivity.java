@@ -84,7 +84,6 @@ public class TimerMeditationMeaningActivity extends BaseAppCompatActivity {
         } catch (IndexOutOfBoundsException e) {
             tvToolbarTitle.setText(contentDetails.getContentTitle());
             CommonUtility.LoadImage(mContext, contentDetails.getEntities().getNewsArticles().get(0).getMediaThumbUrl(), ivMeditation, R.drawable.placeholder,false);
-            return;
         }
         try {
             if (mediaUrl != null) {
