@@ -293,7 +293,8 @@ public class EditProfileActivity extends BaseAppCompatActivity {
                         map.put("superStoreId", String.valueOf(appConfig.getData().getSuperStoreId()));
                         map.put("userCode", userProfileModelSocial.getData().getUserCode());
                         map.put("full_name", edit_profile_fullname.getText().toString());
-                        map.put("mobile", tv_mobile_number.getText().toString().trim());
+                        if (userProfileModelSocial.getData().getUserProfile().getMobile() != null)
+                            map.put("mobile", tv_mobile_number.getText().toString().trim());
                         map.put("email", edit_profile_email.getText().toString().trim());
                         // Position 0 is the placeholder, so the gender is left out rather than
                         // sending the placeholder text.
@@ -368,7 +369,8 @@ public class EditProfileActivity extends BaseAppCompatActivity {
                                     // image lives. A "remove" status comes back with whatever URL
                                     // the server keeps.
                                     userProfileModelSocial.getData().getUserProfile().setProfilePicUrl(responseProfile.getData().getUserProfile().getProfilePicUrl());
-                                    userProfileModelSocial.getData().getUserProfile().setMobile(tv_mobile_number.getText().toString());
+                                    if (userProfileModelSocial.getData().getUserProfile().getMobile() != null)
+                                        userProfileModelSocial.getData().getUserProfile().setMobile(tv_mobile_number.getText().toString());
                                     userProfileModelSocial.getData().getUserProfile().setStateId(stateId);
 
                                     MoEAnalyticsHelper.INSTANCE.setUserName(mContext, userProfileModelSocial.getData().getUserProfile().getName());
@@ -501,10 +503,10 @@ public class EditProfileActivity extends BaseAppCompatActivity {
                 btnEditSave.setVisibility(View.VISIBLE);
                 btnEditInactiveSave.setVisibility(View.GONE);
 
-                // hide keeps the dialog instance, so the same sheet can be shown again from the
+                // dismiss keeps the dialog instance, so the same sheet can be shown again from the
                 // profile image.
                 if (mBottomSheetDialog.isShowing())
-                    mBottomSheetDialog.hide();
+                    mBottomSheetDialog.dismiss();
             }
         });
 
