@@ -264,7 +264,7 @@ class ProfileEditActivity : BaseAppCompatActivity() {
     }
 
     /**
-     * This is re-parsed from the "country_list" preference on every read.
+     * This is re-parsed from the "country_list" preference on every read; with none cached it is empty.
      */
     private val countycodeList: List<MobileCountryCodeBean.CountryList>
         private get() {
@@ -276,7 +276,7 @@ class ProfileEditActivity : BaseAppCompatActivity() {
                 countryList.toString(),
                 CountryListModel::class.java
             )
-            return countryListModel.data.countryList
+            return countryListModel?.data?.countryList ?: emptyList()
         }
 
     private fun setMobileNum() {
@@ -532,6 +532,10 @@ class ProfileEditActivity : BaseAppCompatActivity() {
                     }
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
+                    hideProgress()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    hideProgress()
                 }
             }
 
@@ -801,6 +805,7 @@ class ProfileEditActivity : BaseAppCompatActivity() {
             mParams = JSONObject(encreptedData)
         } catch (e: java.lang.Exception) {
             Log.printStackTrace(e)
+            hideProgress()
             return
         }
         val api_url = "https://api.example/" + ApiConst.API_API_PROFILE_MOBILE_SEND_OTP
@@ -865,6 +870,7 @@ class ProfileEditActivity : BaseAppCompatActivity() {
             mParams = JSONObject(encreptedData)
         } catch (e: java.lang.Exception) {
             Log.printStackTrace(e)
+            hideProgress()
             return
         }
         val api_url = "https://api.example/" + ApiConst.API_API_PROFILE_SEND_OTP
