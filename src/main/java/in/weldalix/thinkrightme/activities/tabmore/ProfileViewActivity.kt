@@ -84,7 +84,7 @@ class ProfileViewActivity : BaseAppCompatActivity() {
                 this,
                 "userProfileDeatils"
             ), UserProfileModelSocial::class.java
-        )
+        ) ?: return
 
         // Data binding variable ids: 16 = profile model, 12 = app strings
         _binding.setVariable(16, userProfileModelSocial)
@@ -187,8 +187,10 @@ class ProfileViewActivity : BaseAppCompatActivity() {
                     hideProgress()
                 } catch (e: JsonSyntaxException) {
                     e.printStackTrace()
+                    hideProgress()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    hideProgress()
                 }
             }
 
