@@ -249,6 +249,7 @@ class VerifyMobileEmailActivity : BaseAppCompatActivity() {
             JSONObject(data)
         } catch (e: Exception) {
             Log.printStackTrace(e)
+            hideProgress()
             return
         }
 
@@ -343,6 +344,7 @@ class VerifyMobileEmailActivity : BaseAppCompatActivity() {
             JSONObject(data)
         } catch (e: Exception) {
             Log.printStackTrace(e)
+            hideProgress()
             return
         }
 
@@ -446,8 +448,8 @@ class VerifyMobileEmailActivity : BaseAppCompatActivity() {
             _binding.btnSubmitOtp.isEnabled = true
             _binding.btnSubmitOtp.setBackgroundResource(R.drawable.rounded_btn_active)
         } else {
-            _binding.btnSubmitOtp.isEnabled = true
-            _binding.btnSubmitOtp.setBackgroundResource(R.drawable.rounded_btn_active)
+            _binding.btnSubmitOtp.isEnabled = false
+            _binding.btnSubmitOtp.setBackgroundResource(R.drawable.rounded_btn_inactive)
         }
     }
 
@@ -672,6 +674,7 @@ class VerifyMobileEmailActivity : BaseAppCompatActivity() {
             JSONObject(data)
         } catch (e: Exception) {
             Log.printStackTrace(e)
+            hideProgress()
             return
         }
 
@@ -765,6 +768,9 @@ class VerifyMobileEmailActivity : BaseAppCompatActivity() {
                     }
                 } else {
                     hideProgress()
+                    if (baseRequestModel == null) {
+                        return
+                    }
                     Toast.makeText(mContext, "" + baseRequestModel.message, Toast.LENGTH_LONG)
                         .show()
                     // Failure handling differs by method: mobile re-enables the pin view, while
