@@ -467,6 +467,7 @@ public class VoucherReportActivity extends InAppBillingActivity {
 
     @Override
     public void onDestroy() {
+        if (buyDialog != null && buyDialog.isShowing()) buyDialog.dismiss();
         super.onDestroy();
         try {
             JetAnalyticsUtility.setPageVisitParams(this, THIS_SCREEN_NAME, "Page Visit", "Exit");
