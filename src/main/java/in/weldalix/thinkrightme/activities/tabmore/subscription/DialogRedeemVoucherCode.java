@@ -370,6 +370,19 @@ public class DialogRedeemVoucherCode extends DialogFragment implements View.OnCl
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    try {
+                        CommonUtility.ShowAlertOk(mContext, getString(R.string.error_no_internet), getString(R.string.retry), new IDialogHandler() {
+                            @Override
+                            public void onUpdate(Object object) {
+                            }
+
+                            @Override
+                            public void onDialogDismiss(Object object) {
+                            }
+                        });
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 @Override
