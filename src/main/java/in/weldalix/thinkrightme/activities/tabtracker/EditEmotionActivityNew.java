@@ -223,6 +223,7 @@ public class EditEmotionActivityNew extends BaseAppCompatActivity {
                         text_other.setText("");
                         ++check;
                         if (check > 1) {
+                            otherEmotion = null;
                             userQuestion = null;
                             IsDataChange = true;
                             SaveButtonAcivition();
@@ -345,6 +346,7 @@ public class EditEmotionActivityNew extends BaseAppCompatActivity {
                         }
                         showAddQuestionDialog();
                     } else {
+                        otherQuestion = null;
                         IsDataChange = true;
                         SaveButtonAcivition();
                         text_other_question.setText("");
@@ -634,6 +636,9 @@ public class EditEmotionActivityNew extends BaseAppCompatActivity {
     }
 
     public void showAddQuestionDialog() {
+        if (spinner_sub_type.getSelectedItem() == null) {
+            return;
+        }
         dialogAddReflection = new DialogAddReflection(mContext, storeId, otherQuestion, "" + spinner_sub_type.getSelectedItem().toString(), new DialogAddReflection.SetEmotionBecauseText() {
             @Override
             public void onTextAddListener(String text) {
@@ -706,7 +711,9 @@ public class EditEmotionActivityNew extends BaseAppCompatActivity {
 
                 IsDataChange = true;
                 SaveButtonAcivition();
-                LoadSubType();// reflection and subreflection
+                if (reflectionListModel != null) {
+                    LoadSubType();// reflection and subreflection
+                }
             }
         });
 
@@ -720,9 +727,12 @@ public class EditEmotionActivityNew extends BaseAppCompatActivity {
     /**
      * Save rules. If the question is "Other", a non-empty custom question enables Save. If the
      * sub-type is "Other", a non-empty otherEmotion is required. Otherwise IsDataChange decides.
-     * Both spinners must already hold a selection when this runs.
+     * It does nothing while either spinner has no selection.
      */
     private void SaveButtonAcivition() {
+        if (spinner_question.getSelectedItem() == null || spinner_sub_type.getSelectedItem() == null) {
+            return;
+        }
         if (spinner_question.getSelectedItem().toString().equalsIgnoreCase(getString(R.string.emotion_type_other))) {
             if (otherQuestion != null && !otherQuestion.isEmpty()) {
                 btSave.setBackground(getResources().getDrawable(R.drawable.rounded_btn_active));
@@ -900,11 +910,10 @@ public class EditEmotionActivityNew extends BaseAppCompatActivity {
                 Calendar c1 = Calendar.getInstance();
                 c1.setTime(selectedDate);
                 Calendar c2 = Calendar.getInstance();
-                // Counts whole 24-hour periods between selectedDate and now, truncated. It is 0
-                // whenever selectedDate lies less than a day in the past, so the future check only
-                // applies then.
-                long days = (c2.getTimeInMillis() - c1.getTimeInMillis()) / (1000 * 60 * 60 * 24);
-                if (days == 0) {
+                // The future check only applies when selectedDate falls on today's calendar date.
+                boolean sameDay = c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR)
+                        && c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR);
+                if (sameDay) {
                     int hour = c2.get(Calendar.HOUR_OF_DAY);
                     // One minute of slack is allowed. With the clock at 14:05, min is 6, so 14:06
                     // is accepted and 14:07 is rejected. Any later hour is rejected.
