@@ -128,6 +128,7 @@ public class EmotionalTrackerActivity extends BaseAppCompatActivity implements V
             public void onFailed(Object response) {
 
                 mProgressBar.setVisibility(View.GONE);
+                SomethingWentWrong();
 
             }
 
@@ -146,7 +147,9 @@ public class EmotionalTrackerActivity extends BaseAppCompatActivity implements V
                                 // cardTitle values "1" to "5" each pick a mascot, and any other
                                 // value picks the default. The card is looked up by the static
                                 // selectedEmotion index.
-                                if (reflectionListModel.getData().get(selectedEmotion).getCardTitle().equals("1")){
+                                if (selectedEmotion == (-1)){
+                                    ivEmotionMascot.setBackground(getResources().getDrawable(R.drawable.ic_mascot_default));
+                                }else if (reflectionListModel.getData().get(selectedEmotion).getCardTitle().equals("1")){
                                     ivEmotionMascot.setBackground(getResources().getDrawable(R.drawable.ic_mascot_cheerful));
                                 }else if (reflectionListModel.getData().get(selectedEmotion).getCardTitle().equals("2")) {
                                     ivEmotionMascot.setBackground(getResources().getDrawable(R.drawable.ic_mascot_happy));
@@ -183,6 +186,7 @@ public class EmotionalTrackerActivity extends BaseAppCompatActivity implements V
                 } catch (Exception ignored) {
 
                     mProgressBar.setVisibility(View.GONE);
+                    SomethingWentWrong();
                 }
             }
 
@@ -426,11 +430,9 @@ public class EmotionalTrackerActivity extends BaseAppCompatActivity implements V
                         Calendar currDate = Calendar.getInstance();
 
                         long milliSecond = 24*60*60*1000L;
-                        // Integer division truncates, so any gap under 24 hours counts as "today".
-                        // For example, selectedDate at 00:00 and now at 15:30 gives 15.5h / 24h =
-                        // 0. selectedDate carries the last picked time, so the gap is measured
-                        // from that time.
-                        if (((currDate.getTimeInMillis() - selectedDate.getTimeInMillis())/milliSecond) == 0){
+                        // Only a selectedDate on the same calendar day as now counts as "today".
+                        if (currDate.get(Calendar.YEAR) == selectedDate.get(Calendar.YEAR)
+                                && currDate.get(Calendar.DAY_OF_YEAR) == selectedDate.get(Calendar.DAY_OF_YEAR)){
                             int currentHour = currDate.get(Calendar.HOUR_OF_DAY);
                             // One minute of slack is added to now. At 10:20 the limit is 21, so
                             // 10:21 is accepted while 10:22 and 11:00 are rejected.
