@@ -134,7 +134,7 @@ public class ReflectionBecauseActivity extends DialogFragment implements View.On
                 TextView tag = (TextView) view.findViewById(R.id.info);
                 tag.setTextColor(getResources().getColor(R.color.textview_text_color));
                 tag.setBackground(getResources().getDrawable(R.drawable.tag_background));
-                selectedReflection = tag.getText().toString();
+                selectedReflection = "";
 
             }
 
@@ -310,14 +310,16 @@ public class ReflectionBecauseActivity extends DialogFragment implements View.On
             // the question lookup throws.
             questionsList = (childreflections = reflectionListModel.getData().get(selectedEmotion).getChildreflections()).get(position).getReflectionQuestions();
         }catch (Exception e){
+            e.printStackTrace();
+            questionsList = new ArrayList<>();
         }
 
         if (childreflections != null) {
             tvTitleText.setText(childreflections.get(position).getName() + "?");
+            // Built once per view and reused each time Add is pressed. Its callback is
+            // onTextAddListener.
+            dialogAddReflection = new DialogAddReflection(mContext, storeId, childreflections.get(position).getName(), this);
         }
-        // Built once per view and reused each time Add is pressed. Its callback is
-        // onTextAddListener.
-        dialogAddReflection = new DialogAddReflection(mContext, storeId, childreflections.get(position).getName(), this);
 
         setData();
 
