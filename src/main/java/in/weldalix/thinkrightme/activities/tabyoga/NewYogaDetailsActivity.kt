@@ -154,7 +154,7 @@ class NewYogaDetailsActivity : BaseAppCompatActivity() {
                         mLogEventModel!!.param6 = ""
                     }
                     mLogEventModel!!.param7 = contentDetails!!.portletTitle
-                    mLogEventModel!!.param7 = contentDetails!!.contentTitle
+                    mLogEventModel!!.param8 = contentDetails!!.contentTitle
                     mLogEventModel!!.moenageTrackEvent = "On_Read_More_Button_Click"
                     JetAnalyticsUtility.setAnalyticsParams(mContext, mLogEventModel, false)
                 } catch (e: Exception) {
@@ -180,7 +180,7 @@ class NewYogaDetailsActivity : BaseAppCompatActivity() {
                         mLogEventModel!!.param6 = ""
                     }
                     mLogEventModel!!.param7 = contentDetails!!.portletTitle
-                    mLogEventModel!!.param7 = contentDetails!!.contentTitle
+                    mLogEventModel!!.param8 = contentDetails!!.contentTitle
                     mLogEventModel!!.moenageTrackEvent = "On_Read_More_Button_Click"
                     JetAnalyticsUtility.setAnalyticsParams(mContext, mLogEventModel, false)
                 } catch (e: Exception) {
@@ -209,7 +209,7 @@ class NewYogaDetailsActivity : BaseAppCompatActivity() {
                     mLogEventModel!!.param6 = ""
                 }
                 mLogEventModel!!.param7 = contentDetails!!.portletTitle
-                mLogEventModel!!.param7 = contentDetails!!.contentTitle
+                mLogEventModel!!.param8 = contentDetails!!.contentTitle
                 mLogEventModel!!.moenageTrackEvent = "On_Start_Button_Click"
                 JetAnalyticsUtility.setAnalyticsParams(mContext, mLogEventModel, false)
             } catch (e: Exception) {
@@ -264,9 +264,8 @@ class NewYogaDetailsActivity : BaseAppCompatActivity() {
             jetAnalyticsModel.param3 = contentDetails.storeId.toString()
             jetAnalyticsModel.param4 = THIS_SCREEN_NAME
             jetAnalyticsModel.param5 = "Yoga Start"
-            // When the singer list is null or empty, this line throws, and the catch drops the
-            // whole event.
-            jetAnalyticsModel.param6 = contentDetails!!.metadata!!.singer!![0].toString()
+            // When the singer list is null or empty, param6 is an empty string.
+            jetAnalyticsModel.param6 = contentDetails.metadata?.singer?.firstOrNull()?.toString() ?: ""
             jetAnalyticsModel.param7 = "" + contentDetails.portletTitle
             jetAnalyticsModel.param8 = "" + contentDetails.contentTitle
             // String concatenation turns a null preference into the text "null".
