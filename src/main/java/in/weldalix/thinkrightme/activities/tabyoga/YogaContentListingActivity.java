@@ -189,6 +189,7 @@ public class YogaContentListingActivity extends BaseAppCompatActivity {
             jsonObject.put("locale", obj);
         } catch (Exception e) {
             Log.printStackTrace(e);
+            hideProgress();
             return; // Dont proceed. Something went wrong
         }
 
@@ -257,12 +258,11 @@ public class YogaContentListingActivity extends BaseAppCompatActivity {
                                 // stored model. The scroll listener reads this value.
                                 getPortletsDetailsModel().getData().setNext(portletsDetails.getData().getNext());
                             }catch (Exception e){}
-                            // After appending, the start index is the new total: 10 shown plus 10
-                            // received gives start 20, count 10.
-                            getAdapter().notifyItemRangeChanged(getPortletsDetailsModel().getData().getContentData().size(),portletsDetails.getData().getContentData().size());
-                            // Scrolls to the index equal to this response's size; a 10-item page
-                            // scrolls to position 10.
-                            getRvContentList().scrollToPosition(sizeTemp);
+                            // After appending, the start index is the old total: 10 shown plus 10
+                            // received gives start 10, count 10.
+                            getAdapter().notifyItemRangeInserted(getPortletsDetailsModel().getData().getContentData().size() - sizeTemp, sizeTemp);
+                            // Scrolls to the first item of this response.
+                            getRvContentList().scrollToPosition(getPortletsDetailsModel().getData().getContentData().size() - sizeTemp);
                         }
                     } else {
                         CommonUtility.showNoDataPopup(getContext(), getStringsModel().getData().getNoData(), new iCallback() {
@@ -285,9 +285,9 @@ public class YogaContentListingActivity extends BaseAppCompatActivity {
 
             @Override
             public void onFailed(Object obj) {
-                // Only hides progress. pageno already equals next, so scrolling again does not
-                // re-request this page.
+                // Hides progress and clears pageno, so scrolling again re-requests this page.
                 hideProgress();
+                setPageNo(0);
             }
         });
     }
