@@ -250,13 +250,20 @@ public class YogaCoursesDetails extends BaseAppCompatActivity implements View.On
                             // item is inserted.
                             mFeedAdapter.insertItem(portletsDetails, feedArrayList.get(0), 0, isListCompleted);
                             insertItems(1);
+                            if (feedArrayList.size() == 1) {
+                                hideProgress();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            hideProgress();
                         }
 
+                    } else {
+                        hideProgress();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideProgress();
                 }
             }
 
@@ -618,7 +625,7 @@ public class YogaCoursesDetails extends BaseAppCompatActivity implements View.On
             try {
                 JetAnalyticsModel _jetAnalyticsModel = new JetAnalyticsModel("Interaction");
                 _jetAnalyticsModel.setParam4(THIS_SCREEN_NAME);
-                _jetAnalyticsModel.setParam5(portletsDetails.getData().getIs_favourite() == 1 ? "Course Favourite" : "Course Unfavourite");
+                _jetAnalyticsModel.setParam5(portletsDetails.getData().getIs_favourite() == 1 ? "Course Unfavourite" : "Course Favourite");
                 _jetAnalyticsModel.setParam6(feed.getMap_portlet_data().getMaster_name());
                 _jetAnalyticsModel.setParam7(feed.getPortletTitle());
                 _jetAnalyticsModel.setParam11("" + ReturningClass.getStringPref(mContext, "userCode"));
@@ -677,7 +684,7 @@ public class YogaCoursesDetails extends BaseAppCompatActivity implements View.On
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (id == R.id.ibtShare) {
+        } else if (id == R.id.ibtShare && portletsDetails != null) {
             // The share link uses the package information from the loaded details, so it needs
             // portletsDetails to be loaded first.
             String deepLink = "https://www.share.example/getAppSubscription.php?superStoreID=" + ReturningClass.getIntPref(mContext, "superstore_id") +
