@@ -98,18 +98,21 @@ public class YogaCoursesListActivity extends BaseAppCompatActivity {
         });
         rvCoursesList.setAdapter(yogaCoursesAdapter);
 
-        JetAnalyticsUtility.setPageVisitParams(mContext, THIS_SCREEN_NAME, "Page Visit", "Start");
-
 
 
     }
 
 
     @Override
+    public void onStart() {
+        super.onStart();
+        JetAnalyticsUtility.setPageVisitParams(mContext, THIS_SCREEN_NAME, "Page Visit", "Start");
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // Start is logged only in onCreate, but Exit runs on every onStop. Returning from details
-        // and leaving again logs a second Exit.
+        // Start is logged on every onStart and Exit on every onStop, so each visit gets a pair.
         JetAnalyticsUtility.setPageVisitParams(this, THIS_SCREEN_NAME, "Page Visit", "Exit");
 
     }
