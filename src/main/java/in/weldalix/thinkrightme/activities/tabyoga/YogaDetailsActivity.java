@@ -157,7 +157,7 @@ public class YogaDetailsActivity extends AppCompatActivity implements View.OnCli
                                 downloadStatus = FileStatus.DOWNLOADING.getValue();
                                 donut_progress.setProgress(fileModel.getProgress());
                                 donut_progress.setBackgroundResource(R.drawable.white_circle);
-                                donut_progress.setTextColor(R.color.black);
+                                donut_progress.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                                 donut_progress.setShowText(true);
                             }
                         }
@@ -293,7 +293,9 @@ public class YogaDetailsActivity extends AppCompatActivity implements View.OnCli
                         if (model.getEmotionStats() != null) {
                             contentDetails.setEmotionStats(model.getEmotionStats());
                         }
-                        contentDetails.setEngagement(model.getEngagement());
+                        if (model.getEngagement() != null) {
+                            contentDetails.setEngagement(model.getEngagement());
+                        }
                     } else {
                         if (model.getEngagement() != null) {
                             contentDetails.setEngagement(model.getEngagement());
@@ -369,6 +371,7 @@ public class YogaDetailsActivity extends AppCompatActivity implements View.OnCli
         if (mCastContext != null)
             mCastContext.getSessionManager().addSessionManagerListener(mSessionManagerListener, CastSession.class);
         hideShowViews();
+        getDownloaded();
     }
 
     /**
@@ -387,7 +390,7 @@ public class YogaDetailsActivity extends AppCompatActivity implements View.OnCli
                 downloadStatus = FileStatus.DOWNLOADING.getValue();
                 donut_progress.setProgress(selectedFileModel.getProgress());
                 donut_progress.setBackgroundResource(R.drawable.white_circle);
-                donut_progress.setTextColor(R.color.black);
+                donut_progress.setTextColor(ContextCompat.getColor(mContext, R.color.black));
             } else if (selectedFileModel != null && selectedFileModel.getStatus() == FileStatus.QUEUE.getValue()) {
                 downloadStatus = FileStatus.QUEUE.getValue();
                 donut_progress.setBackgroundResource(R.drawable.ic_queue);
@@ -755,6 +758,7 @@ public class YogaDetailsActivity extends AppCompatActivity implements View.OnCli
                         }
                     });
                     modalBottomSheet.show(getSupportFragmentManager(), "LowMemBottomSheet");
+                    donut_progress.setEnabled(true);
                     return;
                 }
                 int value = ReturningClass.getIntPref(mContext, "pref_download");
@@ -877,7 +881,7 @@ public class YogaDetailsActivity extends AppCompatActivity implements View.OnCli
                         updateDownloadQueue(status,fileModel.getId());
                     } else {
                         Log.d("File ", "already in queue");
-                        startDownloadActivity();
+                        runOnUiThread(() -> startDownloadActivity());
                     }
                 }
             });
