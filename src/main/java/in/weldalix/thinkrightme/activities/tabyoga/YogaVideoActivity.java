@@ -204,6 +204,7 @@ public class YogaVideoActivity extends AppCompatActivity implements Player.Liste
 
     private PlaybackLocation mLocation;
     private OneTimeWorkRequest workRequest;
+    private Timer timer;
 
     private void audioFocus() {
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
@@ -482,7 +483,7 @@ public class YogaVideoActivity extends AppCompatActivity implements Player.Liste
                     player.pause();
                     AppBasedUtility.showUnlockHorizontalContentDialog(mContext, stringsModel, false, 2);
                 } else {
-                    if (contentDetails.getEngagement().getIsFavourite() == 0)
+                    if (contentDetails.getEngagement() == null || contentDetails.getEngagement().getIsFavourite() == 0)
                         is_favourite = 1;
                     else
                         is_favourite = 0;
@@ -813,7 +814,7 @@ public class YogaVideoActivity extends AppCompatActivity implements Player.Liste
      */
     public void callAsynchronousTask() {
         final Handler handler = new Handler();
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
@@ -882,7 +883,7 @@ public class YogaVideoActivity extends AppCompatActivity implements Player.Liste
                     donut_progress.setProgress(selectedFileModel.getProgress());
                     donut_progress.setBackgroundResource(R.drawable.white_circle);
                     tvDownloadText.setText(stringsModel.getData().getDownloadOngoing());
-                    donut_progress.setTextColor(R.color.black);
+                    donut_progress.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                 } else {
                     if (selectedFileModel != null && selectedFileModel.getStatus() == FileStatus.QUEUE.getValue()) {
                         downloadStatus = FileStatus.QUEUE.getValue();
@@ -1391,6 +1392,7 @@ public class YogaVideoActivity extends AppCompatActivity implements Player.Liste
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    synchronized (thinkRightDB) {
                     FileModel fModel = thinkRightDB.getFileByContentId(feed.getId(), feed.getContentTitle());
                     if (fModel == null) {
                         int status = FileStatus.DOWNLOADING.getValue();
@@ -1413,7 +1415,8 @@ public class YogaVideoActivity extends AppCompatActivity implements Player.Liste
                         updateDownloadQueue(status, fileModel.getId());
                     } else {
                         Log.d("File ", "already in queue");
-                        startDownloadActivity();
+                        runOnUiThread(() -> startDownloadActivity());
+                    }
                     }
                 }
             });
@@ -1972,10 +1975,10 @@ public class YogaVideoActivity extends AppCompatActivity implements Player.Liste
 
     /**
      * Returns the package id of the page portlet whose id matches this content's portlet. It
-     * returns 0 when nothing matches. mainPage must be non-null.
+     * returns 0 when nothing matches or when mainPage is null.
      */
     private int getPackageID() {
-        if (mainPage.getPortlets() != null && mainPage.getPortlets().size() > 0) {
+        if (mainPage != null && mainPage.getPortlets() != null && mainPage.getPortlets().size() > 0) {
             for (int i = 0; i < mainPage.getPortlets().size(); i++) {
                 if (contentDetails.getPortletId() == mainPage.getPortlets().get(i).getPortletId()) {
                     return mainPage.getPortlets().get(i).getPackage_id();
@@ -2107,6 +2110,9 @@ public class YogaVideoActivity extends AppCompatActivity implements Player.Liste
         // The player is released last, after the analytics and the rate prompt. Code that runs
         // after this point sees player as null.
         releasePlayer();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**
@@ -2129,7 +2135,7 @@ public class YogaVideoActivity extends AppCompatActivity implements Player.Liste
                             downloadStatus = FileStatus.DOWNLOADING.getValue();
                             donut_progress.setProgress(fileModel.getProgress());
                             donut_progress.setBackgroundResource(R.drawable.white_circle);
-                            donut_progress.setTextColor(R.color.black);
+                            donut_progress.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                             donut_progress.setShowText(true);
                         }
                     } else if (result != null && result.equals("success")) {
