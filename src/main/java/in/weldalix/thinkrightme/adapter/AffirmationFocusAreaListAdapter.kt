@@ -76,12 +76,12 @@ class AffirmationFocusAreaListAdapter(
     }
 
     inner class View1ViewHolder
-        (binding: FocusAreaListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        (private val binding: FocusAreaListItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {
 
             val content = portletList[position]
-            // Uses the adapter's most recently inflated binding
+            // Uses the binding this holder was created with
             initView(binding, content, position)
         }
     }
