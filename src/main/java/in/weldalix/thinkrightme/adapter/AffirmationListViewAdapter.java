@@ -161,9 +161,8 @@ public class AffirmationListViewAdapter extends BaseAdapter {
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 mHolder.getTextVideoDuration().setLayoutParams(params);
 
-                // The thumbnail is loaded only when the media URL is set, even though the
-                // thumbnail URL is what gets loaded.
-                if(contentData.getEntities().getNewsArticles().get(0).getMediaUrl() != null){
+                // The thumbnail is loaded only when the thumbnail URL is set.
+                if(contentData.getEntities().getNewsArticles().get(0).getMediaThumbUrl() != null){
                     CommonUtility.LoadImage(mContext
                             , contentData.getEntities().getNewsArticles().get(0).getMediaThumbUrl()
                             , mHolder.getImgAffirmationThumb()
