@@ -121,6 +121,10 @@ public class DiscreteScrollView extends RecyclerView {
         itemChangedListeners.add(listener);
     }
 
+    public void removeItemChangedListener(OnItemChangedListener<?> listener) {
+        itemChangedListeners.remove(listener);
+    }
+
     public void addScrollStateChangeListener(ScrollStateChangeListener<?> listener) {
         scrollStateChangeListeners.add(listener);
     }

@@ -120,6 +120,7 @@ public class ArticlesLayoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private TextView tvImageCount;
         private CircleIndicator2 indicator;
         private LinearLayout llTitleLayout;
+        private DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder> itemChangedListener;
 
         public FeedViewHolder(View itemView) {
 
@@ -229,8 +230,8 @@ public class ArticlesLayoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Binds a card that may be recycled. Most views are reset for the new feed, but the title view
-     * is touched only when the feed has a non-empty title.
+     * Binds a card that may be recycled. Most views are reset for the new feed, and the title view
+     * is hidden when the feed has no title.
      */
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
@@ -244,6 +245,8 @@ public class ArticlesLayoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if(feed.getContentTitle()!=null && !feed.getContentTitle().equals("")) {
             FeedViewHolder.getFeedTitle(feedViewHolder).setText(feed.getContentTitle());
             FeedViewHolder.getFeedTitle(feedViewHolder).setVisibility(View.VISIBLE);
+        } else {
+            FeedViewHolder.getFeedTitle(feedViewHolder).setVisibility(View.GONE);
         }
         if(feed.getContentDescription()!=null && !feed.getContentDescription().equals("")) {
             FeedViewHolder.getFeedDesc(feedViewHolder).setVisibility(View.VISIBLE);
@@ -275,6 +278,7 @@ public class ArticlesLayoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if(feed.getEntities().getNewsArticles().size()==1 && feed.getEntities().getNewsArticles().get(0).getMediaThumbUrl()!=null) {
                 String path = feed.getEntities().getNewsArticles().get(0).getMediaThumbUrl();
                 FeedViewHolder.getFeedImageView(feedViewHolder).setVisibility(View.VISIBLE);
+                FeedViewHolder.getPlayImageIcon(feedViewHolder).setVisibility(View.GONE);
                 CommonUtility.LoadImage(mContext, path, FeedViewHolder.getFeedImageView(feedViewHolder), R.drawable.placeholder, false, new iCallback() {
                     @Override
                     public void onSuccess(Object object) {
@@ -339,7 +343,8 @@ public class ArticlesLayoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 });
                 FeedViewHolder.getArticleImage(feedViewHolder).setAdapter(multipleImageAdpter1);
                 // Snaps one item per swipe, and the indicator follows the same snap helper.
-                SnapHelper snapHelper = new PagerSnapHelper();
+                RecyclerView.OnFlingListener flingListener = FeedViewHolder.getArticleImage(feedViewHolder).getOnFlingListener();
+                SnapHelper snapHelper = flingListener instanceof SnapHelper ? (SnapHelper) flingListener : new PagerSnapHelper();
                 snapHelper.attachToRecyclerView(FeedViewHolder.getArticleImage(feedViewHolder));
                 FeedViewHolder.getIndicator(feedViewHolder).attachToRecyclerView(FeedViewHolder.getArticleImage(feedViewHolder), snapHelper);
                 // The indicator and counter appear only with two or more items. With zero or one
@@ -456,15 +461,19 @@ public class ArticlesLayoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             e.printStackTrace();
         }
 
-        // Each bind adds another listener, and none is removed in this class. The counter reads
+        // Each bind replaces the listener added by the previous bind of this holder. The counter reads
         // "current/total", so the second of 4 items shows "2/4".
-        FeedViewHolder.getArticleImage(feedViewHolder).addOnItemChangedListener(new DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>() {
+        if (feedViewHolder.itemChangedListener != null) {
+            FeedViewHolder.getArticleImage(feedViewHolder).removeItemChangedListener(feedViewHolder.itemChangedListener);
+        }
+        feedViewHolder.itemChangedListener = new DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>() {
             @Override
             public void onCurrentItemChanged(@Nullable RecyclerView.ViewHolder viewHolder, int adapterPosition) {
                 FeedViewHolder.getImageCount(feedViewHolder).setText((adapterPosition+1)+"/"+imageString.size());
 
             }
-        });
+        };
+        FeedViewHolder.getArticleImage(feedViewHolder).addOnItemChangedListener(feedViewHolder.itemChangedListener);
     }
 
     /**
