@@ -198,8 +198,8 @@ public class DownloadedContentFolderadapter extends RecyclerView.Adapter<Recycle
         // The model is captured by the click listeners below, so they act on the file bound at
         // this position.
         final FileModel fileModel = downloadedUrlList.get(position);
-        // An exception here, such as a null author or duration, is only printed and skips the rest
-        // of this block. The status views and donut listener below are still bound.
+        // An exception here is only printed and skips the rest of this block. The status views
+        // and donut listener below are still bound.
         try {
             holder1.libraryItemCard.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -230,6 +230,7 @@ public class DownloadedContentFolderadapter extends RecyclerView.Adapter<Recycle
                             // "meditationSongPosition". Removal stays disabled while it plays.
                             downloadedUrlList.get(position).setIsPlaying(1);
                             ReturningClass.setIntPref(mContext, "meditationSongPosition", position);
+                            currentPosition = position;
 
                             holder1.ibtDelete.setEnabled(false);
                             holder1.tvRemove.setEnabled(false);
@@ -242,7 +243,7 @@ public class DownloadedContentFolderadapter extends RecyclerView.Adapter<Recycle
 
 
             holder1.tvContentTitle.setText(fileModel.getTitle());
-            String s3 = fileModel.getAuthorName().trim();
+            String s3 = fileModel.getAuthorName() == null ? "" : fileModel.getAuthorName().trim();
             if (CommonUtility.checkNameContainsBy(s3) || CommonUtility.checkNameContainsFrom(s3)) {
                 holder1.tvSingerName.setText(fileModel.getAuthorName());
             } else {
@@ -276,7 +277,7 @@ public class DownloadedContentFolderadapter extends RecyclerView.Adapter<Recycle
 
             // Duration is stored with '-' separators and shown with ':', e.g. "05-30" becomes
             // "05:30".
-            holder1.tvTime.setText(fileModel.getTotalDuration().replace("-", ":"));
+            holder1.tvTime.setText(fileModel.getTotalDuration() == null ? "" : fileModel.getTotalDuration().replace("-", ":"));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -284,6 +285,9 @@ public class DownloadedContentFolderadapter extends RecyclerView.Adapter<Recycle
 
 
         hideShowViews(holder1, fileModel);
+        if (currentPosition == position) {
+            enableRemoveBtn(holder1, false);
+        }
         holder1.donut_progress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
