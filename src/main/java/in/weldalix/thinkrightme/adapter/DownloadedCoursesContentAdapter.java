@@ -328,7 +328,7 @@ public class DownloadedCoursesContentAdapter extends RecyclerView.Adapter {
     /**
      * The static accessors take the holder explicitly and return its views without any changes.
      */
-    public class FeedViewHolder extends RecyclerView.ViewHolder {
+    public static class FeedViewHolder extends RecyclerView.ViewHolder {
         private TextView tvContentTitle,tvSingerName,tvTime;
         private ImageView img_thumb;
         private CardView libraryItemCard;
