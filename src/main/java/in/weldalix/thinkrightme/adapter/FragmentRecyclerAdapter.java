@@ -81,6 +81,7 @@ public class FragmentRecyclerAdapter extends RecyclerView.Adapter<FragmentRecycl
         Fragment existingFragment = fragmentManager.findFragmentById(containerId);
 
         if (existingFragment == null) {
+            holder.fragmentContainer.removeAllViews();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(containerId, fragment, "fragment_" + position);
             transaction.commitAllowingStateLoss();
