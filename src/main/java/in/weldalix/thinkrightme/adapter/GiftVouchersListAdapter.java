@@ -57,11 +57,11 @@ public class GiftVouchersListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // isAlreadyShared "yes" (any case) picks the already-shared text, and anything else
             // picks the valid-user text. Any exception here is swallowed, and tv_date_time keeps
             // its earlier text.
-            if(!dataObj.getMobile().isEmpty()) {
+            if(dataObj.getMobile() != null && !dataObj.getMobile().isEmpty()) {
                 feedViewHolder.tv_date_time.setText(stringsModel.getData().getRedeemBy() + dataObj.getMobile());
             }
             else {
-                if(dataObj.getIsAlreadyShared().toLowerCase().equals("yes"))
+                if("yes".equalsIgnoreCase(dataObj.getIsAlreadyShared()))
                     feedViewHolder.tv_date_time.setText(stringsModel.getData().getAlreadyShared());
                 else
                     feedViewHolder.tv_date_time.setText(stringsModel.getData().getVoucherValidUser());
@@ -74,7 +74,7 @@ public class GiftVouchersListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // "no" (any case) disables and greys the share button; any other value enables it.
             // Both branches set both the enabled state and the background, so a recycled row does
             // not keep its old look.
-            if (dataObj.getIsConsumable().equalsIgnoreCase("no")) {
+            if ("no".equalsIgnoreCase(dataObj.getIsConsumable())) {
                 feedViewHolder.tv_share.setEnabled(false);
                 feedViewHolder.tv_share.setBackgroundResource(R.drawable.rounded_btn_inactive);
             }
