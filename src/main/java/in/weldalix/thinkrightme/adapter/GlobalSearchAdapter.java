@@ -70,9 +70,15 @@ public class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SearchViewHolder feedHolder = (SearchViewHolder) holder;
         // Everything is in one try, so a missing field stops binding of the remaining views for
-        // this row, and those views keep what the recycled holder last showed; the exception is
-        // only printed.
+        // this row, and those views stay cleared; the exception is only printed.
         try {
+            SearchViewHolder.getTitleView(feedHolder).setText("");
+            SearchViewHolder.getSingerNameView(feedHolder).setText("");
+            SearchViewHolder.getTimeView(feedHolder).setText("");
+            SearchViewHolder.getNewTagView(feedHolder).setVisibility(View.INVISIBLE);
+            SearchViewHolder.getThumbView(feedHolder).setImageURI((Uri) null);
+            SearchViewHolder.getTypeButton(feedHolder).setBackgroundResource(0);
+            SearchViewHolder.getFavouriteButton(feedHolder).setBackgroundResource(0);
             ContentDataPortletDetails feed = portletsDetails.getData().getContentData().get(position);
 
 //            Content Title
@@ -250,7 +256,7 @@ public class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
 
-    public class SearchViewHolder extends RecyclerView.ViewHolder {
+    public static class SearchViewHolder extends RecyclerView.ViewHolder {
         private TextView tvContentTitle, tvSingerName, tvTime, tvNewTag;
         private SimpleDraweeView img_thumb;
         private CardView libraryItemCard;
