@@ -72,13 +72,15 @@ ItemListListener iListItemActions;
         final GreetingCardListModel.Data feedData = contentPortletDataList.get(position);
         try {
             // Prefers the thumbnail URL and falls back to the media URL. If both are null, the
-            // recycled image stays.
+            // placeholder is shown.
             if (feedData.getThumbnail_media_url() != null) {
                 CommonUtility.LoadImage(mContext, feedData.getThumbnail_media_url(), FeedViewHolder.getThumbView(feedholder),
                         R.drawable.placeholder, false);
             } else if (feedData.getMediaUrl() != null) {
                 CommonUtility.LoadImage(mContext, feedData.getMediaUrl(), FeedViewHolder.getThumbView(feedholder),
                         R.drawable.placeholder, false);
+            } else {
+                FeedViewHolder.getThumbView(feedholder).setImageResource(R.drawable.placeholder);
             }
         } catch (Exception ex) {
         }
