@@ -108,6 +108,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final Main feedData = feedDataArrayList.get(position);
 
         FeedViewHolder.getTitleView(feedholder).setText(feedData.getTabDetails().getContentTitle());
+        FeedViewHolder.getTitleView(feedholder).setVisibility(View.VISIBLE);
         // An empty description hides its view. This line sits outside any try, so a null
         // description throws from bind.
         if (feedData.getTabDetails().getContentDesc().isEmpty()) {
@@ -149,6 +150,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Log.printStackTrace(e);
         }
         try {
+            FeedViewHolder.getBannerView(feedholder).setImageDrawable(null);
             String pageIcon = feedData.getTabDetails().getBannerImageurl();
             // A banner shows the frame and hides the title and description drawn above.
             if (!pageIcon.isEmpty()) {
