@@ -51,6 +51,7 @@ public class JourneyContentAdapter extends RecyclerView.Adapter {
         this.iDayJourneyActions = iDayJourneyActions;
         this.feedDataArrayList = feedDataArrayList;
         this.statusListener = statusListener;
+        this.stringsModel = stringsModel;
         thinkRightDB = new ThinkRightDB(mContext);
     }
 
@@ -76,7 +77,7 @@ public class JourneyContentAdapter extends RecyclerView.Adapter {
         // strings are absent or empty.
         if (model.getFileName().contains("affirmation.mp3")) {
             fHolder.img_thumb.setImageResource(R.drawable.ic_morning_medidation);
-            if (stringsModel != null && stringsModel.getData() != null && !stringsModel.getData().getEveningMeditation().isEmpty()) {
+            if (stringsModel != null && stringsModel.getData() != null && !stringsModel.getData().getMorningMeditation().isEmpty()) {
                 fHolder.tvContentTitle.setText(stringsModel.getData().getMorningMeditation());
             } else {
                 fHolder.tvContentTitle.setText("Morning Meditation");
