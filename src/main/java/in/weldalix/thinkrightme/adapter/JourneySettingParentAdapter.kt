@@ -53,6 +53,7 @@ class JourneySettingParentAdapter(
             val childAdapter = CategoryAdapter(session.dailyJourneyCategory)
             binding.rvJourneyType.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
             binding.rvJourneyType.isNestedScrollingEnabled = false
+            (binding.rvJourneyType.adapter as? CategoryAdapter)?.touchHelper?.attachToRecyclerView(null)
             binding.rvJourneyType.adapter = childAdapter
             val touchHelper = ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
                 override fun onMove(
