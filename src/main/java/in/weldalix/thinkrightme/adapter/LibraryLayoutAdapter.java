@@ -100,6 +100,7 @@ public class LibraryLayoutAdapter extends RecyclerView.Adapter<RecyclerView.View
         libraryViewHolder.tvContentTitle.setText(TimeUtility.getLibrary(mContext, contentDataPortletDetails.getPublishTime() * 1000L, "dd") + " " + TimeUtility.getLibrary(mContext, contentDataPortletDetails.getPublishTime() * 1000L, "MMM") + ", " + TimeUtility.getLibrary(mContext, contentDataPortletDetails.getPublishTime() * 1000L, "yyyy"));
 
         /* Size the background image to the item layout once it has been measured */
+        libraryViewHolder.lytLib.setTag(R.id.lytLib, contentDataPortletDetails);
         if (contentDataPortletDetails.getEntities() != null) {
             // The 100 ms delay lets lytLib be laid out first. Before layout its width and height
             // read 0, which would size the background to nothing.
@@ -107,6 +108,8 @@ public class LibraryLayoutAdapter extends RecyclerView.Adapter<RecyclerView.View
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (libraryViewHolder.lytLib.getTag(R.id.lytLib) != contentDataPortletDetails)
+                        return;
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(libraryViewHolder.lytLib.getWidth(), libraryViewHolder.lytLib.getHeight());
                     libraryViewHolder.ivBackground.setLayoutParams(layoutParams);
                     // Only the first news article's thumbnail is used, with trivia_image as the
