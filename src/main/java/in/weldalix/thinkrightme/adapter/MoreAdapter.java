@@ -56,7 +56,7 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             try {
                 // Apple_Health_Layout and Shortcuts_Layout rows hide all three sections but still
                 // count toward getItemCount. Names compare case-insensitively. A null activity
-                // name throws, and the row keeps its recycled state.
+                // name throws, and the row is hidden.
                 if (feed.getPageActivityName().equalsIgnoreCase("Apple_Health_Layout") || feed.getPageActivityName().equalsIgnoreCase("Shortcuts_Layout")) {
                     feedViewHolder.getEmptyLayout(feedViewHolder).setVisibility(View.GONE);
                     feedViewHolder.getMoreLayout(feedViewHolder).setVisibility(View.GONE);
@@ -102,14 +102,19 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         });
 
                         // The icon comes from the tab details. A null page icon or tab details
-                        // throws here, after the click listener is already set.
-                        Uri img = Uri.parse(feed.getTabDetails().getPageIcon());
+                        // clears the icon.
+                        String icon = feed.getTabDetails() != null ? feed.getTabDetails().getPageIcon() : null;
+                        Uri img = icon != null ? Uri.parse(icon) : null;
                         feedViewHolder.getMoreMenuImage(feedViewHolder).setImageURI(img);
 
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                feedViewHolder.getEmptyLayout(feedViewHolder).setVisibility(View.GONE);
+                feedViewHolder.getMoreLayout(feedViewHolder).setVisibility(View.GONE);
+                feedViewHolder.getDividerLayout(feedViewHolder).setVisibility(View.GONE);
+                feedViewHolder.getMoreLayout(feedViewHolder).setOnClickListener(null);
             }
         } catch (Exception e) {
             // Catches a failed get(position), leaving the holder as last bound.
