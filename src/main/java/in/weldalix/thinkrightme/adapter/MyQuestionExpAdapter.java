@@ -223,9 +223,9 @@ public class MyQuestionExpAdapter extends BaseExpandableListAdapter {
                         jetAnalyticsModel.setParam1(
                                 "Topic_Action");
                         if(isMyQuestions) {
-                            jetAnalyticsModel.setParam3(categoryName);
-                        } else {
                             jetAnalyticsModel.setParam3("My Questions");
+                        } else {
+                            jetAnalyticsModel.setParam3(categoryName);
                         }
                         jetAnalyticsModel.setParam4(THIS_SCREEN_NAME);
                         jetAnalyticsModel.setParam5("ViewReply");
@@ -313,10 +313,10 @@ public class MyQuestionExpAdapter extends BaseExpandableListAdapter {
                 // The list changes only when the response body carries code 200. onFailed does
                 // nothing, so the comment stays visible on error.
                 if (thinkRightMeRequestModel.getCode() == 200) {
-                    // Removes by the position captured when the row was bound.
+                    // Removes the comment object itself, so other pending removals do not shift it.
                     // notifyDataSetChanged rebinds every group, which refreshes the remaining tags
                     // and captured positions.
-                    commentsArrayList.remove(pos);
+                    commentsArrayList.remove(comments);
                     notifyDataSetChanged();
                     // Once the last comment is gone, the host is told through iDialogHandler with
                     // an empty string.
