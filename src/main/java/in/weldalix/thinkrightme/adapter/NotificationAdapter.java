@@ -214,7 +214,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                     NotificationContentModel contentModel = gson.fromJson(response.toString(), NotificationContentModel.class);
                     // A screen opens only when code is 200, data is present and contentType is not
                     // "video". A null contentType, or an empty content list at get(0), throws. The
-                    // empty catch swallows it, and nothing opens.
+                    // catch logs it, and nothing opens.
                     if (null != contentModel && null != contentModel.getData() && contentModel.getCode() == 200 && !contentType.equalsIgnoreCase("video")) {
                         Intent intentContentDetailsActivity = new Intent(context, ActivityContentDetails.class);
                         intentContentDetailsActivity.putExtra("ugx_info", contentModel.getData().getUgcInformation());
@@ -230,6 +230,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                         context.startActivity(intentContentDetailsActivity);
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
