@@ -2,6 +2,7 @@ package in.weldalix.thinkrightme.adapter;
 
 import android.content.Context;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,7 +130,7 @@ public class SearchCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 for (int i = 0; i < contentPortletDataList.size(); i++) {
                     // Items are matched by title, so every item sharing the tapped title takes the
                     // new state.
-                    if (item.getPortletTitle().equals(contentPortletDataList.get(i).getPortletTitle())) {
+                    if (TextUtils.equals(item.getPortletTitle(), contentPortletDataList.get(i).getPortletTitle())) {
                         contentPortletDataList.get(i).setSelected(isChecked);
                         if (!isChecked) {
                             checkedPosition = i;
