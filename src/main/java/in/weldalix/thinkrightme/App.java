@@ -52,8 +52,8 @@ public class App extends Application implements Configuration.Provider {
         }
 
         // The first RequestData built with a context becomes the shared instance; requests made
-        // with new RequestData() take its context, offline store and SSL flag. The flag must be
-        // set, since the request queue unboxes it.
+        // with new RequestData() take its context, offline store and SSL flag. The flag turns
+        // the pinned request queue on.
         new RequestData(this, Boolean.TRUE);
         // The job service's requests go through the library's own copy, which needs the same.
         new com.mitaria.ganeshpokale.webcallinglib.RequestData(this, Boolean.TRUE);

@@ -74,7 +74,7 @@ public class RequestData {
      */
     public RequestData(Context context) {
         if (instance == null) {
-            this.mContext = context;
+            this.mContext = context.getApplicationContext();
             instance = this;
             offlineDB = new OfflineDB(mContext);
         } else {
@@ -88,7 +88,7 @@ public class RequestData {
 
     public RequestData(Context context, Boolean ActivateSSL) {
         if (instance == null) {
-            this.mContext = context;
+            this.mContext = context.getApplicationContext();
             instance = this;
             offlineDB = new OfflineDB(mContext);
             this.ActivateSSL = ActivateSSL;
@@ -106,7 +106,7 @@ public class RequestData {
      */
     public RequestData(Context context, String token) {
         if (instance == null) {
-            this.mContext = context;
+            this.mContext = context.getApplicationContext();
             instance = this;
             offlineDB = new OfflineDB(mContext);
             TOKEN = token;
@@ -124,10 +124,11 @@ public class RequestData {
 
     public RequestData(Context context, String Publickey, Boolean ActivateSSL) {
         if (instance == null) {
-            this.mContext = context;
+            this.mContext = context.getApplicationContext();
             instance = this;
             offlineDB = new OfflineDB(mContext);
             this.ActivateSSL = ActivateSSL;
+            this.PUBLIC_KEY = Publickey;
         } else {
             this.mContext = instance.mContext;
             this.offlineDB = instance.offlineDB;
@@ -365,7 +366,7 @@ public class RequestData {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (ActivateSSL) {
+            if (Boolean.TRUE.equals(ActivateSSL)) {
                 try {
                     mRequestQueue = Volley.newRequestQueue(mContext, new HurlStack(null, pinnedSSLSocketFactory()));
                 } catch (OutOfMemoryError e) {
@@ -448,8 +449,7 @@ public class RequestData {
     }
 
     /**
-     * Returns null if the factory cannot be built, and HurlStack then uses its default socket
-     * factory.
+     * Throws if the factory cannot be built, so no queue is built without the pinned factory.
      */
     private TLSSocketFactory pinnedSSLSocketFactory() {
         try {
@@ -459,7 +459,7 @@ public class RequestData {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        throw new IllegalStateException("Pinned socket factory could not be built");
     }
 
 
