@@ -196,7 +196,7 @@ class VolleyCall {
                         if (isOfflinceSupport) {
                             //OfflineDB Code
                             Log.e("OfflineDB RxJava","Started");
-                            saveOfflineResponse(url,params.toString(),response.toString(),mOfflineDB);
+                            saveOfflineResponse(url,params != null ? params.toString() : "",response.toString(),mOfflineDB);
                             Log.e("OfflineDB RxJava","End");
                         }
                         try{
@@ -427,8 +427,8 @@ class VolleyCall {
                     for (File file : files) {
                         String mimetype = getMimeType(file.getAbsolutePath());
                         if (mimetype.toLowerCase().contains("image")) {
-                            imagetoUpload = imagetoUpload + file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf("."));
-                            params.put("media", new ImageMultipartRequest.DataPart(imagetoUpload, drawableToBytes(Drawable.createFromPath(file.getAbsolutePath())), mimetype));
+                            imagetoUpload = imagetoUpload + ".jpg";
+                            params.put("media", new ImageMultipartRequest.DataPart(imagetoUpload, drawableToBytes(Drawable.createFromPath(file.getAbsolutePath())), "image/jpeg"));
 
                         } else if (mimetype.toLowerCase().contains("video")) {
                             imagetoUpload = imagetoUpload + ".mp4";
