@@ -99,7 +99,7 @@ public class OfflineDB extends SQLiteOpenHelper {
             // Only the first page of paged requests is stored
             Boolean insertStatus = true;
             if (offlineBean.getParams().contains("\"page\"")) {
-                if (!offlineBean.getParams().contains("\"page\":1")) {
+                if (!offlineBean.getParams().matches("(?s).*\"page\":1(?!\\d).*")) {
                     insertStatus = false;
                 }
             }
@@ -117,7 +117,11 @@ public class OfflineDB extends SQLiteOpenHelper {
                     i = db.insertOrThrow(TABLE_NAME, null, values);
                     System.out.println("Offline I " + i);
                 } else {
-                    i = db.update(TABLE_NAME, values, COL_OFFLINE_API + "=? AND " + COL_OFFLINE_PARAMS + "=?", new String[]{encryption.encrypt(offlineBean.getAPI_Url()), encryption.encrypt(offlineBean.getParams())});
+                    if (offlineBean.getAPI_Url().contains("IpLocale/get")) {
+                        i = db.update(TABLE_NAME, values, COL_OFFLINE_API + "=?", new String[]{encryption.encrypt(offlineBean.getAPI_Url())});
+                    } else {
+                        i = db.update(TABLE_NAME, values, COL_OFFLINE_API + "=? AND " + COL_OFFLINE_PARAMS + "=?", new String[]{encryption.encrypt(offlineBean.getAPI_Url()), encryption.encrypt(offlineBean.getParams())});
+                    }
 
                     System.out.println("Offline U " + i);
                 }
@@ -146,6 +150,9 @@ public class OfflineDB extends SQLiteOpenHelper {
 
     public void compareDateAndDeleteOffline() throws Exception {
         ArrayList<OfflineBean> offlineBeanList = getOfflines();
+        if (offlineBeanList == null) {
+            return;
+        }
         for (OfflineBean offlineBean : offlineBeanList) {
             try {
                 Calendar currentTime = Calendar.getInstance();
@@ -188,8 +195,8 @@ public class OfflineDB extends SQLiteOpenHelper {
     public OfflineBean getOfflineByAPI(String api, String param) {
         OfflineBean offline = null;
         SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = null;
         try {
-            Cursor cursor;
             if (api.contains("IpLocale/get")) {
                 cursor = db.rawQuery("select * from " + TABLE_NAME + " where " + COL_OFFLINE_API + "= '" + encryption.encrypt(api) + "' order by " + COL_OFFLINE_TIMESTAMP + " desc", null);
             } else {
@@ -228,6 +235,10 @@ public class OfflineDB extends SQLiteOpenHelper {
             e8.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return offline;
     }
@@ -285,6 +296,10 @@ public class OfflineDB extends SQLiteOpenHelper {
             e7.printStackTrace();
         } catch (NoSuchProviderException e8) {
             e8.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return offlinesReturn;
     }
