@@ -3,6 +3,7 @@ package in.weldalix.thinkrightme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +143,36 @@ public class CommerceJobsTest {
         AppDriver.tap(voices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlyMyAffirm));
         android.media.MediaPlayer voice = ReflectionHelpers.getField(affirmations, "audioMediaPlayer");
         assertTrue("the affirmation's voice plays", voice != null && voice.isPlaying() && voice.getDuration() == 30000);
+    }
+
+    /** 48b. An affirmation whose voice cannot be reached plays nothing, and its list stays open. */
+    @Test
+    public void anUnreachableAffirmationVoiceKeepsTheList() {
+        Activity home = signedIn(true);
+        Activity prefs = openMore(home, "Preferences");
+        AppDriver.tap(shownRow(prefs, prefs.findViewById(R.id.rvPreferenceList), 0).findViewById(R.id.llPrefLayout));
+        AppDriver.tap(prefs.findViewById(R.id.btnBegin));
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        AppDriver.runUntil(prefs, 5000, Activity::isFinishing);
+        tapText(home.getWindow().getDecorView(), "Home");
+        NewDailyJourneyFragment journey = homeSection(home, NewDailyJourneyFragment.class, "New_Daily_Journey_Layout");
+        RecyclerView card = journeyCards(home, journey, "morning");
+        AppDriver.tap(card.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.libraryUserContentItemCard));
+        Activity list = AppDriver.runUntil(AppDriver.runTo(home, PersonaliseAffirmationCategoryListActivity.class, 5000), 2000, a -> false);
+        AppDriver.tap(((RecyclerView) list.findViewById(R.id.rvFocusAreaList)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlytOption));
+        AppDriver.tap(list.findViewById(R.id.btnNext));
+        Activity affirmations = AppDriver.runTo(list, NewAffirmationListActivity.class, 8000);
+        RecyclerView voices = affirmations.findViewById(R.id.rvFocusAreaList);
+        AppDriver.runUntil(affirmations, 8000, a -> voices.findViewHolderForAdapterPosition(0) != null);
+        String was = System.getProperty("backend.url");
+        System.setProperty("backend.url", "http://127.0.0.1:9/");
+        try {
+            AppDriver.tap(voices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlyMyAffirm));
+        } finally {
+            System.setProperty("backend.url", was);
+        }
+        assertNull("nothing plays", ReflectionHelpers.getField(affirmations, "audioMediaPlayer"));
+        assertFalse("the list stays open", affirmations.isFinishing());
     }
 
     /** 49. A paid user saves notification topics on the personal page; the choice is kept per
