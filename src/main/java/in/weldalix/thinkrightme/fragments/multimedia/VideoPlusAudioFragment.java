@@ -125,9 +125,7 @@ public class VideoPlusAudioFragment extends Fragment {
                 mediaPlayer.pause();
                 mediaPlayer.release();
                 if (tempMp3 != null) {
-                    // deleteOnExit only marks the temp file for removal when the VM exits; it is
-                    // not deleted now.
-                    tempMp3.deleteOnExit();
+                    tempMp3.delete();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
