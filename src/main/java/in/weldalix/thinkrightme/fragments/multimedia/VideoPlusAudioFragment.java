@@ -161,7 +161,11 @@ public class VideoPlusAudioFragment extends Fragment {
                         fos.close();
 
                         FileInputStream fis = new FileInputStream(tempMp3);
-                        mediaPlayer.setDataSource(fis.getFD());
+                        try {
+                            mediaPlayer.setDataSource(fis.getFD());
+                        } finally {
+                            fis.close();
+                        }
                         mediaPlayer.prepare();
                         mediaPlayer.start();
                         // The first match wins. Every non-matching entry resets offlinedata to
