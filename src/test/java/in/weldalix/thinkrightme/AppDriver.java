@@ -218,6 +218,20 @@ public final class AppDriver {
         return type.isInstance(last) ? type.cast(last) : null;
     }
 
+    /**
+     * Turns the phone to landscape: Android recreates the shown screen from its saved state (the
+     * app's activities don't handle the change themselves). Returns the new activity.
+     */
+    public static Activity rotate(Activity activity) {
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> screen : started) {
+            if (screen.get() == activity) {
+                RuntimeEnvironment.setQualifiers("+land");
+                return screen.configurationChange().get();
+            }
+        }
+        throw new IllegalStateException("not a started screen: " + activity);
+    }
+
     private static long signIns;
 
     /**

@@ -126,6 +126,15 @@ public class JournalJobsTest {
         assertTrue(texts(history).contains(strings().getJournal_History()));
     }
 
+    @Test
+    public void theJournalHelpStaysOpenWhenThePhoneIsTurned() {
+        Activity home = journalHome();
+        AppDriver.tap(home.findViewById(R.id.tvInfo));
+        settle(home, 300);
+        Activity turned = settle(AppDriver.rotate(home), 1000);
+        assertTrue(texts(turned).contains(strings().getJournalWalkthroughtTitle()));
+    }
+
     // ---- job 39 -------------------------------------------------------------------------------
 
     @Test
