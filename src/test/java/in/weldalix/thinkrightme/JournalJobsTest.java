@@ -275,6 +275,16 @@ public class JournalJobsTest {
         assertTrue(settle(nextVisit, 1000) instanceof SearchJournalActivity);
     }
 
+    @Test
+    public void theSettingsMessageStaysOpenWhenThePhoneIsTurned() {
+        Activity home = journalHome();
+        activateLock(home);
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "No screen lock");
+        settle(home, 500);
+        Activity turned = settle(AppDriver.rotate(home), 1000);
+        assertTrue(texts(turned).contains(strings().getAuthenticationFailed()));
+    }
+
     /** Journal menu, "Activate password", Activate: the device prompt opens. */
     private static void activateLock(Activity home) {
         AppDriver.tap(home.findViewById(R.id.ibtMore));
