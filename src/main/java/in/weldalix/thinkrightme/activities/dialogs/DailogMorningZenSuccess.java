@@ -283,7 +283,7 @@ public class DailogMorningZenSuccess extends DialogFragment implements View.OnCl
 
     /**
      * If storage write is denied and no rationale is due, the system prompt is shown. If a
-     * rationale is due, the OK button calls sendImage directly without asking again.
+     * rationale is due, the OK button makes the system request.
      */
     public void requestPermissions() {
 
@@ -300,7 +300,7 @@ public class DailogMorningZenSuccess extends DialogFragment implements View.OnCl
                         switch (which) {
                             case DialogInterface.BUTTON_POSITIVE:
                                 //Yes button clicked
-                                sendImageFrom(DailogMorningZenSuccess.this, getCardM(DailogMorningZenSuccess.this));
+                                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_STORAGE);
                                 break;
                         }
                     }
