@@ -80,9 +80,12 @@ public class FileUtil {
             }
 
             // Quality 100 is the highest JPEG quality, which also gives the largest file.
-            source.compress(Bitmap.CompressFormat.JPEG, 100, imageOut);
-            imageOut.flush();
-            imageOut.close();
+            try {
+                source.compress(Bitmap.CompressFormat.JPEG, 100, imageOut);
+                imageOut.flush();
+            } finally {
+                imageOut.close();
+            }
         } catch (Exception e) {
             // A partly written entry is deleted and url cleared, so the caller gets null instead
             // of a Uri to an incomplete image.
@@ -123,11 +126,10 @@ public class FileUtil {
             }
 
             url = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            OutputStream imageOut = cr.openOutputStream(url);
-
-            source.compress(Bitmap.CompressFormat.JPEG, 100, imageOut);
-            imageOut.flush();
-            imageOut.close();
+            try (OutputStream imageOut = cr.openOutputStream(url)) {
+                source.compress(Bitmap.CompressFormat.JPEG, 100, imageOut);
+                imageOut.flush();
+            }
         } catch (Exception e) {
             if (url != null) {
                 cr.delete(url, null, null);
