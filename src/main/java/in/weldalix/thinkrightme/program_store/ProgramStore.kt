@@ -194,8 +194,9 @@ class ProgramStore : Fragment() {
                                 storeId
                             )
                             // Only the first content item decides what opens. For "news",
-                            // openYogaVideo is called once per article. "video" plays the HLS URL
-                            // of the first media entry. Other types are logged but nothing opens.
+                            // openYogaVideo is called once, for the first article. "video" plays
+                            // the HLS URL of the first media entry. Other types are logged but
+                            // nothing opens.
                             if ((portletsDetails.data.contentData.get(0) as ContentDataPortletDetails).contentType == "news") {
                                 for (i in (portletsDetails.data.contentData.get(0) as ContentDataPortletDetails).entities.newsArticles) {
                                     CommonUtility.openYogaVideo(
@@ -204,6 +205,7 @@ class ProgramStore : Fragment() {
                                         i.mediaUrl,
                                         main
                                     )
+                                    break
                                 }
                             }else if ((portletsDetails.data.contentData.get(0) as ContentDataPortletDetails).contentType.equals("video")) {
                                 CommonUtility.openYogaVideo(
