@@ -461,6 +461,7 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
 
     override fun onDestroy() {
         super.onDestroy()
+        mTimer?.cancel()
         val receiver = smsReceiver
         if (receiver != null) {
             unregisterReceiver(receiver)
@@ -1603,7 +1604,7 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                 e.printStackTrace()
             }
             val params = RequestParams("https://backend.example/" + ApiConst.API_USER_STATUS, `object`, 1, "jsonobj")
-            params.defaultRetryPolicy = DefaultRetryPolicy(0, 0, 1f)
+            params.defaultRetryPolicy = DefaultRetryPolicy(10000, 0, 1f)
             RequestData().getData(params, object : IServiceResponse {
                 override fun onProgress(progress: Float) {}
                 override fun onSuccess(data: Any) {
@@ -1697,7 +1698,11 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
             }
 
             override fun onFailed(errordata: Any) {
-
+                val intent = Intent(this@SocialLoginActivity, MainLandingActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+                startActivity(intent)
+                finish()
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             }
         })
     }
@@ -2153,13 +2158,14 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                         verifyOTPSuccess()
                     }, false)
                 }, 200)
+            } else {
+                // Start All
+                Handler().postDelayed({
+                    if (CommonUtility.isConnected(this)) {
+                        openMainLanding()
+                    }
+                }, 200)
             }
-            // Start All
-            Handler().postDelayed({
-                if (CommonUtility.isConnected(this)) {
-                    openMainLanding()
-                }
-            }, 200)
 
         }
     }
