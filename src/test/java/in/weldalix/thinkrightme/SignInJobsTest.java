@@ -39,6 +39,7 @@ import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
 import in.weldalix.thinkrightme.activities.otheractivity.BanUserActivity;
 import in.weldalix.thinkrightme.activities.splashandlogin.ActivityIntroScreens;
 import in.weldalix.thinkrightme.activities.splashandlogin.ActivityUserPreferences;
+import in.weldalix.thinkrightme.activities.splashandlogin.CountryCodeActivity;
 import in.weldalix.thinkrightme.activities.splashandlogin.WelcomeActivity;
 import in.weldalix.thinkrightme.activities.tabmore.EditProfileActivity;
 import in.weldalix.thinkrightme.activities.tabmore.ProfileEditActivity;
@@ -107,6 +108,16 @@ public class SignInJobsTest {
         assertTrue("a new user is welcomed", welcome instanceof WelcomeActivity);
         assertEquals(AppDriver.backend().userCodeFor("91-9111100001"), ReturningClass.getStringPref(welcome, "userCode"));
         assertTrue(AppDriver.visibleTexts(welcome).contains(strings().getData().getOnboardingGetStarted()));
+    }
+
+    @Test
+    public void countryPickerHeadsTheListWithTheFirstCountrysInitial() {
+        Activity login = signInScreen();
+        AppDriver.tap(AppDriver.shownOf(login, R.id.rlytMobile, R.id.rlytOtherMobile));
+        AppDriver.tap(ui(login).rlytCountryCode);
+        Activity picker = run(login, 5000, a -> a instanceof CountryCodeActivity);
+        List<String> rows = AppDriver.texts(picker.findViewById(R.id.recycler_country));
+        assertEquals(rows.toString(), List.of("I", "91", "India"), rows.subList(0, 3));
     }
 
     @Test
