@@ -186,9 +186,9 @@ class AffirmationListActivity : BaseAppCompatActivity(), MultiListInterface, Ada
                         }
                         // size is the count before appending. For example, with 10 rows and 10 new
                         // ones, the change starts at position 10.
-                        affirmListAdapter!!.notifyItemRangeChanged(
+                        affirmListAdapter!!.notifyItemRangeInserted(
                             size,
-                            portletsDetailsModel!!.data.contentData.size
+                            portletsDetailsModel!!.data.contentData.size - size
                         )
                         // Keeps the first newly loaded row in view.
                         binding.rvAffirmList.scrollToPosition(size)
