@@ -155,9 +155,9 @@ class CategoriesDetailsFragment(
                         } catch (ignored: Exception) {
                         }
 
-                        meditationMusicAdapter!!.notifyItemRangeChanged(
+                        meditationMusicAdapter!!.notifyItemRangeInserted(
                             temp,
-                            portletsDetailsModel!!.data.contentData.size
+                            portletsDetailsModel!!.data.contentData.size - temp
                         )
                         Log.e(TAG, "clicked_pageChanged" + isDataChanged + ": position" + selectPosition)
                         // These values are written by the engagement observer. The list scrolls
