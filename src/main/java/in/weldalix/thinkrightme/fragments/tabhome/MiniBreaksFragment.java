@@ -588,7 +588,7 @@ public class MiniBreaksFragment extends Fragment implements AdapterInterface {
                             portletsDetailsModel.getData().setNext(portletsDetailsModel.getData().getNext());
                         } catch (Exception e) {
                         }
-                        meditationMusicAdapter.notifyItemRangeChanged(currentSize, portletsDetailsModel.getData().getContentData().size());
+                        meditationMusicAdapter.notifyItemRangeInserted(currentSize, portletsDetailsModel.getData().getContentData().size() - currentSize);
                         rvQuickMeditations.scrollToPosition(currentSize);
                     }
                 } catch (Exception e) {
