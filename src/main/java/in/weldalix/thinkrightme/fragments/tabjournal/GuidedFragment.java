@@ -319,7 +319,7 @@ public class GuidedFragment extends Fragment implements View.OnClickListener {
                                 }catch (Exception e){
 
                                 }
-                                getGuidedQuesAnsAdapter(GuidedFragment.this).notifyItemRangeChanged(questionAnswerModel.getData().getContentData().size(),answerModel.getData().getContentData().size());
+                                getGuidedQuesAnsAdapter(GuidedFragment.this).notifyItemRangeInserted(count,answerModel.getData().getContentData().size());
                                 getQuesAnsRecyclerView(GuidedFragment.this).scrollToPosition(count);
 
                             }
