@@ -221,7 +221,7 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
                             } catch (Exception ignored) {
 
                             }
-                            normalQuesAnsAdapter.notifyItemRangeChanged(questionAnswerModel.getData().getContentData().size(), questionAnswerModel1.getData().getContentData().size());
+                            normalQuesAnsAdapter.notifyItemRangeInserted(startCount, questionAnswerModel1.getData().getContentData().size());
                             rvQuesAnsList.scrollToPosition(startCount);
                         }
 
