@@ -1141,6 +1141,7 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
             `object`.put("locale", JSONObject(ReturningClass.getStringPref(this, "local_json")))
         } catch (e: Exception) {
             Log.printStackTrace(e)
+            hideProgress()
             return
         }
         val params = RequestParams("https://backend.example/" + ApiConst.API_VERIFY_LOGIN_OTP, `object`, 1, "jsonobj")
@@ -1482,6 +1483,7 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
             JSONObject(enJSON)
         } catch (e: Exception) {
             Log.printStackTrace(e)
+            hideProgress()
             return
         }
 
