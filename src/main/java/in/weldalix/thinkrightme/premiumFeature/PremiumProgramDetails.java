@@ -344,6 +344,7 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
 
         } catch (final Exception e) {
             e.printStackTrace();
+            hideProgress();
             return;
         }
 
