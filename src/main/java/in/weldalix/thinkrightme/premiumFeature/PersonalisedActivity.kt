@@ -332,6 +332,7 @@ class PersonalisedActivity : BaseAppCompatActivity() {
             reqobj.put("locale", jobjLocal)
         } catch (ex: Exception) {
             Log.printStackTrace(ex)
+            hideProgress()
             return
         }
         val webServiceFactory =
@@ -380,6 +381,7 @@ class PersonalisedActivity : BaseAppCompatActivity() {
             reqobj.put("locale", jobjLocal)
         } catch (ex: Exception) {
             Log.printStackTrace(ex)
+            hideProgress()
             return
         }
         val webServiceFactory =
@@ -431,6 +433,7 @@ class PersonalisedActivity : BaseAppCompatActivity() {
             reqobj.put("locale", jobjLocal)
         } catch (ex: Exception) {
             Log.printStackTrace(ex)
+            hideProgress()
             return
         }
         val webServiceFactory =
