@@ -146,6 +146,7 @@ class AffirmationListActivity : BaseAppCompatActivity(), MultiListInterface, Ada
 
         } catch (e: java.lang.Exception) {
             Log.printStackTrace(e)
+            hideProgress()
             return
         }
         val requestParams: RequestParams = RequestParams(
