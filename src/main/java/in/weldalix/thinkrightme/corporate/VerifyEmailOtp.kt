@@ -170,6 +170,7 @@ class VerifyEmailOtp : BaseAppCompatActivity() {
             )
         } catch (e: java.lang.Exception) {
             Log.printStackTrace(e)
+            hideProgress()
             return
         }
 
@@ -263,6 +264,7 @@ class VerifyEmailOtp : BaseAppCompatActivity() {
             )
         } catch (e: java.lang.Exception) {
             Log.printStackTrace(e)
+            hideProgress()
             return
         }
 
