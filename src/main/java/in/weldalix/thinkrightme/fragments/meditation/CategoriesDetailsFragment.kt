@@ -111,6 +111,7 @@ class CategoriesDetailsFragment(
             Log.e(TAG, "RequestCategories: " + Gson().toJson(obj))
         } catch (e: Exception) {
             printStackTrace(e)
+            hideProgress()
             return
         }
         val reqURL = StringBuilder()
