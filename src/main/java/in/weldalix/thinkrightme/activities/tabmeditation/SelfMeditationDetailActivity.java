@@ -97,26 +97,28 @@ public class SelfMeditationDetailActivity extends BaseAppCompatActivity implemen
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Any exception here, such as a tab with null text, skips both the fragment switch
-                // and the analytics event, so the container keeps the previous fragment.
+                // Position 0 is Timer and any other position is Preset. Each selection creates
+                // a new fragment instance, so the replaced fragment's state is not kept.
+                if (tab.getPosition() == 0) {
+                    TimerFragment fragment = TimerFragment.getInstance(getStoreId(SelfMeditationDetailActivity.this), getPageId(SelfMeditationDetailActivity.this), getPortletId(SelfMeditationDetailActivity.this), getTitleText(SelfMeditationDetailActivity.this), getPortletType(SelfMeditationDetailActivity.this), getMediaUrl(SelfMeditationDetailActivity.this), getScreenName(SelfMeditationDetailActivity.this));
+                    showFragment(SelfMeditationDetailActivity.this, fragment);
+                } else {
+                    PresetFragment fragment = PresetFragment.getInstance(getStoreId(SelfMeditationDetailActivity.this), getPageId(SelfMeditationDetailActivity.this), getPortletId(SelfMeditationDetailActivity.this), getTitleText(SelfMeditationDetailActivity.this), getPortletType(SelfMeditationDetailActivity.this), getMediaUrl(SelfMeditationDetailActivity.this), getScreenName(SelfMeditationDetailActivity.this));
+                    showFragment(SelfMeditationDetailActivity.this, fragment);
+                }
+                // Any exception here, such as a tab with null text, skips only the analytics
+                // event; the fragment switch above has already run.
                 try {
                     JetAnalyticsModel analyticsModel = new JetAnalyticsModel("Interaction");
                     analyticsModel.setParam4(THIS_SCREEN_NAME);
                     analyticsModel.setParam5("" + tab.getText().toString());
                     analyticsModel.setParam11("" + ReturningClass.getStringPref(mContext, "userCode"));
                     analyticsModel.setParam12("" + ReturningClass.getStringPref(mContext, "topic"));
-                    // Position 0 is Timer and any other position is Preset. Each selection creates
-                    // a new fragment instance, so the replaced fragment's state is not kept.
                     if (tab.getPosition() == 0) {
                         analyticsModel.setMoenageTrackEvent("On Timer Tab Click");
-                        TimerFragment fragment = TimerFragment.getInstance(getStoreId(SelfMeditationDetailActivity.this), getPageId(SelfMeditationDetailActivity.this), getPortletId(SelfMeditationDetailActivity.this), getTitleText(SelfMeditationDetailActivity.this), getPortletType(SelfMeditationDetailActivity.this), getMediaUrl(SelfMeditationDetailActivity.this), getScreenName(SelfMeditationDetailActivity.this));
-                        showFragment(SelfMeditationDetailActivity.this, fragment);
                     } else {
                         analyticsModel.setMoenageTrackEvent("On Preset Tab Click");
-                        PresetFragment fragment = PresetFragment.getInstance(getStoreId(SelfMeditationDetailActivity.this), getPageId(SelfMeditationDetailActivity.this), getPortletId(SelfMeditationDetailActivity.this), getTitleText(SelfMeditationDetailActivity.this), getPortletType(SelfMeditationDetailActivity.this), getMediaUrl(SelfMeditationDetailActivity.this), getScreenName(SelfMeditationDetailActivity.this));
-                        showFragment(SelfMeditationDetailActivity.this, fragment);
                     }
-                    // The event is sent only after the fragment switch succeeds.
                     JetAnalyticsUtility.setAnalyticsParams(getContext(SelfMeditationDetailActivity.this), analyticsModel, false);
                 } catch (Exception e) {
                     e.printStackTrace();
