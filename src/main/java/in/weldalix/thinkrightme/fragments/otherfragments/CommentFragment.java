@@ -567,6 +567,7 @@ public class CommentFragment extends Fragment {
             @Override
             public void onFailed(Object errorMessage) {
 
+                getSwipeRefreshLayout(CommentFragment.this).setRefreshing(false);
                 showNoDataState(CommentFragment.this, true, getErrorMessage(CommentFragment.this));
             }
 
