@@ -341,6 +341,7 @@ public class FragmentLibrary_Layout extends Fragment implements iEngagementTrans
             @Override
             public void onFailed(Object error) {
                 updateNoData(true,getErrorMessage());
+                getSwipeRefreshLayout().setRefreshing(false);
                 if (getHostActivity() instanceof MainLandingActivity) {
                     ((MainLandingActivity) getHostActivity()).hideProgress();
                 }
