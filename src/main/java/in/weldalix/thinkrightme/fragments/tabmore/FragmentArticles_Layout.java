@@ -308,8 +308,8 @@ public class FragmentArticles_Layout extends Fragment implements iEngagementTran
 
             @Override
             public void onFailed(Object error) {
-                // On failure the swipe indicator is not reset here.
                 mProgressBar.setVisibility(View.GONE);
+                swipeRefresh_layout.setRefreshing(false);
                 if (mContext instanceof LoadFragmentActivity) {
                     ((LoadFragmentActivity) mContext).hideProgress();
                 }
