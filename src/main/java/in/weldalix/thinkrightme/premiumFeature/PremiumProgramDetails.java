@@ -550,6 +550,7 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
         try {
             if (!dialog_progress.isShowing()) {
                 try {
+                    animation_view_progress.playAnimation();
                     dialog_progress.show();
                 } catch (Exception e) {
                     e.printStackTrace();
