@@ -365,6 +365,7 @@ public class HomeFragment extends Fragment {
                 initProgress();
             }
             if (!dialog_progress.isShowing()) {
+                animation_view_progress.playAnimation();
                 dialog_progress.show();
 
             }
@@ -394,7 +395,7 @@ public class HomeFragment extends Fragment {
         dialog_progress.setCancelable(false);
         dialog_progress.setContentView(R.layout.dialog_progress_overlay);
         animation_view_progress = dialog_progress.findViewById(R.id.animation_view_progress);
-        // The animation is started only here, when the dialog is built.
+        // The animation is started here, when the dialog is built, and again on each show.
         animation_view_progress.playAnimation();
     }
 
