@@ -719,6 +719,8 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (dialog_progress != null && dialog_progress.isShowing())
+            dialog_progress.dismiss();
 
         super.onDestroy();
     }
