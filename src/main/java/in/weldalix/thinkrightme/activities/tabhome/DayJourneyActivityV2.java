@@ -886,6 +886,8 @@ public class DayJourneyActivityV2 extends AppCompatActivity implements iDayJourn
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (dialog_progress != null && dialog_progress.isShowing())
+            dialog_progress.dismiss();
         // The exit event is sent after super.onDestroy, through mContext, which is this activity.
         super.onDestroy();
         try {
