@@ -402,6 +402,21 @@ public class JournalJobsTest {
     }
 
     @Test
+    public void aReasonTappedAgainIsUnselectedAndNotSent() {
+        Activity log = settle(trackerHome(), 1500);
+        feel(log, "Happy", "Joyful");
+        TextView reason = textView(dialogRoot(), "What made you feel joyful?");
+        AppDriver.tap(reason);
+        AppDriver.tap(reason);
+        int logged = AppDriver.backend().log().size();
+        AppDriver.tap(dialogRoot().findViewById(R.id.btEnter));
+        settle(log, 1500);
+        assertFalse("no reason is sent", AppDriver.backend().log().subList(logged, AppDriver.backend().log().size())
+                .stream().anyMatch(l -> l.contains("saveuserreflection_")));
+        assertFalse(log.isFinishing());
+    }
+
+    @Test
     public void weekAndMonthRingsAverageEachEmotionOverTheDaysLogged() {
         // two days of one week (Sunday to Saturday) up to today: on a Sunday, Friday and Saturday
         LocalDate today = LocalDate.now();
