@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -444,6 +445,24 @@ public class JournalJobsTest {
         }
         assertEquals("the month's Calm ring", 50f, ring(month, 1), 0f);
         assertEquals("the month's Anxious ring", 50f, ring(month, 3), 0f);
+    }
+
+    @Test
+    public void aTimePickedAgainOnYesterdayIsTaken() {
+        Activity log = settle(trackerHome(), 1500);
+        AppDriver.tap(log.findViewById(R.id.rlDateView));
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
+        AppDriver.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        for (int minute : new int[] {59, 58}) {
+            AppDriver.tap(log.findViewById(R.id.rlTimeView));
+            TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            time.updateTime(23, minute);
+            AppDriver.tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
+            settle(log, 300);
+        }
+        assertEquals("11:58 PM", ((TextView) log.findViewById(R.id.tvTime)).getText().toString().toUpperCase());
     }
 
     // ---- job 46 -------------------------------------------------------------------------------
