@@ -10,11 +10,13 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.hardware.biometrics.BiometricPrompt;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -134,6 +136,22 @@ public class JournalJobsTest {
         settle(home, 300);
         Activity turned = settle(AppDriver.rotate(home), 1000);
         assertTrue(texts(turned).contains(strings().getJournalWalkthroughtTitle()));
+    }
+
+    @Test
+    public void offlineTheCoverEditorStillSwitchesTheYear() {
+        Activity home = journalHome();
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppDriver.tap(home.findViewById(R.id.ibtMore));
+        settle(home, 300);
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        Activity edit = settle(home, 1500);
+        assertTrue(edit instanceof ActivityEditJournal);
+        AppDriver.tap(edit.findViewById(R.id.spinner));
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        settle(edit, 300);
+        assertFalse(edit.isFinishing());
+        assertEquals(String.valueOf(LocalDate.now().getYear()), ((TextView) edit.findViewById(R.id.spinner)).getText().toString());
     }
 
     // ---- job 39 -------------------------------------------------------------------------------
