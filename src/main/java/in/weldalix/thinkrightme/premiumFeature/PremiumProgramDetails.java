@@ -428,13 +428,17 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
                             }
 
                             try {
-                                // The first row goes in straight away with isListCompleted false,
-                                // and the rest follow through insertItems. An empty list throws
-                                // here, and the exception is caught.
+                                // The first row goes in straight away, and the rest follow
+                                // through insertItems. A list of one item is completed here; an
+                                // empty list throws here, and the catch hides the overlay.
+                                isListCompleted = feedArrayList.size() == 1;
                                 mFeedAdapter.insertItem(portletsDetails, feedArrayList.get(0), 0, isListCompleted);
                                 insertItems(1);
+                                if (isListCompleted)
+                                    hideProgress();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                hideProgress();
                             }
 
 
