@@ -201,6 +201,8 @@ class AffirmationListActivity : BaseAppCompatActivity(), MultiListInterface, Ada
 
             override fun onFailed(errordata: Any) {
                 hideProgress()
+                // A failed later page may be asked for again on the next bottom scroll.
+                if (page > 1 && pageno == page) pageno = page - 1
             }
 
             override fun onProgress(progress: Float) {}
