@@ -179,6 +179,8 @@ class CategoriesDetailsFragment(
 
             override fun onFailed(data: Any) {
                 hideProgress()
+                // A failed later page may be asked for again on the next bottom scroll.
+                if (page > 1 && pageno == page) pageno = page - 1
             }
 
             override fun onProgress(progress: Float) {}
