@@ -313,7 +313,10 @@ public class FragmentArticles_Layout extends Fragment implements iEngagementTran
                 if (mContext instanceof LoadFragmentActivity) {
                     ((LoadFragmentActivity) mContext).hideProgress();
                 }
-
+                // A failed later page may be asked for again on the next bottom scroll.
+                if (page > 1 && pageno == page) {
+                    pageno = page - 1;
+                }
             }
         });
 
