@@ -334,6 +334,10 @@ public class GuidedFragment extends Fragment implements View.OnClickListener {
 
                 @Override
                 public void onFailed(Object response) {
+                    // A failed later page may be asked for again on the next bottom scroll.
+                    if (pageNo > 1 && page == pageNo) {
+                        page = pageNo - 1;
+                    }
                 }
 
                 @Override
