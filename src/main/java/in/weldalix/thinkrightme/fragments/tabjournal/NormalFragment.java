@@ -232,7 +232,10 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
 
                 @Override
                 public void onFailed(Object response) {
-
+                    // A failed later page may be asked for again on the next bottom scroll.
+                    if (page > 1 && NormalFragment.this.page == page) {
+                        NormalFragment.this.page = page - 1;
+                    }
                 }
 
                 @Override
