@@ -74,6 +74,7 @@ public class DialogJapaCountFragment extends DialogFragment implements View.OnCl
     private String contentTitle;
     private String portletTitle;
     private AudioManager mAudioManager;
+    private AudioManager.OnAudioFocusChangeListener focusChangeListener;
     private String mMediaUrl;
     private AppStringsModel stringsModel;
     private TextView tvJapaMantra;
@@ -454,6 +455,8 @@ public class DialogJapaCountFragment extends DialogFragment implements View.OnCl
             if (doAsynchronousTask != null) {
                 doAsynchronousTask.cancel();
             }
+            if (focusChangeListener != null)
+                ((AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(focusChangeListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -714,7 +717,7 @@ public class DialogJapaCountFragment extends DialogFragment implements View.OnCl
 
     private void stopPlayer() {
         AudioManager am = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
-        am.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+        am.requestAudioFocus(focusChangeListener = new AudioManager.OnAudioFocusChangeListener() {
                                               @Override
                                               public void onAudioFocusChange(int focusChange) {
                                                   try {
