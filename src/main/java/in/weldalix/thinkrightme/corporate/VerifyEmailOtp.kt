@@ -275,6 +275,9 @@ class VerifyEmailOtp : BaseAppCompatActivity() {
                 val baseRequestModel =
                     gsonObj!!.fromJson(data.toString(), BaseRequestModel::class.java)
                 hideProgress()
+                if (baseRequestModel == null) {
+                    return
+                }
                 // The server message is shown for both success and failure codes.
                 Toast.makeText(mContext, baseRequestModel.message, Toast.LENGTH_SHORT).show()
                 if (baseRequestModel.code == 200) {
