@@ -250,6 +250,26 @@ public class ToolsJobsTest {
         assertTrue("its alarm is cancelled", shadowOf(alarms).peekNextScheduledAlarm() == null);
     }
 
+    /** A reminder's time is changed from the list by its edit icon; only the new time stays armed. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void reminderMovedToAnotherTimeKeepsOnlyTheNewAlarm() {
+        MeditationReminderActivity reminders = setSelfMeditationReminder();
+        advance(reminders, 4);
+        String before = new ThinkRightDB(reminders).getAllAlarmMeditation().get(0).getAlarmTime();
+        RecyclerView list = reminders.findViewById(R.id.rvReminders);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgEdit));
+        dialogClick(reminders, DialogReminderFor.class, R.id.btConfirm);
+        View picker = reminders.getSupportFragmentManager().findFragmentByTag("Timepickerdialog").getView();
+        // twelve hours on: the other half of the day
+        click(picker.findViewById(before.endsWith("AM") ? com.wdullaer.materialdatetimepicker.R.id.mdtp_pm_label
+                : com.wdullaer.materialdatetimepicker.R.id.mdtp_am_label));
+        click(picker.findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        AppDriver.runUntil(reminders, 3000, a -> new ThinkRightDB(a).getAllAlarmMeditation().stream().anyMatch(r -> !before.equals(r.getAlarmTime())));
+        AlarmManager alarms = (AlarmManager) reminders.getSystemService(Context.ALARM_SERVICE);
+        assertEquals("one alarm, at the new time", 1, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
     /** From the meditation timer: a reminder for Self Meditation at the time the picker offers, until the screen says it is set. */
     private static MeditationReminderActivity setSelfMeditationReminder() {
         Activity timer = openTool(toolsPage(), "Meditation timer", SelfMeditationDetailActivity.class);
