@@ -485,6 +485,19 @@ public class LibraryJobsTest {
         assertShows(list, "Letting Go of Stress");
     }
 
+    /** A subscriber with no favourite meditations is told there are none, not shown a blank list. */
+    @Test
+    public void subscriberWithoutFavouriteMeditationsIsToldThereAreNone() {
+        MainLandingActivity home = paidHome();
+        tapMoreItem(home, "Favourites");
+        Activity categories = until(home, 8000, a -> a instanceof FavouritesActivity && shows(a, "Meditations"));
+        long loads = favouriteLoads();
+        click(categories, "Meditations");
+        Activity list = until(categories, 10000, a -> a instanceof FavouriteDetailsActivity && favouriteLoads() >= loads + 2);
+        until(list, 1000, a -> false);
+        assertTrue("the no-favourites message shows", list.findViewById(R.id.llNoData).isShown());
+    }
+
     // ---- driving the app ---------------------------------------------------------------------
 
     private static MainLandingActivity home() {
