@@ -104,11 +104,7 @@ public class JournalJobsTest {
         Activity home = journalHome();
         assertTrue(texts(home).contains("My journal"));
 
-        AppDriver.tap(home.findViewById(R.id.ibtMore));
-        settle(home, 300);
-        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
-        Activity edit = settle(home, 1500);
-        assertTrue(edit instanceof ActivityEditJournal);
+        Activity edit = openCoverEditor(home);
         AppDriver.tap(edit.findViewById(R.id.img_edit_journal));
         settle(edit, 300);
         ((EditText) dialogRoot().findViewById(R.id.edit_journal_name)).setText("Travel diary");
@@ -142,16 +138,22 @@ public class JournalJobsTest {
     public void offlineTheCoverEditorStillSwitchesTheYear() {
         Activity home = journalHome();
         shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        AppDriver.tap(home.findViewById(R.id.ibtMore));
-        settle(home, 300);
-        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
-        Activity edit = settle(home, 1500);
-        assertTrue(edit instanceof ActivityEditJournal);
+        Activity edit = openCoverEditor(home);
         AppDriver.tap(edit.findViewById(R.id.spinner));
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
         settle(edit, 300);
         assertFalse(edit.isFinishing());
         assertEquals(String.valueOf(LocalDate.now().getYear()), ((TextView) edit.findViewById(R.id.spinner)).getText().toString());
+    }
+
+    /** The journal home's menu, first item: the cover editor. */
+    private static Activity openCoverEditor(Activity home) {
+        AppDriver.tap(home.findViewById(R.id.ibtMore));
+        settle(home, 300);
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        Activity edit = settle(home, 1500);
+        assertTrue(edit instanceof ActivityEditJournal);
+        return edit;
     }
 
     // ---- job 39 -------------------------------------------------------------------------------
