@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.hardware.biometrics.BiometricPrompt;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -101,11 +104,7 @@ public class JournalJobsTest {
         Activity home = journalHome();
         assertTrue(texts(home).contains("My journal"));
 
-        AppDriver.tap(home.findViewById(R.id.ibtMore));
-        settle(home, 300);
-        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
-        Activity edit = settle(home, 1500);
-        assertTrue(edit instanceof ActivityEditJournal);
+        Activity edit = openCoverEditor(home);
         AppDriver.tap(edit.findViewById(R.id.img_edit_journal));
         settle(edit, 300);
         ((EditText) dialogRoot().findViewById(R.id.edit_journal_name)).setText("Travel diary");
@@ -124,6 +123,37 @@ public class JournalJobsTest {
         Activity history = settle(click(home, R.id.txt_View), 2000);
         assertTrue(history instanceof JournalEntriesActivity);
         assertTrue(texts(history).contains(strings().getJournal_History()));
+    }
+
+    @Test
+    public void theJournalHelpStaysOpenWhenThePhoneIsTurned() {
+        Activity home = journalHome();
+        AppDriver.tap(home.findViewById(R.id.tvInfo));
+        settle(home, 300);
+        Activity turned = settle(AppDriver.rotate(home), 1000);
+        assertTrue(texts(turned).contains(strings().getJournalWalkthroughtTitle()));
+    }
+
+    @Test
+    public void offlineTheCoverEditorStillSwitchesTheYear() {
+        Activity home = journalHome();
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity edit = openCoverEditor(home);
+        AppDriver.tap(edit.findViewById(R.id.spinner));
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        settle(edit, 300);
+        assertFalse(edit.isFinishing());
+        assertEquals(String.valueOf(LocalDate.now().getYear()), ((TextView) edit.findViewById(R.id.spinner)).getText().toString());
+    }
+
+    /** The journal home's menu, first item: the cover editor. */
+    private static Activity openCoverEditor(Activity home) {
+        AppDriver.tap(home.findViewById(R.id.ibtMore));
+        settle(home, 300);
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        Activity edit = settle(home, 1500);
+        assertTrue(edit instanceof ActivityEditJournal);
+        return edit;
     }
 
     // ---- job 39 -------------------------------------------------------------------------------
@@ -266,6 +296,16 @@ public class JournalJobsTest {
         assertTrue(settle(nextVisit, 1000) instanceof SearchJournalActivity);
     }
 
+    @Test
+    public void theSettingsMessageStaysOpenWhenThePhoneIsTurned() {
+        Activity home = journalHome();
+        activateLock(home);
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "No screen lock");
+        settle(home, 500);
+        Activity turned = settle(AppDriver.rotate(home), 1000);
+        assertTrue(texts(turned).contains(strings().getAuthenticationFailed()));
+    }
+
     /** Journal menu, "Activate password", Activate: the device prompt opens. */
     private static void activateLock(Activity home) {
         AppDriver.tap(home.findViewById(R.id.ibtMore));
@@ -383,6 +423,21 @@ public class JournalJobsTest {
     }
 
     @Test
+    public void aReasonTappedAgainIsUnselectedAndNotSent() {
+        Activity log = settle(trackerHome(), 1500);
+        feel(log, "Happy", "Joyful");
+        TextView reason = textView(dialogRoot(), "What made you feel joyful?");
+        AppDriver.tap(reason);
+        AppDriver.tap(reason);
+        int logged = AppDriver.backend().log().size();
+        AppDriver.tap(dialogRoot().findViewById(R.id.btEnter));
+        settle(log, 1500);
+        assertFalse("no reason is sent", AppDriver.backend().log().subList(logged, AppDriver.backend().log().size())
+                .stream().anyMatch(l -> l.contains("saveuserreflection_")));
+        assertFalse(log.isFinishing());
+    }
+
+    @Test
     public void weekAndMonthRingsAverageEachEmotionOverTheDaysLogged() {
         // two days of one week (Sunday to Saturday) up to today: on a Sunday, Friday and Saturday
         LocalDate today = LocalDate.now();
@@ -410,6 +465,24 @@ public class JournalJobsTest {
         }
         assertEquals("the month's Calm ring", 50f, ring(month, 1), 0f);
         assertEquals("the month's Anxious ring", 50f, ring(month, 3), 0f);
+    }
+
+    @Test
+    public void aTimePickedAgainOnYesterdayIsTaken() {
+        Activity log = settle(trackerHome(), 1500);
+        AppDriver.tap(log.findViewById(R.id.rlDateView));
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth());
+        AppDriver.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        for (int minute : new int[] {59, 58}) {
+            AppDriver.tap(log.findViewById(R.id.rlTimeView));
+            TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            time.updateTime(23, minute);
+            AppDriver.tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
+            settle(log, 300);
+        }
+        assertEquals("11:58 PM", ((TextView) log.findViewById(R.id.tvTime)).getText().toString().toUpperCase());
     }
 
     // ---- job 46 -------------------------------------------------------------------------------

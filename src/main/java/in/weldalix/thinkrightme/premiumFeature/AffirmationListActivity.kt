@@ -146,6 +146,7 @@ class AffirmationListActivity : BaseAppCompatActivity(), MultiListInterface, Ada
 
         } catch (e: java.lang.Exception) {
             Log.printStackTrace(e)
+            hideProgress()
             return
         }
         val requestParams: RequestParams = RequestParams(
@@ -186,9 +187,9 @@ class AffirmationListActivity : BaseAppCompatActivity(), MultiListInterface, Ada
                         }
                         // size is the count before appending. For example, with 10 rows and 10 new
                         // ones, the change starts at position 10.
-                        affirmListAdapter!!.notifyItemRangeChanged(
+                        affirmListAdapter!!.notifyItemRangeInserted(
                             size,
-                            portletsDetailsModel!!.data.contentData.size
+                            portletsDetailsModel!!.data.contentData.size - size
                         )
                         // Keeps the first newly loaded row in view.
                         binding.rvAffirmList.scrollToPosition(size)
@@ -200,6 +201,8 @@ class AffirmationListActivity : BaseAppCompatActivity(), MultiListInterface, Ada
 
             override fun onFailed(errordata: Any) {
                 hideProgress()
+                // A failed later page may be asked for again on the next bottom scroll.
+                if (page > 1 && pageno == page) pageno = page - 1
             }
 
             override fun onProgress(progress: Float) {}

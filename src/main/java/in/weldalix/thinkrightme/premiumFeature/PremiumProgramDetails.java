@@ -344,6 +344,7 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
 
         } catch (final Exception e) {
             e.printStackTrace();
+            hideProgress();
             return;
         }
 
@@ -427,13 +428,17 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
                             }
 
                             try {
-                                // The first row goes in straight away with isListCompleted false,
-                                // and the rest follow through insertItems. An empty list throws
-                                // here, and the exception is caught.
+                                // The first row goes in straight away, and the rest follow
+                                // through insertItems. A list of one item is completed here; an
+                                // empty list throws here, and the catch hides the overlay.
+                                isListCompleted = feedArrayList.size() == 1;
                                 mFeedAdapter.insertItem(portletsDetails, feedArrayList.get(0), 0, isListCompleted);
                                 insertItems(1);
+                                if (isListCompleted)
+                                    hideProgress();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                hideProgress();
                             }
 
 
@@ -549,6 +554,7 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
         try {
             if (!dialog_progress.isShowing()) {
                 try {
+                    animation_view_progress.playAnimation();
                     dialog_progress.show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -717,6 +723,8 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (dialog_progress != null && dialog_progress.isShowing())
+            dialog_progress.dismiss();
 
         super.onDestroy();
     }

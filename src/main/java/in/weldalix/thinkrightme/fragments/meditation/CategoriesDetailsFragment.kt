@@ -111,6 +111,7 @@ class CategoriesDetailsFragment(
             Log.e(TAG, "RequestCategories: " + Gson().toJson(obj))
         } catch (e: Exception) {
             printStackTrace(e)
+            hideProgress()
             return
         }
         val reqURL = StringBuilder()
@@ -155,9 +156,9 @@ class CategoriesDetailsFragment(
                         } catch (ignored: Exception) {
                         }
 
-                        meditationMusicAdapter!!.notifyItemRangeChanged(
+                        meditationMusicAdapter!!.notifyItemRangeInserted(
                             temp,
-                            portletsDetailsModel!!.data.contentData.size
+                            portletsDetailsModel!!.data.contentData.size - temp
                         )
                         Log.e(TAG, "clicked_pageChanged" + isDataChanged + ": position" + selectPosition)
                         // These values are written by the engagement observer. The list scrolls
@@ -178,6 +179,8 @@ class CategoriesDetailsFragment(
 
             override fun onFailed(data: Any) {
                 hideProgress()
+                // A failed later page may be asked for again on the next bottom scroll.
+                if (page > 1 && pageno == page) pageno = page - 1
             }
 
             override fun onProgress(progress: Float) {}

@@ -125,9 +125,7 @@ public class VideoPlusAudioFragment extends Fragment {
                 mediaPlayer.pause();
                 mediaPlayer.release();
                 if (tempMp3 != null) {
-                    // deleteOnExit only marks the temp file for removal when the VM exits; it is
-                    // not deleted now.
-                    tempMp3.deleteOnExit();
+                    tempMp3.delete();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -163,7 +161,11 @@ public class VideoPlusAudioFragment extends Fragment {
                         fos.close();
 
                         FileInputStream fis = new FileInputStream(tempMp3);
-                        mediaPlayer.setDataSource(fis.getFD());
+                        try {
+                            mediaPlayer.setDataSource(fis.getFD());
+                        } finally {
+                            fis.close();
+                        }
                         mediaPlayer.prepare();
                         mediaPlayer.start();
                         // The first match wins. Every non-matching entry resets offlinedata to

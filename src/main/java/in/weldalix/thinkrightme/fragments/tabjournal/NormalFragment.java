@@ -221,7 +221,7 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
                             } catch (Exception ignored) {
 
                             }
-                            normalQuesAnsAdapter.notifyItemRangeChanged(questionAnswerModel.getData().getContentData().size(), questionAnswerModel1.getData().getContentData().size());
+                            normalQuesAnsAdapter.notifyItemRangeInserted(startCount, questionAnswerModel1.getData().getContentData().size());
                             rvQuesAnsList.scrollToPosition(startCount);
                         }
 
@@ -232,7 +232,10 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
 
                 @Override
                 public void onFailed(Object response) {
-
+                    // A failed later page may be asked for again on the next bottom scroll.
+                    if (page > 1 && NormalFragment.this.page == page) {
+                        NormalFragment.this.page = page - 1;
+                    }
                 }
 
                 @Override

@@ -308,12 +308,15 @@ public class FragmentArticles_Layout extends Fragment implements iEngagementTran
 
             @Override
             public void onFailed(Object error) {
-                // On failure the swipe indicator is not reset here.
                 mProgressBar.setVisibility(View.GONE);
+                swipeRefresh_layout.setRefreshing(false);
                 if (mContext instanceof LoadFragmentActivity) {
                     ((LoadFragmentActivity) mContext).hideProgress();
                 }
-
+                // A failed later page may be asked for again on the next bottom scroll.
+                if (page > 1 && pageno == page) {
+                    pageno = page - 1;
+                }
             }
         });
 
