@@ -62,14 +62,10 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
         return wrapped.getItemCount();
     }
 
-    private int toReal(int position) {
-        int count = realCount();
-        return count == 0 ? 0 : position % count;
-    }
-
     /** The wrapped item that wrapper position p shows. */
     public int getRealPosition(int position) {
-        return toReal(position);
+        int count = realCount();
+        return count == 0 ? 0 : position % count;
     }
 
     /** The wrapper position a view starts on: a copy of item 0 in the middle of the range. */
@@ -91,7 +87,7 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
         if (current == RecyclerView.NO_POSITION) {
             current = getStartPosition();
         }
-        int diff = realPosition % count - toReal(current);
+        int diff = realPosition % count - getRealPosition(current);
         if (diff > count / 2) {
             diff -= count;
         } else if (diff < -count / 2) {
@@ -112,17 +108,17 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
 
     @Override
     public void onBindViewHolder(T holder, int position) {
-        wrapped.onBindViewHolder(holder, toReal(position));
+        wrapped.onBindViewHolder(holder, getRealPosition(position));
     }
 
     @Override
     public void onBindViewHolder(T holder, int position, List<Object> payloads) {
-        wrapped.onBindViewHolder(holder, toReal(position), payloads);
+        wrapped.onBindViewHolder(holder, getRealPosition(position), payloads);
     }
 
     @Override
     public int getItemViewType(int position) {
-        return wrapped.getItemViewType(toReal(position));
+        return wrapped.getItemViewType(getRealPosition(position));
     }
 
     @Override
