@@ -112,34 +112,13 @@ public class CommerceJobsTest {
      *  and tapping one plays its voice (the stand-in's 30-second file). */
     @Test
     public void pickAPersonalAffirmation() {
-        Activity home = signedIn(true);
-        Activity prefs = openMore(home, "Preferences");
-        assertTrue(prefs instanceof ActivityUserPreferences);
-        RecyclerView choices = prefs.findViewById(R.id.rvPreferenceList);
-        AppDriver.tap(shownRow(prefs, choices, 0).findViewById(R.id.llPrefLayout));
-        AppDriver.tap(prefs.findViewById(R.id.btnBegin));
-        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-        AppDriver.runUntil(prefs, 5000, Activity::isFinishing);
-        assertTrue(ReturningClass.getStringPref(prefs, "user_pref").contains("\"isSelected\":true"));
-
-        tapText(home.getWindow().getDecorView(), "Home");
-        NewDailyJourneyFragment journey = homeSection(home, NewDailyJourneyFragment.class, "New_Daily_Journey_Layout");
-        RecyclerView card = journeyCards(home, journey, "morning");
-        AppDriver.tap(card.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.libraryUserContentItemCard));
-        Activity list = AppDriver.runTo(home, PersonaliseAffirmationCategoryListActivity.class, 5000);
-        assertNotNull("the journey's affirmation card opens the focus areas", list);
-        list = AppDriver.runUntil(list, 2000, a -> false);
+        Activity list = focusAreasAfterChoosingAPreference(signedIn(true));
         AppDriver.tap(list.findViewById(R.id.btnNext));
         idle();
         assertTrue(texts(list).toString(), texts(list).contains(strings().getData().getWarningFocusSelection()));
         dismissDialogs((FragmentActivity) list);
-        RecyclerView areas = list.findViewById(R.id.rvFocusAreaList);
-        AppDriver.tap(areas.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlytOption));
-        AppDriver.tap(list.findViewById(R.id.btnNext));
-        Activity affirmations = AppDriver.runTo(list, NewAffirmationListActivity.class, 8000);
-        assertNotNull(affirmations);
+        Activity affirmations = affirmationsOfTheFirstArea(list);
         RecyclerView voices = affirmations.findViewById(R.id.rvFocusAreaList);
-        AppDriver.runUntil(affirmations, 8000, a -> voices.findViewHolderForAdapterPosition(0) != null);
         AppDriver.tap(voices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlyMyAffirm));
         android.media.MediaPlayer voice = ReflectionHelpers.getField(affirmations, "audioMediaPlayer");
         assertTrue("the affirmation's voice plays", voice != null && voice.isPlaying() && voice.getDuration() == 30000);
@@ -148,22 +127,8 @@ public class CommerceJobsTest {
     /** 48b. An affirmation whose voice cannot be reached plays nothing, and its list stays open. */
     @Test
     public void anUnreachableAffirmationVoiceKeepsTheList() {
-        Activity home = signedIn(true);
-        Activity prefs = openMore(home, "Preferences");
-        AppDriver.tap(shownRow(prefs, prefs.findViewById(R.id.rvPreferenceList), 0).findViewById(R.id.llPrefLayout));
-        AppDriver.tap(prefs.findViewById(R.id.btnBegin));
-        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-        AppDriver.runUntil(prefs, 5000, Activity::isFinishing);
-        tapText(home.getWindow().getDecorView(), "Home");
-        NewDailyJourneyFragment journey = homeSection(home, NewDailyJourneyFragment.class, "New_Daily_Journey_Layout");
-        RecyclerView card = journeyCards(home, journey, "morning");
-        AppDriver.tap(card.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.libraryUserContentItemCard));
-        Activity list = AppDriver.runUntil(AppDriver.runTo(home, PersonaliseAffirmationCategoryListActivity.class, 5000), 2000, a -> false);
-        AppDriver.tap(((RecyclerView) list.findViewById(R.id.rvFocusAreaList)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlytOption));
-        AppDriver.tap(list.findViewById(R.id.btnNext));
-        Activity affirmations = AppDriver.runTo(list, NewAffirmationListActivity.class, 8000);
+        Activity affirmations = affirmationsOfTheFirstArea(focusAreasAfterChoosingAPreference(signedIn(true)));
         RecyclerView voices = affirmations.findViewById(R.id.rvFocusAreaList);
-        AppDriver.runUntil(affirmations, 8000, a -> voices.findViewHolderForAdapterPosition(0) != null);
         String was = System.getProperty("backend.url");
         System.setProperty("backend.url", "http://127.0.0.1:9/");
         try {
@@ -494,6 +459,38 @@ public class CommerceJobsTest {
     }
 
     /** Taps the home's "My page" banner; returns the personal page it opens. */
+    /** More > Preferences keeps the first focus area; then Home's daily journey card opens the
+     *  focus list. */
+    private static Activity focusAreasAfterChoosingAPreference(Activity home) {
+        Activity prefs = openMore(home, "Preferences");
+        assertTrue(prefs instanceof ActivityUserPreferences);
+        AppDriver.tap(shownRow(prefs, prefs.findViewById(R.id.rvPreferenceList), 0).findViewById(R.id.llPrefLayout));
+        AppDriver.tap(prefs.findViewById(R.id.btnBegin));
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        AppDriver.runUntil(prefs, 5000, Activity::isFinishing);
+        assertTrue(ReturningClass.getStringPref(prefs, "user_pref").contains("\"isSelected\":true"));
+
+        tapText(home.getWindow().getDecorView(), "Home");
+        NewDailyJourneyFragment journey = homeSection(home, NewDailyJourneyFragment.class, "New_Daily_Journey_Layout");
+        RecyclerView card = journeyCards(home, journey, "morning");
+        AppDriver.tap(card.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.libraryUserContentItemCard));
+        Activity list = AppDriver.runTo(home, PersonaliseAffirmationCategoryListActivity.class, 5000);
+        assertNotNull("the journey's affirmation card opens the focus areas", list);
+        return AppDriver.runUntil(list, 2000, a -> false);
+    }
+
+    /** The focus list's first area, Next: its affirmations, once the first row is shown. */
+    private static Activity affirmationsOfTheFirstArea(Activity list) {
+        RecyclerView areas = list.findViewById(R.id.rvFocusAreaList);
+        AppDriver.tap(areas.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlytOption));
+        AppDriver.tap(list.findViewById(R.id.btnNext));
+        Activity affirmations = AppDriver.runTo(list, NewAffirmationListActivity.class, 8000);
+        assertNotNull(affirmations);
+        RecyclerView voices = affirmations.findViewById(R.id.rvFocusAreaList);
+        AppDriver.runUntil(affirmations, 8000, a -> voices.findViewHolderForAdapterPosition(0) != null);
+        return affirmations;
+    }
+
     private static PersonalisedActivity myPage(Activity home) {
         AppDriver.tap(homeSection(home, BannerFragment.class, "Premium_Personalised_Journey_Layout").getView()
                 .findViewById(R.id.img_Background));
