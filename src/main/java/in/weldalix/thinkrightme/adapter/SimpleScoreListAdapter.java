@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
@@ -87,7 +88,8 @@ public class SimpleScoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 // This runs for every entry, so the label left on screen is the one from the last
                 // entry, at index i.
-                holder.tvEmotionText.setText(trackerInfoModel.getData().get(j).getGraphPercentage().get(i).getName());
+                if (i < trackerInfoModel.getData().get(j).getGraphPercentage().size())
+                    holder.tvEmotionText.setText(trackerInfoModel.getData().get(j).getGraphPercentage().get(i).getName());
             }
             // The dataCount check avoids division by zero. Integer division truncates, so 112 / 2
             // = 56.
@@ -107,22 +109,24 @@ public class SimpleScoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             array = new int[]{lordonValue, servilityValue, mahalecious, realityValue, physiquenessValue};
             holder.circleProgress.setProgress(array[i]);
             if (i == 0) {
-                holder.circleProgress.setFinishedStrokeColor(R.color.navywDark);
+                holder.circleProgress.setFinishedStrokeColor(ContextCompat.getColor(mContext, R.color.navywDark));
             }
             if (i == 1) {
-                holder.circleProgress.setFinishedStrokeColor(R.color.blueDark);
+                holder.circleProgress.setFinishedStrokeColor(ContextCompat.getColor(mContext, R.color.blueDark));
             }
             if (i == 2) {
-                holder.circleProgress.setFinishedStrokeColor(R.color.greenDark);
+                holder.circleProgress.setFinishedStrokeColor(ContextCompat.getColor(mContext, R.color.greenDark));
             }
             if (i == 3) {
-                holder.circleProgress.setFinishedStrokeColor(R.color.yellowDark);
+                holder.circleProgress.setFinishedStrokeColor(ContextCompat.getColor(mContext, R.color.yellowDark));
             }
             if (i == 4) {
-                holder.circleProgress.setFinishedStrokeColor(R.color.pinkDark);
+                holder.circleProgress.setFinishedStrokeColor(ContextCompat.getColor(mContext, R.color.pinkDark));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.circleProgress.setProgress(0);
+            holder.tvEmotionText.setText("");
         }
     }
 
