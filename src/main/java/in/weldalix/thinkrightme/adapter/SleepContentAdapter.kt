@@ -84,7 +84,7 @@ class SleepContentAdapter(
 
                 // Falls back to the portlet title when the singer list is null or empty, or its
                 // first entry is null.
-                if (content.metadata.singer == null || content.metadata.singer.isEmpty()
+                if (content.metadata == null || content.metadata.singer == null || content.metadata.singer.isEmpty()
                     || content.metadata.singer[0] == null
                 ) {
 
@@ -93,13 +93,15 @@ class SleepContentAdapter(
                     binding.tvSingerName.text = content.metadata.singer[0]
                 }
 
-                val timeinSeconds: Int = content.metadata.duration
-                val timeDuration = TimeUtility.secondsToMinuteMorningZen(timeinSeconds)
-                // A value above 1 uses minsText. A value of 1 or less uses minText.
-                if (timeDuration > 1) {
-                    binding.tvContentTime.text = "$timeDuration ${stringsModel!!.data.minsText}"
-                } else {
-                    binding.tvContentTime.text = "$timeDuration ${stringsModel!!.data.minText}"
+                if (content.metadata != null) {
+                    val timeinSeconds: Int = content.metadata.duration
+                    val timeDuration = TimeUtility.secondsToMinuteMorningZen(timeinSeconds)
+                    // A value above 1 uses minsText. A value of 1 or less uses minText.
+                    if (timeDuration > 1) {
+                        binding.tvContentTime.text = "$timeDuration ${stringsModel!!.data.minsText}"
+                    } else {
+                        binding.tvContentTime.text = "$timeDuration ${stringsModel!!.data.minText}"
+                    }
                 }
 
                 if (content.contentType.equals("video", ignoreCase = true)) {
@@ -120,7 +122,7 @@ class SleepContentAdapter(
                 binding.imgContent.setImageURI(myUri)
 
                 // For news, the time field shows the source title instead.
-                binding.tvContentTime.text = content.metadata.newsSourceTitle
+                binding.tvContentTime.text = content.metadata?.newsSourceTitle
                 if (content.metadata != null && content.metadata.searchKeywords != null) {
 
                     if (content.metadata.searchKeywords.size > 0) {
