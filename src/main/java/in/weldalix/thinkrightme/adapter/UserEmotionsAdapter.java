@@ -97,6 +97,8 @@ public class UserEmotionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         //Comment
         if (feed.getComment() != null && !feed.getComment().isEmpty()) {
             feedViewHolder.getTvRefCardComment().setText(feed.getComment());
+        } else {
+            feedViewHolder.getTvRefCardComment().setText("");
         }
 
         // The title "Other" (any case) is replaced by the user's own text. The popup click below
