@@ -58,18 +58,17 @@ public class YoutubeLayoutAdapter extends RecyclerView.Adapter<RecyclerView.View
         FeedViewHolder.getTvAlbumName(dataObjectHolder).setText(itemDta.getSnippet().getTitle());
         FeedViewHolder.getTvAlbumDisc(dataObjectHolder).setText(itemDta.getSnippet().getDescription());
         // imageUrl stays null when the medium thumbnail has no url, and LoadImage is still called
-        // with the placeholder. If any link in the thumbnail chain throws, the empty catch skips
-        // the image load and the row keeps only its text.
+        // with the placeholder. If any link in the thumbnail chain throws, the empty catch leaves
+        // imageUrl null and the row shows the placeholder.
         String imageUrl = null;
         try{
             if(itemDta.getSnippet().getThumbnails().getMedium().getUrl()!=null){
                 imageUrl = itemDta.getSnippet().getThumbnails().getMedium().getUrl();
             }
-
-            CommonUtility.LoadImage(mContext,imageUrl,FeedViewHolder.getImgAlbumThumb(dataObjectHolder),
-                    R.drawable.placeholder,true);
         }catch (Exception e){
         }
+        CommonUtility.LoadImage(mContext,imageUrl,FeedViewHolder.getImgAlbumThumb(dataObjectHolder),
+                R.drawable.placeholder,true);
         FeedViewHolder.getLayoutVideoThumb(dataObjectHolder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +103,7 @@ public class YoutubeLayoutAdapter extends RecyclerView.Adapter<RecyclerView.View
         return mAdapterInterface;
     }
 
-    public class FeedViewHolder extends RecyclerView.ViewHolder{
+    public static class FeedViewHolder extends RecyclerView.ViewHolder{
         private ImageView img_album_thumb;
         private RelativeLayout layout_video_thumb;
         private TextView tv_album_name,tv_album_disc;
