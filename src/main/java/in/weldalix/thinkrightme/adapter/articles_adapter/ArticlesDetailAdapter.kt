@@ -163,6 +163,6 @@ class ArticlesDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private const val LAYOUT_TEXT_BOLD = 1
         private const val LAYOUT_TEXT_CONTENT = 2
         private const val LAYOUT_VIDEO_CONTENT = 0
-        private const val LAYOUT_DEFAULT_SPACE = 0
+        private const val LAYOUT_DEFAULT_SPACE = 3
     }
 }
