@@ -78,8 +78,8 @@ class ArticlesListingAdapter  (private val context: Context, var contentDetails:
         // that later repaint holder.btnFav still point at that row.
         holder.setIsRecyclable(false)
             holder as ArticleDetails
-                // Binding indexes contentDetails with the adapter position.
-                val currentPosition = contentDetails!![position]
+                // Binding indexes newData with the adapter position.
+                val currentPosition = newData[position]
                 holder.tvContentTitle!!.setText(currentPosition.contentTitle)
                 // Image, keyword tag, description and favourite icon are filled only for "news"
                 // items (case-insensitive). Other types keep only the title set here.
