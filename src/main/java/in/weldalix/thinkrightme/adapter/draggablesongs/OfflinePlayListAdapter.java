@@ -27,9 +27,9 @@ import java.util.ArrayList;
 public class OfflinePlayListAdapter extends RecyclerView.Adapter<OfflinePlayListAdapter.MyViewHolder> {
     /**
      * Index of the current (last played) row. It is set when the row with isPlaying 1 is bound, on
-     * play clicks, or by setCurrentPlayingPos, and it starts at 0.
+     * play clicks, or by setCurrentPlayingPos, and it starts at -1, meaning no row.
      */
-    private int currentPlayingPos;
+    private int currentPlayingPos = -1;
     private ArrayList<OfflineFileModel> songsDetailsModel;
     private final StartDragListener mStartDragListener;
     private Activity mContext;
