@@ -84,6 +84,8 @@ public class RecyclerViewAdapter
         holder.song_remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 mStartDragListener.onDelete(position);
             }
         });
@@ -128,6 +130,7 @@ public class RecyclerViewAdapter
         } else if (data.get(position).getIsPlaying() == -1) {
             //Paused song: keep remove disabled and show its progress
             try {
+                holder.song_playpause_btn.setImageResource(R.drawable.ic_play_queue);
                 holder.song_remove.setImageResource(R.drawable.ic_rounded_remove_inactive);
                 holder.song_remove.setClickable(false);
                 holder.song_remove.setEnabled(false);
@@ -192,6 +195,8 @@ public class RecyclerViewAdapter
             public void onClick(View view) {
                 // A playing row is paused, marked -1 and rebound. Any other row is marked 1, and
                 // the whole list is handed to the player with this index.
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 if (data.get(position).getIsPlaying() == 1) {
                     CommonUtility.MusicPlayerPause(mContext);
                     data.get(position).setIsPlaying(-1);
