@@ -94,6 +94,8 @@ class AffirmationPagerAdapter(
         ) {
 
             binding.centerText.text = content.data.metadata.customfive
+            binding.textRightToImage.text = ""
+            binding.imgMaster.setImageURI(null as Uri?)
             if (content.data.metadata.singer != null && content.data.metadata.singer.size > 0) {
                 binding.textRightToImage.text = content.data.metadata.singer[0]
 
@@ -193,6 +195,8 @@ class AffirmationPagerAdapter(
                 // the first search keyword rather than a singer.
                 if (content.data.contentType.equals("news", true)) {
                     binding.centerText.text = content.data.contentTitle
+                    binding.textRightToImage.text = ""
+                    binding.imgMaster.setImageURI(null as Uri?)
                     if (content.data != null && content.data.metadata != null && content.data.metadata.searchKeywords != null && content.data.metadata.searchKeywords.size > 0) {
                         binding.textRightToImage.text = content.data.metadata.searchKeywords[0]
                         val stringsModelData = ReturningClass.getStringPref(mContext, "app_strings")
@@ -213,6 +217,8 @@ class AffirmationPagerAdapter(
                     }
                 } else {
                     binding.centerText.text = content.data.metadata.customfive
+                    binding.textRightToImage.text = ""
+                    binding.imgMaster.setImageURI(null as Uri?)
                     if (content.data.metadata.singer != null && content.data.metadata.singer.size > 0) {
                         binding.textRightToImage.text = content.data.metadata.singer[0]
                         val stringsModelData = ReturningClass.getStringPref(mContext, "app_strings")
