@@ -81,10 +81,12 @@ class HomeContentAdapter(private var stringsModel: AppStringsModel?, private var
                 binding.tvContentTitle.text = content.contentDescription
                 binding.imgContent.setImageURI(Uri.parse(content?.entities?.newsArticles?.get(0)?.mediaThumbUrl))
                 binding.tvContentTime.text = content.metadata.newsSourceTitle
-                // The label is set only when there is at least one keyword, and then only the
-                // first is shown.
+                // The label shows only the first keyword when there is at least one, and is
+                // cleared otherwise.
                 if (content?.metadata != null && content?.metadata?.searchKeywords != null && content?.metadata?.searchKeywords!!.size > 0)
                     binding.tvSingerName.text = content?.metadata?.searchKeywords?.get(0)
+                else
+                    binding.tvSingerName.text = ""
             }
         }
     }
