@@ -68,6 +68,8 @@ public class GuidedQuesAnsAdapter extends RecyclerView.Adapter<RecyclerView.View
             feedViewHolder.tv_ques.setText(item.getDefaultQuestionDetails().getQuestion());
         } else if (item.getUserQuestionDetails() != null) {
             feedViewHolder.tv_ques.setText(item.getUserQuestionDetails().getQuestion());
+        } else {
+            feedViewHolder.tv_ques.setText("");
         }
 
         // getComment must not be null. An empty comment hides the answer line. Visibility is set
