@@ -63,6 +63,13 @@ public class JournalEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return cal.get(Calendar.MONTH) + 1;
     }
 
+    private int getYear(String dateValue, String formatStr) throws ParseException {
+        Date date = new SimpleDateFormat(formatStr, Locale.ENGLISH).parse(dateValue);
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(date);
+        return cal.get(Calendar.YEAR);
+    }
+
     // Marks the past days of the shown month with the emotion icon of their first entry
     @SuppressLint("ResourceType")
     private void setVideoStatsData(String date_chk, RobotoCalendarViewList robotoCalendarViewList) {
@@ -70,10 +77,12 @@ public class JournalEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Three date formats meet here: the row date is dd-MM-yyyy, month groups are MM-yyyy
             // and day entries are yyyy-MM-dd.
             int log_month = getMonth(date_chk, "dd-MM-yyyy");
+            int log_year = getYear(date_chk, "dd-MM-yyyy");
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             for (int mCount = 0; mCount < journalEntriesModelArrayList.size(); mCount++) {
                 Date date = new Date();
-                if (log_month == getMonth(journalEntriesModelArrayList.get(mCount).getMonth_year(), "MM-yyyy")) {
+                if (log_month == getMonth(journalEntriesModelArrayList.get(mCount).getMonth_year(), "MM-yyyy")
+                        && log_year == getYear(journalEntriesModelArrayList.get(mCount).getMonth_year(), "MM-yyyy")) {
                     for (int i = 0; i < journalEntriesModelArrayList.get(mCount).getMonth_data().size(); i++) {
                         JournalEntriesModel.DataBean.MonthDataBean monthDataBean = journalEntriesModelArrayList.get(mCount).getMonth_data().get(i);
                         Calendar cal = Calendar.getInstance();
