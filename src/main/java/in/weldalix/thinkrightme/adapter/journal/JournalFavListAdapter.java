@@ -140,6 +140,10 @@ public class JournalFavListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else viewHolder.getRlEmotionLayout().setVisibility(View.GONE);
 
         } else {
+            viewHolder.getTvQuestion().setText("");
+            viewHolder.getTvQuestion().setVisibility(View.GONE);
+            viewHolder.getTvAnswer().setText("");
+            viewHolder.getTvTime().setText("");
             viewHolder.getRlTagLayout().setVisibility(View.GONE);
             viewHolder.getRlEmotionLayout().setVisibility(View.GONE);
         }
@@ -171,7 +175,8 @@ public class JournalFavListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ex.printStackTrace();
                 }
                 Intent goDetail = new Intent(mContext, AddJournalEntry.class);
-                goDetail.putExtra("is_diary", contentDatum.getUserReflection().getIsDiary());
+                if (contentDatum.getUserReflection() != null)
+                    goDetail.putExtra("is_diary", contentDatum.getUserReflection().getIsDiary());
                 // The date is passed on in the server's yyyy-MM-dd form, not the displayed one.
                 goDetail.putExtra("selected_date", contentDatum.getReflectionDate());
                 mContext.startActivity(goDetail);
