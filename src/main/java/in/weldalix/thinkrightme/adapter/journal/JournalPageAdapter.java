@@ -77,6 +77,8 @@ public class JournalPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // opening mark in bold.
         if (!journalCoverpageList.get(position).getTagLine().isEmpty()) {
             viewHolder.tvTagLine.setText(Html.fromHtml("<font><b>\u201c</b></font>"+journalCoverpageList.get(position).getTagLine()+"<font>\u201d</font>"));
+        } else {
+            viewHolder.tvTagLine.setText("");
         }
         // Only the last row gets the current-month image. Every other row gets the fixed icon, set
         // explicitly so a recycled holder does not keep the month image.
