@@ -122,16 +122,20 @@ public class JournalSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
         // An empty question hides its view.
         if (favViewHolder.tvQuestion.getText().toString().isEmpty()) {
             favViewHolder.tvQuestion.setVisibility(View.GONE);
+        } else {
+            favViewHolder.tvQuestion.setVisibility(View.VISIBLE);
         }
 
         // A missing emotion or tag hides its whole layout.
         if (contentData.getEmotionDetails() != null) {
+            favViewHolder.rlEmotionLayout.setVisibility(View.VISIBLE);
             favViewHolder.tvEmotionTitle.setText(contentData.getEmotionDetails().getName());
             CommonUtility.LoadImage(mContext, contentData.getEmotionDetails().getIconUrl(), favViewHolder.ivEmotion, R.drawable.ic_ans_list_tag, false);
         } else {
             favViewHolder.rlEmotionLayout.setVisibility(View.GONE);
         }
         if (contentData.getTagDetails() != null) {
+            favViewHolder.rlTagLayout.setVisibility(View.VISIBLE);
             favViewHolder.tvTagTitle.setText(contentData.getTagDetails().getName());
         } else {
             favViewHolder.rlTagLayout.setVisibility(View.GONE);
