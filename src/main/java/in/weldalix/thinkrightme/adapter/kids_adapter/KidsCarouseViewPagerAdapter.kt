@@ -27,6 +27,9 @@ class KidsCarouseViewPagerAdapter(val mContext: Context?, private var kidsCarous
                     // Glide loads only when both the context and the banner URL are non-null.
                     Glide.with(mContext).load((kidsCarouselMain.portlets[position] as ContentPortletData).map_portlet_data.banner_url).into(holder.imageViewImg)
                 }
+            } else {
+                if (mContext != null) Glide.with(mContext).clear(holder.imageViewImg)
+                holder.imageViewImg.setImageDrawable(null)
             }
             // The lambda runs outside this try, so adapterInterface must be set before any click.
             holder.imageViewImg.setOnClickListener {
