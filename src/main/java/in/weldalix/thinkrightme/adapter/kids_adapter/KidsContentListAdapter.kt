@@ -105,7 +105,7 @@ class KidsContentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
             }
-            if (feed.engagement.isFavourite == 0) {
+            if ((feed.engagement?.isFavourite ?: 0) == 0) {
                 holder.ibtFavourite!!.setBackgroundResource(R.drawable.ic_meditation_detail_fav)
             } else {
                 holder.ibtFavourite!!.setBackgroundResource(R.drawable.ic_fav)
@@ -148,6 +148,7 @@ class KidsContentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.tvNewTag!!.setVisibility(View.VISIBLE)
                 } else if (CommonUtility.isNewContennt(feed.publishTime.toLong())) {
                     holder.tvNewTag!!.setText(stringsModel!!.data.newTag)
+                    holder.tvNewTag!!.setVisibility(View.VISIBLE)
                 } else {
                     holder.tvNewTag!!.setVisibility(View.INVISIBLE)
                 }
