@@ -67,7 +67,7 @@ public class ChantAudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (((NewsArticlesEntity) details.getEntities().getNewsArticles().get(0)).getMediaThumbUrl() != null)
                     CommonUtility.LoadImage(mContext, ((NewsArticlesEntity) details.getEntities().getNewsArticles().get(0)).getMediaThumbUrl(), chantViewHolder.getIvContainer(), R.drawable.placeholder, true);
             }
-            chantViewHolder.getTvSoundtitle().setText(details.getContentTitle());
+            chantViewHolder.getTvSoundtitle().setText(details == null ? "" : details.getContentTitle());
             chantViewHolder.getLlContainer().setTag(position);
         } catch (Exception e) {
             e.printStackTrace();
