@@ -122,6 +122,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     contentDetails1.getTvNewTag().setVisibility(View.VISIBLE);
                 } else if (CommonUtility.isNewContennt(portletDetails.getPublishTime())) {
                     contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTag());
+                    contentDetails1.getTvNewTag().setVisibility(View.VISIBLE);
                 } else contentDetails1.getTvNewTag().setVisibility(View.INVISIBLE);
             } else {
                 contentDetails1.getTvContentTime().setText(TimeUtility.secondsToMinute(portletDetails.getMetadata().getDuration()));
@@ -139,7 +140,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTag());
                 // Audio items compare customtwo with the literal "hindi", ignoring case. Video
                 // items compare it with the Hindi tag text instead.
-                if (portletDetails.getMetadata().getCustomtwo().equalsIgnoreCase("hindi")) {
+                if ("hindi".equalsIgnoreCase(portletDetails.getMetadata().getCustomtwo())) {
                     contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTagHindi());
                     contentDetails1.getTvNewTag().setVisibility(View.VISIBLE);
                 } else if (CommonUtility.isNewContennt(portletDetails.getPublishTime())) {
