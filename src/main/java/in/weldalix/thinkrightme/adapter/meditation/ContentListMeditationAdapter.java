@@ -128,9 +128,9 @@ public class ContentListMeditationAdapter extends RecyclerView.Adapter<RecyclerV
             Uri uri = Uri.parse((String) portletDetails.getEntities().getAudio().getThumbImage().get(0));
             contentDetails1.getImgContent().setImageURI(uri);
             contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTag());
-            // The comparison is with the literal "hindi", ignoring case. A null customtwo throws
-            // here.
-            if (portletDetails.getMetadata().getCustomtwo().equalsIgnoreCase("hindi")) {
+            // The comparison is with the literal "hindi", ignoring case. A null customtwo does not
+            // match.
+            if ("hindi".equalsIgnoreCase(portletDetails.getMetadata().getCustomtwo())) {
                 contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTagHindi());
                 contentDetails1.getTvNewTag().setVisibility(View.VISIBLE);
             } else if (CommonUtility.isNewContennt(portletDetails.getPublishTime())) {
