@@ -63,6 +63,7 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
             textViewItem.setText(currentItem);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return row;
     }
