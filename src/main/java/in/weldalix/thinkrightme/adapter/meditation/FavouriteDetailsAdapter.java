@@ -227,7 +227,7 @@ public class FavouriteDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         BaseRequestModel model = gson.fromJson(response.toString(), BaseRequestModel.class);
                                         if (model.getCode() == 200) {
                                             Toast.makeText(mContext, model.getMessage(), Toast.LENGTH_SHORT).show();
-                                            portletsDetails.getData().getContentData().remove(pos);
+                                            portletsDetails.getData().getContentData().remove(portletDetails);
                                             if (portletsDetails.getData().getContentData().isEmpty()) {
                                                 _engagementListner.refreshData(0, "");
                                             }
@@ -279,7 +279,7 @@ public class FavouriteDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
                         BaseRequestModel model = gson.fromJson(response.toString(), BaseRequestModel.class);
                         if (model.getCode() == 200) {
                             Toast.makeText(mContext, model.getMessage(), Toast.LENGTH_SHORT).show();
-                            portletsDetails.getData().getContentData().remove(pos);
+                            portletsDetails.getData().getContentData().remove(portletDetails);
                             if (portletsDetails.getData().getContentData().isEmpty()) {
                                 _engagementListner.refreshData(0, "");
                             }
@@ -385,15 +385,16 @@ public class FavouriteDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View view) {
                 if (portletDetails.getEngagement() != null) {
+                    final ContentDataPortletDetails clickedItem = portletDetails;
                     CommonUtility.AddRemoveFavourite(mContext, portletDetails, String.valueOf(portletDetails.getEngagement().getIsFavourite() == 0 ? 1 : 0),
                             favouriteContentType, new iResult() {
                                 @Override
                                 public void onResult(ContentDataPortletDetails portletDetails, Boolean isotaction) {
                                     if (isotaction) {
-                                        // pos is the index captured when this row was bound. The
-                                        // full notifyDataSetChanged afterwards rebinds every row,
-                                        // so later clicks capture the shifted indices.
-                                        portletsDetails.getData().getContentData().remove(pos);
+                                        // The row is removed by the item it was bound to, since
+                                        // an earlier removal may have shifted the index captured
+                                        // when this row was bound.
+                                        portletsDetails.getData().getContentData().remove(clickedItem);
                                         if (portletsDetails.getData().getContentData().isEmpty()) {
                                             _engagementListner.refreshData(0, "");
                                         }
@@ -485,6 +486,7 @@ public class FavouriteDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             } else if (CommonUtility.isNewContennt(contentDetails.getPublishTime())) {
                 FavouriteViewHolder.getNewTag2(favHolder).setText(stringsModel.getData().getNewTag());
+                FavouriteViewHolder.getNewTag2(favHolder).setVisibility(View.VISIBLE);
             } else {
                 FavouriteViewHolder.getNewTag2(favHolder).setVisibility(View.INVISIBLE);
             }
@@ -603,11 +605,11 @@ public class FavouriteDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     private void setMeditationCourses(FavouriteViewHolder holder, ContentDataPortletDetails portletDetails) {
         FavouriteViewHolder.getContentTitle(holder).setText(portletDetails.getPortletTitle());
-        String urlBanner = portletDetails.getMap_portlet_data().getBanner_url();
+        String urlBanner = portletDetails.getMap_portlet_data() != null ? portletDetails.getMap_portlet_data().getBanner_url() : null;
         // Falls back to the supporting media's first image when the banner URL is null or empty.
         Uri imgUri = Uri.parse((urlBanner == null || urlBanner.isEmpty())?portletDetails.getPortlet_supporting_media().getImage().getImage1() : urlBanner);
         holder.img_thumb.setImageURI(imgUri);
-        FavouriteViewHolder.getSingerName(holder).setText(portletDetails.getMap_portlet_data().getMaster_name());
+        FavouriteViewHolder.getSingerName(holder).setText(portletDetails.getMap_portlet_data() != null ? portletDetails.getMap_portlet_data().getMaster_name() : "");
 
         if (portletDetails.getMap_portlet_data() != null) {
             // Progress always starts at zero. With 7 contents this shows "0/7" and "Journey of 7
@@ -647,6 +649,11 @@ public class FavouriteDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // After 500 ms the thumbnail takes lytLib's measured width and height, or 0 by
                     // 0 if it has not been laid out yet. Only then is the first news article's
                     // image loaded.
+                    int current = favHolder.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION || current >= portletsDetails.getData().getContentData().size()
+                            || portletsDetails.getData().getContentData().get(current) != contentDetails) {
+                        return;
+                    }
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(FavouriteViewHolder.getLibraryLayout(favHolder).getWidth(), FavouriteViewHolder.getLibraryLayout(favHolder).getHeight());
                     FavouriteViewHolder.getThumb(favHolder).setLayoutParams(params);
                     Uri imageUri = Uri.parse(((NewsArticlesEntity) contentDetails.getEntities().getNewsArticles().get(0)).getMediaThumbUrl());
@@ -764,6 +771,7 @@ public class FavouriteDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             } else if (CommonUtility.isNewContennt(contentDetails.getPublishTime())) {
                 FavouriteViewHolder.getNewTag2(favHolder).setText(stringsModel.getData().getNewTag());
+                FavouriteViewHolder.getNewTag2(favHolder).setVisibility(View.VISIBLE);
             } else {
                 FavouriteViewHolder.getNewTag2(favHolder).setVisibility(View.INVISIBLE);
             }
