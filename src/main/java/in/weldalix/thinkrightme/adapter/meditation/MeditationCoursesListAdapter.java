@@ -80,7 +80,7 @@ public class MeditationCoursesListAdapter extends RecyclerView.Adapter<RecyclerV
                 portletsViewHolder.lyt_viewMore.setVisibility(View.GONE);
                 portletsViewHolder.ivPortletImage.setVisibility(View.VISIBLE);
                 portletsViewHolder.lyt_data.setVisibility(View.VISIBLE);
-                String imageUrl = portletDataList.get(position).getPortletSupportingMedia().getImage().getImage1();
+                String imageUrl = "";
                 if ((imageUrl == null || imageUrl.isEmpty()) && portletDataList.get(position).getPortletSupportingMedia() != null) {
                     imageUrl = portletDataList.get(position).getPortletSupportingMedia().getImage().getImage1();
                 }
@@ -101,13 +101,14 @@ public class MeditationCoursesListAdapter extends RecyclerView.Adapter<RecyclerV
                 portletsViewHolder.rlParentView.setLayoutParams(new RelativeLayout.LayoutParams(px,
                         mContext.getResources().getDimensionPixelSize(R.dimen.coursesCardHeightHome)));
                 portletsViewHolder.tvPortletTitle.setText(portletDataList.get(position).getPortletTitle());
-                portletsViewHolder.tvSingerName.setText(portletDataList.get(position).getMap_portlet_data().getMaster_name());
+                portletsViewHolder.tvSingerName.setText(portletDataList.get(position).getMap_portlet_data() != null
+                        ? portletDataList.get(position).getMap_portlet_data().getMaster_name() : "");
 
             } else if (isViewAll == 2) {
                 portletsViewHolder.lyt_viewMore.setVisibility(View.GONE);
                 portletsViewHolder.ivPortletImage.setVisibility(View.VISIBLE);
                 portletsViewHolder.lyt_data.setVisibility(View.VISIBLE);
-                String imageUrl = portletDataList.get(position).getPortletSupportingMedia().getImage().getImage1();
+                String imageUrl = "";
                 if ((imageUrl == null || imageUrl.isEmpty()) && portletDataList.get(position).getPortletSupportingMedia() != null) {
                     imageUrl = portletDataList.get(position).getPortletSupportingMedia().getImage().getImage1();
                 }
@@ -123,7 +124,8 @@ public class MeditationCoursesListAdapter extends RecyclerView.Adapter<RecyclerV
                 portletsViewHolder.rlParentView.setLayoutParams(new RelativeLayout.LayoutParams(px,
                         mContext.getResources().getDimensionPixelSize(R.dimen.coursesCardHeightHome)));
                 portletsViewHolder.tvPortletTitle.setText(portletDataList.get(position).getPortletTitle());
-                portletsViewHolder.tvSingerName.setText(portletDataList.get(position).getMap_portlet_data().getMaster_name());
+                portletsViewHolder.tvSingerName.setText(portletDataList.get(position).getMap_portlet_data() != null
+                        ? portletDataList.get(position).getMap_portlet_data().getMaster_name() : "");
             } else {
                 // In this mode, the visibility of the image and data block is not set here and
                 // comes from the layout.
@@ -142,7 +144,8 @@ public class MeditationCoursesListAdapter extends RecyclerView.Adapter<RecyclerV
                 portletsViewHolder.rlParentView.setLayoutParams(new RelativeLayout.LayoutParams(px,
                         mContext.getResources().getDimensionPixelSize(R.dimen.coursesCardHeight)));
                 portletsViewHolder.tvPortletTitle.setText(portletDataList.get(position).getPortletTitle());
-                portletsViewHolder.tvSingerName.setText(portletDataList.get(position).getMap_portlet_data().getMaster_name());
+                portletsViewHolder.tvSingerName.setText(portletDataList.get(position).getMap_portlet_data() != null
+                        ? portletDataList.get(position).getMap_portlet_data().getMaster_name() : "");
             }
             // The journey line is only set when map data exists; otherwise the view keeps its
             // previous text.
