@@ -107,9 +107,11 @@ class MiniBreakListAdapter(
             itemView.ibtType.setImageResource(R.drawable.ic_minibreak_music)
         }
 
-        // When media or image is null, imgThumb keeps whatever image it already shows.
+        // When media or image is null, imgThumb is cleared.
         if (feed.contentSupportingMedia != null && feed.contentSupportingMedia.image != null) {
             itemView.imgThumb.setImageURI(feed.contentSupportingMedia.image.image1)
+        } else {
+            itemView.imgThumb.setImageDrawable(null)
         }
 
         if (feed.engagement != null && feed.engagement.isFavourite == 1)
@@ -228,6 +230,8 @@ class MiniBreakListAdapter(
 
         if (feed.contentSupportingMedia != null && feed.contentSupportingMedia.image != null) {
             itemView.imgThumb.setImageURI(feed.contentSupportingMedia.image.image1)
+        } else {
+            itemView.imgThumb.setImageDrawable(null)
         }
 
         if (feed.engagement != null && feed.engagement.isFavourite == 1)
