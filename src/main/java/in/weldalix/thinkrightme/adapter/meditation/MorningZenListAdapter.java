@@ -73,9 +73,8 @@ public class MorningZenListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             holder.getTvDate().setText(data.getScheduleDate());
 
-            // Only the first singer is shown; an empty singer list throws and skips the image and
-            // the click listener.
-            holder.getTvMorningZennsTitleMasterName().setText(data.getMetadata().getSinger().get(0));
+            // Only the first singer is shown; an empty singer list leaves the name blank.
+            holder.getTvMorningZennsTitleMasterName().setText(data.getMetadata().getSinger().isEmpty() ? "" : data.getMetadata().getSinger().get(0));
 
             // Only the first thumbnail is used.
             CommonUtility.LoadImage(mContext, data.getEntities().getAudio().getThumbImage().get(0), holder.getImgContent(), R.drawable.placeholder, false);
