@@ -140,11 +140,14 @@ public class PopulateMeditationAdaptor extends RecyclerView.Adapter<RecyclerView
                 }
             });
 
-            // Only the first thumbnail is used. An empty list throws here and skips the singer and
-            // duration.
-            if (data.getEntities().getAudio().getThumbImage().get(0) != null) {
+            // Only the first thumbnail is used. An empty list clears the image.
+            if (data.getEntities().getAudio().getThumbImage() != null
+                    && !data.getEntities().getAudio().getThumbImage().isEmpty()
+                    && data.getEntities().getAudio().getThumbImage().get(0) != null) {
                 Uri imageURL = Uri.parse(data.getEntities().getAudio().getThumbImage().get(0));
                 contentDetails.getImgContent().setImageURI(imageURL);
+            } else {
+                contentDetails.getImgContent().setImageURI((Uri) null);
             }
 
             if (data.getMetadata().getSinger() != null && !data.getMetadata().getSinger().isEmpty())
