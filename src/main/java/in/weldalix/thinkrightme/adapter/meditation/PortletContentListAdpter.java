@@ -76,12 +76,22 @@ public class PortletContentListAdpter extends RecyclerView.Adapter<RecyclerView.
         ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
         ContentDataPortletDetails contentDataPortletDetails = portletsDetails.getData().getContentData().get(position);
         // Any exception from missing metadata, entities or thumbnails is only printed. Steps after
-        // the failing line are skipped, so that row keeps whatever its views showed before.
+        // the failing line are skipped; the image, tag and click action are reset first.
+        contentViewHolder.img_thumb.setImageURI((Uri) null);
+        contentViewHolder.tvNewTag.setVisibility(View.INVISIBLE);
+        contentViewHolder.layout_parent_item.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                adapterInterface.onItemClicked(position);
+            }
+        });
         try {
             contentViewHolder.tvContentTitle.setText(contentDataPortletDetails.getContentTitle());
-            // Only the first singer is shown. With a null or empty list the text is not set here.
+            // Only the first singer is shown. With a null or empty list the text is cleared.
             if (contentDataPortletDetails.getMetadata().getSinger() != null && !contentDataPortletDetails.getMetadata().getSinger().isEmpty())
                 contentViewHolder.tvSingerName.setText(contentDataPortletDetails.getMetadata().getSinger().get(0));
+            else
+                contentViewHolder.tvSingerName.setText("");
 
             contentViewHolder.tv_time.setText(TimeUtility.secondsToMinute(contentDataPortletDetails.getMetadata().getDuration()));
             // Default label. The branches below decide whether it is shown and may replace it with
@@ -108,13 +118,6 @@ public class PortletContentListAdpter extends RecyclerView.Adapter<RecyclerView.
             // shape.
             contentViewHolder.blurView.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
             contentViewHolder.blurView.setClipToOutline(true);
-
-            contentViewHolder.layout_parent_item.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    adapterInterface.onItemClicked(position);
-                }
-            });
 
             // Tag precedence: a customtwo match on the Hindi tag wins, then a publish-time check,
             // otherwise hidden. INVISIBLE keeps the tag's space so the layout does not shift.
