@@ -200,6 +200,10 @@ public class PortletListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (portletsDetails != null) {
                         if (portletsDetails.getCode() == 200) {
                             if (portletsDetails.getData() != null) {
+                                int boundPosition = viewHolder.getAdapterPosition();
+                                if (boundPosition == RecyclerView.NO_POSITION || portletDataList.get(boundPosition) != portlet) {
+                                    return;
+                                }
                                 if (thisScreenName.equals("kids_view")) {
                                     callKidsAdapter(viewHolder, mContext, portletsDetails, portlet, mainPage.getPageDisplayName(), stringsModel);
                                 } else {
