@@ -67,6 +67,9 @@ public class PrefCategoryList extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (feed.getPortletTitle() != null && !feed.getPortletTitle().equals("")) {
             feedViewHolder.chk_title.setTextOff(feed.getPortletTitle());
             feedViewHolder.chk_title.setTextOn(feed.getPortletTitle());
+        } else {
+            feedViewHolder.chk_title.setTextOff("");
+            feedViewHolder.chk_title.setTextOn("");
         }
         // The checked state is set on every bind, both ways, because a recycled holder still
         // carries the previous row's state.
