@@ -198,6 +198,8 @@ public class SearchMeditationAdapter extends RecyclerView.Adapter<RecyclerView.V
                                             // For audio content an empty singer list throws here;
                                             // the catch below then drops the event.
                                             model.setParam6("" + feed.getMetadata().getSinger().get(0));
+                                        } else if (feed.getContentType().equalsIgnoreCase("video")) {
+                                            model.setParam6("" + (feed.getMetadata().getSinger() != null && !feed.getMetadata().getSinger().isEmpty() ? feed.getMetadata().getSinger().get(0) : ""));
                                         } else {
                                             model.setParam6("" + feed.getMetadata().getNewsSourceTitle());
                                         }
@@ -243,9 +245,9 @@ public class SearchMeditationAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The horizontal video layout and the search layout must both contain every id looked up
         // in SearchViewHolder.
         if (isHorizontalVideo) {
-            itemView = LayoutInflater.from(mContext).inflate(R.layout.item_video_sugession, null);
+            itemView = LayoutInflater.from(mContext).inflate(R.layout.item_video_sugession, parent, false);
         } else {
-            itemView = LayoutInflater.from(mContext).inflate(R.layout.item_search_content, null);
+            itemView = LayoutInflater.from(mContext).inflate(R.layout.item_search_content, parent, false);
         }
         return new SearchViewHolder(itemView);
     }
