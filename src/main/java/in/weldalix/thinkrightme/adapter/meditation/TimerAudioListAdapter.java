@@ -59,8 +59,8 @@ public class TimerAudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             // A portletType containing "Tool_Breath" selects the breath-watching label. A null
-            // portletType throws here, and the catch skips the rest of this row.
-            if (portletType.contains("Tool_Breath")){
+            // portletType selects the silence label.
+            if (portletType != null && portletType.contains("Tool_Breath")){
                 viewHolder.getTvNoData().setText(R.string.breath_watching);
             }else {
                 viewHolder.getTvNoData().setText(R.string.meditate_in_silence);
@@ -74,10 +74,14 @@ public class TimerAudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }else {
                 viewHolder.getLlNoData().setVisibility(View.GONE);
                 viewHolder.getLlImageContainer().setVisibility(View.VISIBLE);
-                // The thumbnail comes from the first news article of the item, so an item without
-                // articles throws and the catch skips the title.
-                if (contentDataPortletDetails.getEntities().getNewsArticles().get(0).getMediaThumbUrl()!=null){
+                // The thumbnail comes from the first news article of the item; an item without
+                // articles or a thumbnail shows the placeholder.
+                if (contentDataPortletDetails.getEntities().getNewsArticles() != null
+                        && !contentDataPortletDetails.getEntities().getNewsArticles().isEmpty()
+                        && contentDataPortletDetails.getEntities().getNewsArticles().get(0).getMediaThumbUrl()!=null){
                     CommonUtility.LoadImage(mContext,contentDataPortletDetails.getEntities().getNewsArticles().get(0).getMediaThumbUrl(),viewHolder.getIvContainer(),R.drawable.placeholder_white,true);
+                } else {
+                    viewHolder.getIvContainer().setImageResource(R.drawable.placeholder_white);
                 }
             }
 
