@@ -27,7 +27,7 @@ public class TimerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.mContext = mContext;
         this.timerArray = timerArray;
         inflater = (LayoutInflater)mContext. getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     @Override
