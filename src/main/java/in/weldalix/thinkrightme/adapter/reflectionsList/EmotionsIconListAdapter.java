@@ -211,6 +211,7 @@ public class EmotionsIconListAdapter extends ArrayAdapter {
                         // from the row container.
                         viewHolder.checkBox.setPressed(true);
                         viewHolder.checkBox.performClick();
+                        viewHolder.checkBox.setPressed(false);
                     }
                 });
             }
