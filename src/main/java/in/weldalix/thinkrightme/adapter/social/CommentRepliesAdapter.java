@@ -121,9 +121,8 @@ public class CommentRepliesAdapter extends RecyclerView.Adapter<CommentRepliesAd
 
             // This Boolean is unboxed here, so isFromActofGoodness must not be null.
             if (isFromActofGoodness) {
-                // Any failure in this block, such as an empty replies list or a null creator type,
-                // is caught and printed, leaving the name and avatar as they were before this
-                // bind.
+                // Any failure in this block, such as a null creator type, is caught and printed,
+                // leaving the name and avatar as they were before this bind.
                 try {
                     // Store-level name and image take precedence over the reply author's profile
                     String creatorName = ReturningClass.getStringPref(mContext, item.getStoreId() + "_name");
@@ -135,9 +134,9 @@ public class CommentRepliesAdapter extends RecyclerView.Adapter<CommentRepliesAd
                     // "42_name".
                     if (!creatorName.isEmpty()) {
                         text_reply_initiated_name.setText(creatorName);
-                    } else if (item.getReplies() != null && item.getReplies().get(0).getUserProfile() != null && item.getReplies().get(0).getUserProfile().getName() != null && !item.getReplies().get(0).getUserProfile().getName().equals("")) {
+                    } else if (item.getReplies() != null && !item.getReplies().isEmpty() && item.getReplies().get(0).getUserProfile() != null && item.getReplies().get(0).getUserProfile().getName() != null && !item.getReplies().get(0).getUserProfile().getName().equals("")) {
                         text_reply_initiated_name.setText(item.getReplies().get(0).getUserProfile().getName());
-                    } else if (item.getReplies().get(0).getCreatorType().toLowerCase().equals("user")) {
+                    } else if (item.getReplies() != null && !item.getReplies().isEmpty() && item.getReplies().get(0).getCreatorType().toLowerCase().equals("user")) {
                         text_reply_initiated_name.setText("Guest");
                     } else {
                         text_reply_initiated_name.setText(ReturningClass.getStringPref(mContext, item.getStoreId() + "_name"));
@@ -150,12 +149,12 @@ public class CommentRepliesAdapter extends RecyclerView.Adapter<CommentRepliesAd
                                 .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.profile))
                                 .load(creatorImage)
                                 .into(comment_reply_initiator_image);
-                    } else if (item.getReplies() != null && item.getReplies().get(0).getUserProfile() != null && item.getReplies().get(0).getUserProfile().getProfilePicUrl() != null && !item.getReplies().get(0).getUserProfile().getProfilePicUrl().equals("")) {
+                    } else if (item.getReplies() != null && !item.getReplies().isEmpty() && item.getReplies().get(0).getUserProfile() != null && item.getReplies().get(0).getUserProfile().getProfilePicUrl() != null && !item.getReplies().get(0).getUserProfile().getProfilePicUrl().equals("")) {
                         Glide.with(mContext)
                                 .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.profile))
                                 .load(item.getReplies().get(0).getUserProfile().getProfilePicUrl())
                                 .into(comment_reply_initiator_image);
-                    } else if (item.getReplies().get(0).getCreatorType().toLowerCase().equals("user")) {
+                    } else if (item.getReplies() != null && !item.getReplies().isEmpty() && item.getReplies().get(0).getCreatorType().toLowerCase().equals("user")) {
                         Glide.with(mContext)
                                 .load(mContext.getResources().getDrawable(R.drawable.profile))
                                 .into(comment_reply_initiator_image);
@@ -185,7 +184,7 @@ public class CommentRepliesAdapter extends RecyclerView.Adapter<CommentRepliesAd
                             .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.profile))
                             .load(item.getUserProfile().getProfilePicUrl())
                             .into(comment_reply_initiator_image);
-                } else if (item.getCreatorType().toLowerCase().equals("user")) {
+                } else if ("user".equalsIgnoreCase(item.getCreatorType())) {
                     Glide.with(mContext)
                             .load(mContext.getResources().getDrawable(R.drawable.profile))
                             .into(comment_reply_initiator_image);
