@@ -191,12 +191,10 @@ public class ContentCommentsAdapter extends RecyclerView.Adapter<ContentComments
                 e.printStackTrace();
             }
             try {
-                // A non-null status other than "published" shows "In Review". A null status shows
-                // the publish time, formatted by TimeUtility with the "dd MMM, yyyy" pattern.
-                if (item.getStatus() != null) {
-                    if (!item.getStatus().equals("published")) {
-                        text_posted_date.setText("In Review");
-                    }
+                // A non-null status other than "published" shows "In Review". A null or "published"
+                // status shows the publish time, formatted by TimeUtility with the "dd MMM, yyyy" pattern.
+                if (item.getStatus() != null && !item.getStatus().equals("published")) {
+                    text_posted_date.setText("In Review");
                 } else {
 
                     text_posted_date.setText(TimeUtility.getTimeAgo(item.getPublishTime(), "dd MMM, yyyy"));
@@ -325,6 +323,8 @@ public class ContentCommentsAdapter extends RecyclerView.Adapter<ContentComments
                     ColorStateList csl = ColorStateList.createFromXml(mContext.getResources(), xmlParser);
                     tv_btn_report_remove.setTextColor(csl);
                 }catch (Exception e){
+                } finally {
+                    xmlParser.close();
                 }
                 tv_btn_report_remove.setText(mContext.getResources().getString(R.string.remove_text));
             }
@@ -334,6 +334,8 @@ public class ContentCommentsAdapter extends RecyclerView.Adapter<ContentComments
                     ColorStateList csl = ColorStateList.createFromXml(mContext.getResources(), xmlParser);
                     tv_btn_report_remove.setTextColor(csl);
                 }catch (Exception e){
+                } finally {
+                    xmlParser.close();
                 }
                 tv_btn_report_remove.setText(mContext.getResources().getString(R.string.report_text));
             }
