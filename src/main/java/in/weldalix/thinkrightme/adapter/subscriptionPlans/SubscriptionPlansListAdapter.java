@@ -67,6 +67,8 @@ public class SubscriptionPlansListAdapter extends RecyclerView.Adapter<RecyclerV
         if (item.getDisclaimer_text().toLowerCase().equals(mContext.getString(R.string.netbanking_flag)) || item.getDisclaimer_text().toLowerCase().equals(mContext.getString(R.string.payvia))) {
             vHolder.tv_tabTitle.setText(item.getTabTitle());
             vHolder.tv_tabTitle.setVisibility(View.VISIBLE);
+        } else {
+            vHolder.tv_tabTitle.setVisibility(View.GONE);
         }
         vHolder.tv_channel_disclaimer_text.setText(item.getDisclaimer_text());
         try {
