@@ -68,8 +68,12 @@ public class YogaContentListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ContentDetails contentDetails = (ContentDetails) holder;
         ContentDataPortletDetails contentDataPortletDetails = contentData.get(position);
         // One catch covers the whole bind. A null getter result or an empty list is printed and
-        // ends binding at that point, so the row keeps whatever was set before, including values
-        // from a recycled row.
+        // ends binding at that point. Image, duration, singer and tag are cleared first, so a
+        // recycled row does not keep the previous item's values.
+        contentDetails.imgContent.setImageURI((Uri) null);
+        contentDetails.tvContentTime.setText("");
+        contentDetails.tvSingerName.setText("");
+        contentDetails.tvNewTag.setVisibility(View.INVISIBLE);
         try {
             if (!isViewAll) {
                 contentDetails.lyt_viewMore.setVisibility(View.GONE);
