@@ -69,7 +69,9 @@ public class YogaCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.getLytViewMore().setVisibility(View.GONE);
                 viewHolder.ivPortletImage.setVisibility(View.VISIBLE);
                 viewHolder.getLytData().setVisibility(View.VISIBLE);
-                imagePath = portletDataList.get(position).getPortletSupportingMedia().getImage().getImage1();
+                if (portletDataList.get(position).getPortletSupportingMedia() != null) {
+                    imagePath = portletDataList.get(position).getPortletSupportingMedia().getImage().getImage1();
+                }
                 if ((imagePath == null || imagePath.isEmpty()) && portletDataList.get(position).getPortletSupportingMedia() != null) {
                     imagePath = portletDataList.get(position).getPortletSupportingMedia().getImage().getImage1();
                 }
@@ -96,12 +98,14 @@ public class YogaCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // prefix is a literal, not a localised string from stringsModel.
                     viewHolder.getTvJourneyOf().setText("Journey of " + portletDataList.get(position).getMap_portlet_data().getNumber_of_content() + " " + stringsModel.getData().getAsanasText());
                 }
-                viewHolder.getTvSingerName().setText(portletDataList.get(position).getMap_portlet_data().getMaster_name());
+                viewHolder.getTvSingerName().setText(portletDataList.get(position).getMap_portlet_data() != null ? portletDataList.get(position).getMap_portlet_data().getMaster_name() : "");
             } else if (isViewAll == 2) {
                 viewHolder.getLytViewMore().setVisibility(View.GONE);
                 viewHolder.ivPortletImage.setVisibility(View.VISIBLE);
                 viewHolder.getLytData().setVisibility(View.VISIBLE);
-                imagePath = portletDataList.get(position).getPortletSupportingMedia().getImage().getImage1();
+                if (portletDataList.get(position).getPortletSupportingMedia() != null) {
+                    imagePath = portletDataList.get(position).getPortletSupportingMedia().getImage().getImage1();
+                }
                 if ((imagePath == null || imagePath.isEmpty()) && portletDataList.get(position).getPortletSupportingMedia() != null) {
                     imagePath = portletDataList.get(position).getPortletSupportingMedia().getImage().getImage1();
                 }
@@ -133,7 +137,7 @@ public class YogaCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (portletDataList.get(position).getMap_portlet_data() != null) {
                     viewHolder.getTvJourneyOf().setText("Journey of " + portletDataList.get(position).getMap_portlet_data().getNumber_of_content() + " " + stringsModel.getData().getAsanasText());
                 }
-                viewHolder.getTvSingerName().setText(portletDataList.get(position).getMap_portlet_data().getMaster_name());
+                viewHolder.getTvSingerName().setText(portletDataList.get(position).getMap_portlet_data() != null ? portletDataList.get(position).getMap_portlet_data().getMaster_name() : "");
             } else {
                 // This branch does not set ivPortletImage or lyt_data visibility, so both keep
                 // what the layout or an earlier bind left.
@@ -159,7 +163,7 @@ public class YogaCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (portletDataList.get(position).getMap_portlet_data() != null) {
                     viewHolder.getTvJourneyOf().setText("Journey of " + portletDataList.get(position).getMap_portlet_data().getNumber_of_content() + " " + stringsModel.getData().getAsanasText());
                 }
-                viewHolder.getTvSingerName().setText(portletDataList.get(position).getMap_portlet_data().getMaster_name());
+                viewHolder.getTvSingerName().setText(portletDataList.get(position).getMap_portlet_data() != null ? portletDataList.get(position).getMap_portlet_data().getMaster_name() : "");
             }
 
             // The image and the view-more area both report the same position captured at bind
