@@ -139,13 +139,12 @@ public class BottomSheetMusicPlayList extends BottomSheetDialogFragment implemen
 
     /**
      * When isplaying is true, only songposition is set to 1 and every other row to 0. When false,
-     * every row is 0. An out-of-range songposition is swallowed by the outer catch, and the list
-     * is left partly updated.
+     * every row is 0. An out-of-range songposition marks no row as playing.
      */
     private void upDatePlayingPosition(boolean isplaying,boolean isinit) {
         try {
 
-            if (isplaying) {
+            if (isplaying && songposition >= 0 && songposition < songsDetailsModel.size()) {
                 songsDetailsModel.get(songposition).setIsPlaying(1);
             }
 
@@ -193,6 +192,14 @@ public class BottomSheetMusicPlayList extends BottomSheetDialogFragment implemen
 
          this.songsDetailsModel=songsDetailsModel;
          this.songposition=songposition;
+         Bundle args=getArguments();
+         if(args!=null) {
+             args.putParcelableArrayList("songsList", songsDetailsModel == null || songsDetailsModel instanceof ArrayList
+                     ? (ArrayList<? extends Parcelable>) songsDetailsModel
+                     : new ArrayList<ContentDataPortletDetails>(songsDetailsModel));
+             args.putInt("songposition",songposition);
+             args.putBoolean("isplaying",isplaying);
+         }
          if(recyclerView!=null) {
              if (mAdapter == null)
                  populateRecyclerView(isplaying);
