@@ -127,13 +127,13 @@ public class OfflineBottomSheetMusicPlayList extends BottomSheetDialogFragment i
     }
 
     /**
-     * When playing, only songposition keeps flag 1. Otherwise every flag is 0. Index errors are
-     * swallowed by the outer catch.
+     * When playing, only songposition keeps flag 1, if it is inside the list. Otherwise every
+     * flag is 0. Other errors are logged by the outer catch.
      */
     private void upDatePlayingPosition(boolean isplaying, boolean isinit) {
         try {
 
-            if (isplaying) {
+            if (isplaying && songposition >= 0 && songposition < songsDetailsModel.size()) {
                 songsDetailsModel.get(songposition).setIsPlaying(1);
             }
 
@@ -159,6 +159,7 @@ public class OfflineBottomSheetMusicPlayList extends BottomSheetDialogFragment i
             mAdapter.setItemList(songsDetailsModel);
             mAdapter.notifyDataSetChanged();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
