@@ -57,6 +57,12 @@ public class ShareGiftVoucherDialog extends BottomSheetDialogFragment implements
     public ShareGiftVoucherDialog() {
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        iAudioBottomSheet = null;
+    }
+
     /**
      * transactionId and isFromCorporate go into the arguments so they are restored with the
      * fragment. isFromCorporate must not be null because putBoolean unboxes it.
@@ -128,10 +134,11 @@ public class ShareGiftVoucherDialog extends BottomSheetDialogFragment implements
             @Override
             public void onSuccess(Object result) {
                 Gson gson = new Gson();
-                giftVouchersListModel = gson.fromJson(result.toString(), GiftVouchersListModel.class);
+                GiftVouchersListModel loadedModel = gson.fromJson(result.toString(), GiftVouchersListModel.class);
                 // Only a 200 code rebuilds the list. Any other code leaves the adapter showing the
                 // previous vouchers.
-                if (giftVouchersListModel.getCode() == 200) {
+                if (loadedModel.getCode() == 200) {
+                    giftVouchersListModel = loadedModel;
                     try {
                         populateRecyclerView();
 
