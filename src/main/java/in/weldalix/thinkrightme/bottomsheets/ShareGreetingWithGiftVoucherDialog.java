@@ -202,7 +202,7 @@ public class ShareGreetingWithGiftVoucherDialog extends BottomSheetDialogFragmen
 
     @Override
     public void onDestroyView() {
-
+        iAudioBottomSheet = null;
         super.onDestroyView();
     }
 
@@ -260,7 +260,7 @@ public class ShareGreetingWithGiftVoucherDialog extends BottomSheetDialogFragmen
                             PendingIntent pendingIntent = PendingIntent.getBroadcast(getHostActivity(ShareGreetingWithGiftVoucherDialog.this),
                                     0,
                                     receiver,
-                                    PendingIntent.FLAG_IMMUTABLE
+                                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0
                             );
                             getHostActivity(ShareGreetingWithGiftVoucherDialog.this).startActivity(Intent.createChooser(intent, "Share using..", pendingIntent.getIntentSender()));
                         } else {
