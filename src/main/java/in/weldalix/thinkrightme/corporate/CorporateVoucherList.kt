@@ -88,9 +88,9 @@ class CorporateVoucherList : BaseAppCompatActivity() {
         binding.rvVoucherList.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         binding.rvVoucherList.adapter = corporateVoucherListAdapter
 
-        binding.toolbar.title = stringsModelLocal!!.data.corporateHistoryTitle
+        binding.toolbar.title = stringsModelLocal?.data?.corporateHistoryTitle
         // For example, a voucherBalance of 5 shows as "5 " followed by textVouchers.
-        binding.txtVoucherCount.text = corporateVoucherBalanceModel!!.data!!.voucherBalance.toString() + " " + stringsModelLocal!!.data.textVouchers
+        binding.txtVoucherCount.text = corporateVoucherBalanceModel!!.data!!.voucherBalance.toString() + " " + (stringsModelLocal?.data?.textVouchers ?: "")
 
         binding.toolbar.setNavigationOnClickListener {
             finish()
