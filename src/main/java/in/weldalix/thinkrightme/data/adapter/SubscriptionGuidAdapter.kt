@@ -58,8 +58,8 @@ class SubscriptionGuidAdapter : RecyclerView.Adapter<SubscriptionGuidAdapter.Rev
             binding.webviewBenefitsOfYoga.settings.javaScriptEnabled = true
             binding.webviewBenefitsOfYoga.settings.savePassword = true
             binding.webviewBenefitsOfYoga.settings.saveFormData = true
-            // With a null htmlUrl no load is issued, so the WebView keeps whatever it last showed.
-            dataGuide.htmlUrl?.let { binding.webviewBenefitsOfYoga.loadUrl(it) }
+            // With a null htmlUrl a blank page is loaded, so the WebView does not keep the last page.
+            binding.webviewBenefitsOfYoga.loadUrl(dataGuide.htmlUrl ?: "about:blank")
             // The icon and the title run the same toggle. The down icon marks the collapsed
             // section and the up icon the expanded one, and expand and collapse keep the two in
             // step.
