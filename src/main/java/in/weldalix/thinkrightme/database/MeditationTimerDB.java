@@ -54,7 +54,7 @@ public class MeditationTimerDB extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
 
-        // Timestamp is the only numeric column. The purge below matches rows by this exact value.
+        // Timestamp is the only numeric column. The purge below compares rows by this value.
         String CREATE_CONTENTS_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_NAME + "(Notification_Id integer primary key autoincrement,"
                 + COL_TIMER_TYPE + " text, "
                 + COL_TIMER_DATE + " text, "
@@ -75,7 +75,7 @@ public class MeditationTimerDB extends SQLiteOpenHelper {
      * the durations are added and the session count goes up by one. Otherwise the given values are
      * inserted as they are. Always returns 0.
      */
-    private long addMeditationTimerBackground(String meditationType, String dateTime, String timerTimeUpdate, String timerSessionValue, long timeStamp) {
+    private synchronized long addMeditationTimerBackground(String meditationType, String dateTime, String timerTimeUpdate, String timerSessionValue, long timeStamp) {
         SQLiteDatabase db = this.getWritableDatabase();
         TimerSession timerSession = getMeditationSession(meditationType, dateTime);
         if (timerSession != null) {
@@ -129,10 +129,19 @@ public class MeditationTimerDB extends SQLiteOpenHelper {
     }
 
     /**
-     * Looks only at today's "Meditation" and "Japa" rows. A missing row makes getMeditationSession
+     * Deletes every row more than 30 whole days old, then also checks today's "Meditation" and
+     * "Japa" rows. A missing row makes getMeditationSession
      * return null, and the resulting exception is caught inside its block.
      */
-    private long comapreAndDeleteInBackground() {
+    private synchronized long comapreAndDeleteInBackground() {
+
+        try {
+            // Same rule as the checks below: more than 30 whole days means at least 31 days old.
+            long cutoff = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(31);
+            this.getWritableDatabase().delete(MeditationTimerDB.TABLE_NAME, COL_TIMESTAMP + "<=?", new String[]{String.valueOf(cutoff)});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         String dateTime = CommonUtility.parseDateTimeDynamicNonConvert(System.currentTimeMillis(), "dd/MM/yyyy");
         Calendar calendar = Calendar.getInstance();
@@ -185,8 +194,8 @@ public class MeditationTimerDB extends SQLiteOpenHelper {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Long>() {
             @Override
             public void onCompleted() {
-                if (mSubscription != null && !mSubscription.isUnsubscribed()) {
-                    mSubscription.unsubscribe();
+                if (!isUnsubscribed()) {
+                    unsubscribe();
                 }
             }
 
@@ -215,8 +224,8 @@ public class MeditationTimerDB extends SQLiteOpenHelper {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Long>() {
             @Override
             public void onCompleted() {
-                if (mSubscription != null && !mSubscription.isUnsubscribed()) {
-                    mSubscription.unsubscribe();
+                if (!isUnsubscribed()) {
+                    unsubscribe();
                 }
             }
 
