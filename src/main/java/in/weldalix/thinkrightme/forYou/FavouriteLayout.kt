@@ -256,8 +256,8 @@ class FavouriteLayout : Fragment() {
             onClickOfPortlet(mainPage!!.pageDisplayName, contentData, storeId)
 
             if (contentData.contentType == "news") {
-                // The details screen is opened once for every news article
-                for (item in contentData.entities.newsArticles) {
+                // The details screen is opened once when there is at least one news article
+                if (contentData.entities.newsArticles.isNotEmpty()) {
                     val intent = Intent(mContext, NewYogaDetailsActivity::class.java)
                     intent.putExtra("main_page", mainPage)
                     intent.putExtra("store_id", storeId)
