@@ -112,7 +112,7 @@ class ForYouStore : Fragment() {
         // The shared view model is replaced each time the view is created.
         mForYouStoreModel = ViewModelProvider(this).get(EngagementViewModel::class.java)
         mForYouStoreModel!!.updatedEngagement
-            .observe(requireActivity(), { liveEngagementModel ->
+            .observe(viewLifecycleOwner, { liveEngagementModel ->
                 if (liveEngagementModel != null) {
                     try {
                         val canUpdateUI = liveEngagementModel.canUpdateUI
@@ -211,6 +211,7 @@ class ForYouStore : Fragment() {
     }
 
     private fun loadStoreData() {
+        mainPageList.clear()
         val json = ReturningClass.getStringPref(mContext, "get_store")
         val models = gson.fromJson(json, StoreBean::class.java)
         try {
