@@ -92,6 +92,7 @@ class ArticlesFragment : Fragment(), AdapterInterface, Observer {
             override fun onSuccess(`object`: Any) {
                 try {
                     val articlesModel = gson!!.fromJson(`object`.toString(), PortletsDetailsModel::class.java)
+                    portletsDetails = articlesModel
                     // feed is replaced on every response, so a non-200 reply leaves it empty while
                     // the previous adapter stays on screen.
                     feed = ArrayList()
@@ -106,13 +107,12 @@ class ArticlesFragment : Fragment(), AdapterInterface, Observer {
                             val publishMillis = articlesModel.data.contentData[i].publishTime * 1000L
                             val date = Date(publishMillis)
                             // The instant is written as GMT+05:30 wall-clock text and read back by
-                            // a formatter in the device's default zone, so the compared time
-                            // shifts by the gap between the two zones. On a device at GMT+05:30
-                            // the shift is zero.
+                            // the same GMT+05:30 formatter, so the compared time matches the
+                            // publish instant to the second in every device zone.
                             val format: DateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
                             format.timeZone = TimeZone.getTimeZone("GMT+05:30")
                             // Keep only articles whose publish time (in GMT+05:30) has already passed
-                            if (!SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(format.format(date))
+                            if (!format.parse(format.format(date))
                                             .after(Date(currentTimeMillis)) && publishMillis > 0L
                             ) {
                                 feed!!.add(articlesModel.data.contentData[i])
