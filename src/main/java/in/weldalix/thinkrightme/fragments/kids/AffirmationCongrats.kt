@@ -44,6 +44,7 @@ class AffirmationCongrats : DialogFragment() {
         val gson = Gson()
         btnNext = dialog!!.findViewById(R.id.btnNext)
         ibtClose = dialog!!.findViewById(R.id.ibtClose)
+        mContext = context
         // A missing or malformed "app_strings" preference is only logged, which leaves
         // stringsModel null.
         try {
