@@ -126,6 +126,7 @@ class KidsSection : Fragment() {
         // "Kids_ThinkRight" store is found in the stored "get_store" JSON. If none is found,
         // reading it throws.
         callKidsHomeSection()
+        if (!::storePages.isInitialized) return view
 
         val layoutManager = CenterLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         rv_kids_tabs!!.layoutManager = layoutManager
