@@ -192,13 +192,15 @@ public class ChantTimerFragment extends Fragment implements View.OnClickListener
     public void onDestroyView() {
         AudioManager am = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
         // Requesting transient focus makes the current focus holder receive a transient loss. The
-        // empty listener means this fragment ignores later focus changes.
-        am.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+        // focus is abandoned right away, so the previous holder regains it.
+        AudioManager.OnAudioFocusChangeListener focusListener = new AudioManager.OnAudioFocusChangeListener() {
                                  @Override
                                  public void onAudioFocusChange(int focusChange) {
                                  }
-                             }, AudioManager.STREAM_MUSIC,
+                             };
+        am.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        am.abandonAudioFocus(focusListener);
         super.onDestroyView();
     }
 
@@ -314,7 +316,7 @@ public class ChantTimerFragment extends Fragment implements View.OnClickListener
             // screen.
             if (CommonUtility.isValidSubscriber(mContext) == 2) {
                 openChant();
-            } else {
+            } else if (portletsDetails != null && portletsDetails.getCode() == 200) {
                 String contentTiteStr = "";
                 // The scan starts at 1, skipping the audio article at index 0. A title must equal
                 // "Paid" exactly to count, and any matching article marks the content as paid.
@@ -488,16 +490,20 @@ public class ChantTimerFragment extends Fragment implements View.OnClickListener
                     }
 
                     updateSelected(selectedPosition);
+                    final int current = selectedPosition;
                     // Refresh the current item and its neighbours once the scroll has settled
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                // The catch covers neighbours past either end of the content list,
-                                // so the delayed refresh stops there instead of crashing.
-                                audioListAdapter.notifyItemChanged(position, portletsDetails.getData().getContentData().get(position));
-                                audioListAdapter.notifyItemChanged(position + 1, portletsDetails.getData().getContentData().get(position + 1));
-                                audioListAdapter.notifyItemChanged(position - 1, portletsDetails.getData().getContentData().get(position - 1));
+                                // Neighbours wrap around the ends of the content list. The catch
+                                // keeps a failed delayed refresh from crashing.
+                                int size = portletsDetails.getData().getContentData().size();
+                                int next = (current + 1) % size;
+                                int prev = (current - 1 + size) % size;
+                                audioListAdapter.notifyItemChanged(current, portletsDetails.getData().getContentData().get(current));
+                                audioListAdapter.notifyItemChanged(next, portletsDetails.getData().getContentData().get(next));
+                                audioListAdapter.notifyItemChanged(prev, portletsDetails.getData().getContentData().get(prev));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -523,8 +529,10 @@ public class ChantTimerFragment extends Fragment implements View.OnClickListener
             public void onScroll(float scrollPosition, int currentPosition, int newPosition, @Nullable RecyclerView.ViewHolder currentHolder, @Nullable RecyclerView.ViewHolder newCurrentHolder) {
                 // While scrolling, the outgoing item is reset to the circle background.
                 // onCurrentItemChanged then gives the settled item the black background.
-                LinearLayout linearLayout = currentHolder.itemView.findViewById(R.id.llContainer);
-                linearLayout.setBackground(mContext.getResources().getDrawable(R.drawable.cir_bg));
+                if (currentHolder != null) {
+                    LinearLayout linearLayout = currentHolder.itemView.findViewById(R.id.llContainer);
+                    linearLayout.setBackground(mContext.getResources().getDrawable(R.drawable.cir_bg));
+                }
             }
         });
     }
