@@ -2,6 +2,7 @@ package in.weldalix.thinkrightme.fragments.meditation;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,6 +49,8 @@ public class MeditationPortletCategories extends Fragment {
     private AppStringsModel stringsModel;
     private ImageView ivPreference;
     private Map<Integer, Boolean> preferenceMap = new HashMap<>();
+    // Copy of the page's portlets without the first one, so the shared argument list stays intact.
+    private ArrayList categoryPortlets;
 
     /**
      * The args must carry "store_id" and a "main_page" Parcelable. onCreateView reads both without
@@ -112,30 +115,39 @@ public class MeditationPortletCategories extends Fragment {
             GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2, RecyclerView.HORIZONTAL, false);
             rvPortletList.setLayoutManager(layoutManager);
             ContentPortletData portletData = (ContentPortletData) page.getPortlets().get(0);
-            page.getPortlets().remove(0);
+            categoryPortlets = new ArrayList(page.getPortlets());
+            categoryPortlets.remove(0);
+            // The list screen puts the first portlet back in front of the page's portlets, so it
+            // is handed a copy of the page that holds only the categories.
+            Parcel parcel = Parcel.obtain();
+            page.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Main categoryPage = Main.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+            categoryPage.setPortlets(categoryPortlets);
 
-            adapter = new MeditationPortletListAdapter(mContext, stringsModel, page.getPortlets(), new AdapterInterface() {
+            adapter = new MeditationPortletListAdapter(mContext, stringsModel, categoryPortlets, new AdapterInterface() {
                 @Override
                 public void onItemClicked(int position) {
                     Intent intent = new Intent(mContext, PortletContentTabListActivity.class);
-                    intent.putExtra("selected_portletdetail", (Parcelable) page.getPortlets().get(position));
+                    intent.putExtra("selected_portletdetail", (Parcelable) categoryPortlets.get(position));
                     intent.putExtra("all_category_portlet", portletData);
                     intent.putExtra("store_id", storeId);
-                    intent.putExtra("main_page", mainPage);
+                    intent.putExtra("main_page", categoryPage);
                     intent.putExtra("page_id", mainPage.getPageId());
                     // position refers to the list after the first portlet was removed.
                     intent.putExtra("content_position", position);
-                    intent.putExtra("portlet_id", ((ContentPortletData) page.getPortlets().get(position)).getPortletId());
+                    intent.putExtra("portlet_id", ((ContentPortletData) categoryPortlets.get(position)).getPortletId());
                     // The cast requires the portlet list to be an actual ArrayList, otherwise the
                     // click throws.
-                    intent.putParcelableArrayListExtra("category_list", (ArrayList<? extends Parcelable>) page.getPortlets());
+                    intent.putParcelableArrayListExtra("category_list", (ArrayList<? extends Parcelable>) categoryPortlets);
                     startActivity(intent);
                     try {
                         JetAnalyticsModel analyticsModel = new JetAnalyticsModel("Interaction");
                         analyticsModel.setParam4("SCR_Meditation_Home");
                         analyticsModel.setParam5("View");
                         analyticsModel.setParam6(page.getPageDisplayName() + "");
-                        analyticsModel.setParam7(((ContentPortletData) page.getPortlets().get(0)).getPortletTitle() + "");
+                        analyticsModel.setParam7(((ContentPortletData) categoryPortlets.get(position)).getPortletTitle() + "");
                         analyticsModel.setParam11("" + ReturningClass.getStringPref(mContext, "userCode"));
                         analyticsModel.setParam12("" + ReturningClass.getStringPref(mContext, "topic"));
                         analyticsModel.setMoenageTrackEvent("On click of Portlet");
@@ -147,11 +159,11 @@ public class MeditationPortletCategories extends Fragment {
             });
             adapter.setPreferenceMap(preferenceMap);
             rvPortletList.setAdapter(adapter);
+            adapter.updateData(categoryPortlets);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        adapter.updateData(page.getPortlets());
     }
 
     private void startPreferenceScreen() {
@@ -174,7 +186,7 @@ public class MeditationPortletCategories extends Fragment {
                 // The map is replaced before updateData so the refreshed rows use the new
                 // selections.
                 adapter.setPreferenceMap(preferenceMap);
-                adapter.updateData(mainPage.getPortlets());
+                adapter.updateData(categoryPortlets);
                 adapter.notifyDataSetChanged();
                 // Returns the grid to its first column after the refresh.
                 rvPortletList.scrollToPosition(0);
