@@ -180,9 +180,9 @@ public class MeditationStoreLayoutVS2 extends Fragment implements View.OnClickLi
                 }
             }
         };
-        // The activity is the lifecycle owner, so this observer stays active until the activity is
-        // destroyed, not just this view.
-        mModel.getUpdatedEngagement().observe(getActivity(), engageModel);
+        // The view is the lifecycle owner, so this observer is removed when this view is
+        // destroyed.
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engageModel);
 
         return view;
     }
@@ -306,10 +306,10 @@ public class MeditationStoreLayoutVS2 extends Fragment implements View.OnClickLi
         FragmentManager fm = getChildFragmentManager();
         // create a FragmentTransaction to begin the transaction
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        // add the new Fragment to the FrameLayout
-        fragmentTransaction.add(R.id.frame_container, fragment);
+        // put the new Fragment in the FrameLayout, replacing any fragment already there
+        fragmentTransaction.replace(R.id.frame_container, fragment);
         // commit() runs asynchronously and throws if the host state has already been saved.
-        // Nothing is tagged here, so each call adds another fragment to the frame container.
+        // Nothing is tagged here; each call replaces whatever the frame container holds.
         fragmentTransaction.commit(); // save the changes
 
     }
