@@ -85,6 +85,16 @@ public class MeditationTabFragmentLayout extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The chain restarts from the first page in onCreateView when the view is recreated.
+        if (loadFragmentTask != null) {
+            loadFragmentTask.cancel(true);
+            loadFragmentTask = null;
+        }
+        super.onDestroyView();
+    }
+
 
     // Loads the page at the given position, then chains to the next one
     @SuppressLint("StaticFieldLeak")
