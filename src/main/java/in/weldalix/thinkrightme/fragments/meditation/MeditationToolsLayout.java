@@ -148,7 +148,7 @@ public class MeditationToolsLayout extends Fragment implements View.OnClickListe
                 setMeditationTools();
             }
         };
-        mModel.getUpdatedEngagement().observe(getActivity(), tour);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), tour);
 
         // getStoreData must run before any click, because every analytics event sends
         // THIS_SCREEN_NAME.
