@@ -164,8 +164,8 @@ public class PopularMeditationFragment extends Fragment {
             }
         });
 
-        // Observe the LiveData, with the activity as the LifecycleOwner.
-        mModel.getUpdatedEngagement().observe(getActivity(), liveEngagementModelObserver);
+        // Observe the LiveData, with the fragment's view as the LifecycleOwner.
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), liveEngagementModelObserver);
         try {
             // Created before the loop so that listData is never null, even when prefList is null
             // and the loop throws.
@@ -254,8 +254,7 @@ public class PopularMeditationFragment extends Fragment {
                         }
                     }
                     // The progress animation is hidden for any parsed response, including non-200
-                    // codes. It stays visible if parsing throws or the request fails, because
-                    // onFailed does nothing.
+                    // codes. It stays visible if parsing throws.
                     progressBar.setVisibility(View.GONE);
                     progressBar.pauseAnimation();
                 } catch (Exception e) {
@@ -265,6 +264,8 @@ public class PopularMeditationFragment extends Fragment {
 
             @Override
             public void onFailed(final Object response) {
+                progressBar.setVisibility(View.GONE);
+                progressBar.pauseAnimation();
             }
 
             @Override
