@@ -63,9 +63,9 @@ public class QuickTabFragmentLayout extends Fragment {
                 }
             }
         };
-        // The observer uses the activity as its lifecycle owner, so it stays registered for the
-        // activity's lifetime, not just this fragment's view. Each new view adds another observer.
-        mModel.getUpdatedEngagement().observe(getActivity(), observer);
+        // The observer uses this fragment's view lifecycle as its owner, so it is removed when the
+        // view is destroyed and each new view registers its own observer.
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), observer);
         return localView;
     }
 
