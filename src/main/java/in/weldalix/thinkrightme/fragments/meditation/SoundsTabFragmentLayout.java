@@ -222,9 +222,8 @@ import in.weldalix.thinkrightme.utils.ReturningClass;
         // This must run before the observer is registered, because the observer calls
         // notifyDataSetChanged on listAdapter.
         setQuickMeditations(mainPage);
-        // The ViewModel is scoped to this fragment, but the observer is registered with the
-        // activity as its lifecycle owner. It stays active for the activity's lifetime, not this
-        // view's.
+        // The ViewModel is scoped to this fragment, and the observer is registered with this
+        // view's lifecycle as its owner. It is removed when this view is destroyed.
         mModel = ViewModelProviders.of(this).get(EngagementViewModel.class);
         final Observer<LiveEngagementModel> observer = new Observer<LiveEngagementModel>() {
             @SuppressLint("NotifyDataSetChanged")
@@ -239,7 +238,7 @@ import in.weldalix.thinkrightme.utils.ReturningClass;
                 }
             }
         };
-        mModel.getUpdatedEngagement().observe(getActivity(), observer);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), observer);
 
         //from Notification View ALL CLicK
         try {
@@ -250,6 +249,7 @@ import in.weldalix.thinkrightme.utils.ReturningClass;
                     jsonnotification.getPageLayout().equalsIgnoreCase("Music_For_Meditation_Layout")
                     && jsonnotification.getPortletId() != null && !jsonnotification.getPortletId().isEmpty()
                     && jsonnotification.getContentIdNew().isEmpty()) {
+                getArguments().remove("jsonnotification");
                 for (int i = 0; i < mainPage.getPortlets().size(); i++) {
                     // Ids are compared as text, ignoring case. A numeric portlet id 42 becomes
                     // "42" through the "" + prefix. Every portlet that matches starts its own
