@@ -239,7 +239,13 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
                     mPreviewUrl = portletsDetails.getData().getContentData().get(selectedPosition).getEntities().getNewsArticles().get(1).getMediaUrl();
                     mMediaImage = portletsDetails.getData().getContentData().get(selectedPosition).getEntities().getNewsArticles().get(0).getMediaThumbUrl();
                     mContentId = portletsDetails.getData().getContentData().get(selectedPosition).getId();
-                    if (mPreviewUrl == null) mediaPlayer.reset();
+                    if (mPreviewUrl == null && mediaPlayer != null) {
+                        try {
+                            mediaPlayer.reset();
+                        } catch (IllegalStateException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     if (mPreviewUrl != null) {
                         startPreview();
                         // startPreview builds a new MediaPlayer on every selection, so the mute
@@ -254,19 +260,20 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
                     // with the isPlaying flags set by updateSelected. Each call has its own try,
                     // so an out-of-range neighbour at either end is skipped without blocking the
                     // others.
+                    final int realPosition = selectedPosition;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                timerAudioAdapter.notifyItemChanged(position, portletsDetails.getData().getContentData().get(position));
+                                timerAudioAdapter.notifyItemChanged(realPosition, portletsDetails.getData().getContentData().get(realPosition));
                             } catch (Exception ignored) {
                             }
                             try {
-                                timerAudioAdapter.notifyItemChanged(position + 1, portletsDetails.getData().getContentData().get(position + 1));
+                                timerAudioAdapter.notifyItemChanged(realPosition + 1, portletsDetails.getData().getContentData().get(realPosition + 1));
                             } catch (Exception ignored) {
                             }
                             try {
-                                timerAudioAdapter.notifyItemChanged(position - 1, portletsDetails.getData().getContentData().get(position - 1));
+                                timerAudioAdapter.notifyItemChanged(realPosition - 1, portletsDetails.getData().getContentData().get(realPosition - 1));
                             } catch (Exception ignored) {
                             }
                         }
@@ -283,6 +290,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
             public void onScroll(float scrollPosition, int currentPosition, int newPosition, @Nullable RecyclerView.ViewHolder currentHolder, @Nullable RecyclerView.ViewHolder newCurrent) {
                 // Clears the highlight on the item being scrolled away from. onCurrentItemChanged
                 // sets black_radius on the item that becomes current.
+                if (currentHolder == null) return;
                 View linearlayout = currentHolder.itemView.findViewById(R.id.llContainer);
                 linearlayout.setBackground(mContext.getResources().getDrawable(R.drawable.cir_bg));
 
@@ -571,6 +579,9 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
                 if (validSubscriptionType == 2) {
                     openTimmer();
                 } else {
+                    if (portletsDetails == null || portletsDetails.getData() == null) {
+                        return;
+                    }
                     for (int i = 1; i < portletsDetails.getData().getContentData().get(selectedPosition).getEntities().getNewsArticles().size(); i++) {
 
                         NewsArticlesEntity newsArticlesEntity = portletsDetails.getData().getContentData().get(selectedPosition).getEntities().getNewsArticles().get(i);
@@ -796,9 +807,9 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
     public void onDestroyView() {
 
         try {
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
-                // Only a playing player is stopped and released here. If isPlaying throws, the
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) mediaPlayer.stop();
+                // The player is released whether or not it is playing. If isPlaying throws, the
                 // catch still releases it.
                 mediaPlayer.release();
             }
