@@ -80,7 +80,7 @@ public class TrendingMeditationLayout extends Fragment {
         rlParentView = v.findViewById(R.id.rlParentView);
         recyclerView_content = v.findViewById(R.id.recyclerView_content);
         progressBar = v.findViewById(R.id.progressBar);
-        // The progress indicator is hidden only on the success path of the request.
+        // The progress indicator is hidden once the request completes, whether it succeeds or fails.
         progressBar.setVisibility(View.VISIBLE);
         storeId = getArguments().getInt("store_id");
         pageId = getArguments().getInt("page_id");
@@ -153,8 +153,7 @@ public class TrendingMeditationLayout extends Fragment {
             public void onSuccess(Object response) {
                 try {
                     // The callback reaches the fragment's fields through the static accessors
-                    // below. Any parse or UI failure is swallowed, which leaves the indicator
-                    // visible.
+                    // below. Any parse or UI failure is logged and the indicator is hidden.
                     final PortletsDetailsModel portletsDetails = getGson(TrendingMeditationLayout.this).fromJson(response.toString(), PortletsDetailsModel.class);
                     setPortletsDetailsModel(TrendingMeditationLayout.this, portletsDetails);
 
@@ -196,6 +195,8 @@ public class TrendingMeditationLayout extends Fragment {
                     getProgressBar(TrendingMeditationLayout.this).setVisibility(View.GONE);
 
                 } catch (Exception e) {
+                    Log.printStackTrace(e);
+                    getProgressBar(TrendingMeditationLayout.this).setVisibility(View.GONE);
                 }
             }
 
@@ -206,7 +207,7 @@ public class TrendingMeditationLayout extends Fragment {
 
             @Override
             public void onFailed(Object error) {
-
+                getProgressBar(TrendingMeditationLayout.this).setVisibility(View.GONE);
             }
         });
     }
