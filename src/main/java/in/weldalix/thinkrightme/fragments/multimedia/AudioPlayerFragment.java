@@ -70,20 +70,27 @@ public class AudioPlayerFragment extends Fragment implements OnPreparedListener,
 
     private CustomAudioControls customAudioControls;
 
+    private boolean mPausedByFragment = false;
+
     @Override
     public void onPause() {
+        super.onPause();
+        mPausedByFragment = false;
         if (emVideoView != null) {
             if (emVideoView.isPlaying()) {
                 emVideoView.pause();
+                mPausedByFragment = true;
             }
         }
     }
 
     @Override
     public void onResume() {
+        super.onResume();
         if (emVideoView != null) {
-            if (emVideoView.isPlaying()) {
-                emVideoView.stopPlayback();
+            if (mPausedByFragment) {
+                mPausedByFragment = false;
+                emVideoView.start();
             }
         }
     }
