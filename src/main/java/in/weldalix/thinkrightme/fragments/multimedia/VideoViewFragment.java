@@ -111,10 +111,11 @@ public class VideoViewFragment extends Fragment implements OnPreparedListener, O
                 if (getActivity() != null) {
                     if (!isHideDailog) {
                         dialogEmotionInVideoView = new DialogEmotionInVideoView().newInstance(getActivity(), ((MultiMediaActivity) getActivity()).feed);
-
+                        dialogEmotionInVideoView.show(getChildFragmentManager(), "");
+                    } else {
+                        getActivity().finish();
                     }
                 }
-                dialogEmotionInVideoView.show(getChildFragmentManager(), "");
             } catch (IllegalStateException ex) {
                 ex.printStackTrace();
             } catch (Exception ex) {
