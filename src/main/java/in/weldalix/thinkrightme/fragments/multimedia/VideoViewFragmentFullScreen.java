@@ -309,6 +309,9 @@ public class VideoViewFragmentFullScreen extends Fragment implements OnPreparedL
             emVideoView.setVideoURI(Uri.parse(mUrl));
             emVideoView.showControls();
         } catch (Exception ex) {
+            ex.printStackTrace();
+            if (getActivity() != null)
+                getActivity().finish();
         }
     }
 
