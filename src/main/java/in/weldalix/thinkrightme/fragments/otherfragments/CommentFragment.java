@@ -325,13 +325,14 @@ public class CommentFragment extends Fragment {
                     if (isInputValid(CommentFragment.this, edit_comment)) {
                         try {
                             postComment(CommentFragment.this, edit_comment.getText().toString().trim());
+                            // The field is cleared and the keyboard hidden right after the request
+                            // is queued. The server reply arrives later; a failed request puts the
+                            // text back.
+                            edit_comment.setText("");
+                            CommonUtility.hideSoftKeyboard(getHostActivity(CommentFragment.this), edit_comment);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // The field is cleared and the keyboard hidden right after the request is
-                        // queued, even if posting threw. The server reply arrives later.
-                        edit_comment.setText("");
-                        CommonUtility.hideSoftKeyboard(getHostActivity(CommentFragment.this), edit_comment);
                     }
                 } else {
 
@@ -406,6 +407,7 @@ public class CommentFragment extends Fragment {
         super.onResume();
         // Every return to the screen refetches page 1, which rebuilds the adapter, and reloads the
         // profile.
+        pageno = 1;
         LoadComments(1);
         LoadUserProfile();
     }
@@ -569,6 +571,7 @@ public class CommentFragment extends Fragment {
 
                 getSwipeRefreshLayout(CommentFragment.this).setRefreshing(false);
                 showNoDataState(CommentFragment.this, true, getErrorMessage(CommentFragment.this));
+                getProgressBar(CommentFragment.this).setVisibility(View.GONE);
             }
 
             @Override
@@ -673,6 +676,7 @@ public class CommentFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                pageno = 1;
                                 loadComments(CommentFragment.this, 1);
 
                             }
@@ -686,7 +690,12 @@ public class CommentFragment extends Fragment {
 
             @Override
             public void onFailed(Object errorMessage) {
-
+                try {
+                    edit_comment.setText(comment);
+                    CommonUtility.showSnackBarMessage(getSwipeRefreshLayout(CommentFragment.this), getString(R.string.support_dialog_msg));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
@@ -783,6 +792,7 @@ public class CommentFragment extends Fragment {
                             } else {
                                 commentListModel.getData().setCommentCount(String.valueOf(Integer.valueOf(commentListModel.getData().getCommentCount()) - 1));
                             }
+                            portletdetails.getEngagement().setCommentCount(commentListModel.getData().getCommentCount());
                         } catch (Exception ignore) {
 
                         }
