@@ -2,6 +2,7 @@ package in.weldalix.thinkrightme.fragments.otherfragments;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -153,10 +154,9 @@ public class SpinnerIntervalTimePickerDialog extends AlertDialog implements Dial
 
         try {
             // The platform TimePicker's minute NumberPicker is found through the internal resource
-            // id "minute". If that lookup fails, the exception is printed and the spinner keeps
-            // its stock values.
-            Class<?> classForID = Class.forName("com.android.internal.R$id");
-            NumberPicker minuteSpinner = mTimePicker.findViewById(classForID.getField("minute").getInt(null));
+            // id "minute". If that lookup fails, the spinner keeps its stock values.
+            NumberPicker minuteSpinner = mTimePicker.findViewById(
+                    Resources.getSystem().getIdentifier("minute", "id", "android"));
 
             if (minuteSpinner != null) {
                 // The range must shrink to the array's size before setDisplayedValues.
