@@ -227,8 +227,8 @@ public class MoreStoreLayout extends Fragment implements IClickMoreItems {
         try {
             Pair<View, String> p1 = Pair.create((View) tv_front, "top_title");
 
-            ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), p1);
-            startActivity(pageActivityNamee);
+            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), p1);
+            startActivity(pageActivityNamee, options.toBundle());
 
         } catch (Exception ex) {
             startActivity(pageActivityNamee);
@@ -302,8 +302,8 @@ public class MoreStoreLayout extends Fragment implements IClickMoreItems {
 
                                     // Every other store in that subgroup takes the else branch.
                                     // Each pass of the inner loop reassigns favePage, so
-                                    // afterwards it holds at most the first Favourite_Layout page
-                                    // of the last store with pages.
+                                    // afterwards it holds the first Favourite_Layout page
+                                    // of each store with pages.
                                     if (storeId == subGroup.getStores().get(i).getStoreId() && subGroup.getStores().get(i).getStoreWithPages().getMain() != null
                                             && !subGroup.getStores().get(i).getStoreWithPages().getMain().isEmpty()) {
                                         // Sorts in place by ascending pageSequence. For example,
@@ -319,8 +319,8 @@ public class MoreStoreLayout extends Fragment implements IClickMoreItems {
                                         mFeedsAdapter = new MoreAdapter(mContext, subGroup.getStores().get(i).getStoreWithPages().getMain(), this);
                                         mFeedRecyclerView.setAdapter(mFeedsAdapter);
                                     } else {
+                                        favePage = new ArrayList();
                                         for (int store = 0; store < subGroup.getStores().size(); store++) {
-                                            favePage = new ArrayList();
                                             try {
                                                 if (subGroup.getStores().get(store).getStoreWithPages() != null) {
                                                     for (Main response : subGroup.getStores().get(store).getStoreWithPages().getMain()) {
@@ -330,7 +330,7 @@ public class MoreStoreLayout extends Fragment implements IClickMoreItems {
                                                         }
                                                     }
                                                 }
-                                            } catch (JsonSyntaxException e) {
+                                            } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
                                         }
