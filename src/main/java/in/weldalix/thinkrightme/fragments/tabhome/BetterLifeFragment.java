@@ -148,7 +148,7 @@ public class BetterLifeFragment extends Fragment implements AdapterInterface {
                             e.printStackTrace();
                         }
                     } else {
-                        refreshNoData(BetterLifeFragment.this, false, errmsg);
+                        refreshNoData(BetterLifeFragment.this, true, errmsg);
                     }
                 } catch (Exception e) {
                     refreshNoData(BetterLifeFragment.this, true, errmsg);
@@ -237,9 +237,11 @@ public class BetterLifeFragment extends Fragment implements AdapterInterface {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
             FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
-            // The whole bind is one try block, so an exception stops the remaining steps for this
-            // item, and they are only printed.
+            // The text and image steps share one try block, so an exception stops the remaining
+            // text and image steps for this item, and it is only printed. The listeners are set
+            // in a second try block.
             try {
+                FeedViewHolder.getBackgroundImage(feedViewHolder).setImageURI((Uri) null);
                 FeedViewHolder.getMeditateNowText(feedViewHolder).setText(stringsModel.getData().getMeditateButtonTitle());
                 FeedViewHolder.getContentTitleText(feedViewHolder).setText(portletsDetails.getData().getContentData().get(position).getContentTitle());
                 // The category name is used as the title when present; otherwise the content title
@@ -250,13 +252,16 @@ public class BetterLifeFragment extends Fragment implements AdapterInterface {
                     FeedViewHolder.getTitleText(feedViewHolder).setText(portletsDetails.getData().getContentData().get(position).getContentTitle());
 
                 // When entities is present, its article list must have at least one entry.
-                // Otherwise get(0) throws and the rest of this bind is skipped by the catch.
+                // Otherwise get(0) throws and the image step is skipped by the catch below.
                 if (portletsDetails.getData().getContentData().get(position).getEntities() != null &&
                         portletsDetails.getData().getContentData().get(position).getEntities().getNewsArticles().get(0).getMediaThumbUrl() != null) {
                     Uri uri = Uri.parse(portletsDetails.getData().getContentData().get(position).getEntities().getNewsArticles().get(0).getMediaThumbUrl());
                     FeedViewHolder.getBackgroundImage(feedViewHolder).setImageURI(uri);
                 }
-
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
                 // The listeners capture the position passed to this bind.
                 FeedViewHolder.getCardView(feedViewHolder).setOnClickListener(new View.OnClickListener() {
                     @Override
