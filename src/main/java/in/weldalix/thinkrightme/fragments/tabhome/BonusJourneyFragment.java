@@ -101,7 +101,7 @@ public class BonusJourneyFragment extends Fragment implements AdapterInterface {
 
         // For example, a layoutName of "Bonus" gives the screen name "SCR_Bonus", used in every
         // analytics event from this screen.
-        THIS_SCREEN_NAME = THIS_SCREEN_NAME + layoutName;
+        THIS_SCREEN_NAME = "SCR_" + layoutName;
 
         mProgressBar = view.findViewById(R.id.animation_view_progress);
         rvContentDetails = view.findViewById(R.id.rvContentDetails);
