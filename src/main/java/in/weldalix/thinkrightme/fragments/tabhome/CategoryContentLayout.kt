@@ -139,10 +139,8 @@ class CategoryContentLayout : Fragment() {
         }
 
 
-        // Recent, made-for-you and trending pages load their content in onResume
-        if (mainPage!!.pageActivityName != "Recent_Activity_Layout" && mainPage!!.pageActivityName != "Made_For_You_Layout" && mainPage!!.pageActivityName != "Trending_Category_Layout") {
-            // Continue_Content_Layout is not excluded, so it also gets this network load while
-            // onResume sets its list from local storage. The adapter set last is the one shown.
+        // Recent, made-for-you, trending and continue pages load their content in onResume
+        if (mainPage!!.pageActivityName != "Recent_Activity_Layout" && mainPage!!.pageActivityName != "Made_For_You_Layout" && mainPage!!.pageActivityName != "Trending_Category_Layout" && mainPage!!.pageActivityName != "Continue_Content_Layout") {
             mainPage?.let { getContentDetails(it, 0) }
         }
         binding.txtBaseTitle.text = mainPage!!.pageDisplayName
@@ -158,11 +156,11 @@ class CategoryContentLayout : Fragment() {
         }
 
         mPrefModel = ViewModelProviders.of(requireActivity())[EngagementViewModel::class.java]
-        // The observer is bound to the activity's lifecycle, not the fragment view's, so it stays
-        // registered until the activity is destroyed and every onCreateView adds another one. When
+        // The observer is bound to the fragment view's lifecycle, so it is removed when the view
+        // is destroyed. When
         // canUpdateUI is false it patches the matching item in place; when true it refetches, but
         // only for made-for-you and trending pages.
-        mPrefModel!!.updatedEngagement!!.observe(requireActivity(), { liveEngagementModel ->
+        mPrefModel!!.updatedEngagement!!.observe(viewLifecycleOwner, { liveEngagementModel ->
 
             if (liveEngagementModel != null) {
                 // portletsDetails is lateinit and is set only by a successful response, so an
