@@ -35,6 +35,7 @@ import `in`.weldalix.thinkrightme.utils.ReturningClass
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * Shows today's Category_Layout pages of the bottom group as tappable tags in two rows and reports
@@ -168,6 +169,7 @@ class CategoryListFragment : Fragment() {
         val bottom_gId = ReturningClass.getStringPref(mContext, "home_bottom_group_id")
         val json = ReturningClass.getStringPref(mContext, "get_store")
         val data = gson.fromJson(json, StoreBean::class.java)
+        mainPageList.clear()
 
         for (mixGroups in data.getData().getGroups()) {
             for (famousPersonalities in mixGroups.getSubGroups()) {
@@ -205,13 +207,13 @@ class CategoryListFragment : Fragment() {
     }
 
     /**
-     * True when any configured day matches today's short day name, ignoring case. The name comes
-     * from the default locale, for example "Mon" in English. Any exception, such as missing tab
+     * True when any configured day matches today's short day name, ignoring case. The name is
+     * always English, for example "Mon". Any exception, such as missing tab
      * details, returns false and hides the page.
      */
     private fun isToday(tabsItem: Main): Boolean {
         try {
-            val currentDate = SimpleDateFormat("EEE").format(Date())
+            val currentDate = SimpleDateFormat("EEE", Locale.ENGLISH).format(Date())
             for (day in tabsItem.getTabDetails().getDays()) {
                 if (day.equals(currentDate, ignoreCase = true)) {
                     return true
