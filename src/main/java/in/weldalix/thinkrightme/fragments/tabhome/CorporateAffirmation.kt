@@ -21,9 +21,9 @@ class CorporateAffirmation : Fragment() {
     private lateinit var mainViewModel: CorporateViewModel
 
     private fun initObserver() {
-        // The fragment is the lifecycle owner, so values arrive only once it is started, which is
+        // The view is the lifecycle owner, so values arrive only once it is started, which is
         // after onCreateView has set binding.
-        mainViewModel.tesimonialResponseData.observe(this) { response ->
+        mainViewModel.tesimonialResponseData.observe(viewLifecycleOwner) { response ->
             if (response == null || response.getData() == null || response.getData().getContentData() == null || response.getData().getContentData().size <= 0)
             {   binding.rlytCorporate.visibility=View.GONE
                 return@observe}
@@ -41,7 +41,6 @@ class CorporateAffirmation : Fragment() {
         val factory = CorporateViewModelFactory(requireActivity().application)
         // Scoped to this fragment, so the view model survives configuration changes.
         mainViewModel = ViewModelProvider(this, factory).get(CorporateViewModel::class.java)
-        initObserver()
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -49,6 +48,11 @@ class CorporateAffirmation : Fragment() {
         binding = CorporateAffirmationLayoutBinding.inflate(inflater,container,false)
         val view = binding.root
         return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initObserver()
     }
 
     companion object {
