@@ -221,6 +221,7 @@ public class DailyJourneyFragment extends Fragment implements View.OnClickListen
                     dialogShare.show(getChildFragmentManager(), "");
                 }
                 img_share.setVisibility(View.VISIBLE);
+                txt_affirmation.setVisibility(isBonusJourney ? View.GONE : View.VISIBLE);
                 txt_MeditateNow.setVisibility(View.VISIBLE);
             }
         });
@@ -347,6 +348,9 @@ public class DailyJourneyFragment extends Fragment implements View.OnClickListen
                 @Override
                 public void onSuccess(Object result) {
                     contentListModel = gson.fromJson(result.toString(), ContentListModel.class);
+                    if (contentListModel == null) {
+                        return;
+                    }
                     // The raw response code is stored for every reply before any status check.
                     ReturningClass.setIntPref(mContext,"date_check",contentListModel.getCode());
                     //TODO>>>> Setting the Author for the Bottom part
