@@ -75,30 +75,7 @@ public class DoItYourselfFragment extends Fragment implements View.OnClickListen
         // Only the first entry of each recent list is read anywhere in this class.
         recentList = new RecentTimerDB(mContext).getRecentTimerList();
         recentChantList = new RecentChantDB(mContext).getRecentChant();
-        if (recentList != null && !recentList.isEmpty()) {
-            rlContinueBreath.setVisibility(View.VISIBLE);
-            long startTime = TimeUtility.getTime(recentList.get(0).getMeditationTime());
-            long endTime = TimeUtility.getTime(recentList.get(0).getMeditationTotalTime());
-            // The difference is treated as milliseconds. For example, 3,725,000 ms becomes
-            // "01:02:05": 1 hour, 62 − 60 = 2 minutes, 3725 − 3720 = 5 seconds. The int cast holds
-            // differences up to Integer.MAX_VALUE ms, about 596 hours.
-            int duration = (int) (endTime - startTime);
-            String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(duration),
-                    TimeUnit.MILLISECONDS.toMinutes(duration) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(duration)),
-                    TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration)));
-
-            tvRemainingTime.setText(TimeUtility.getTimeInStringFormat(hms));
-
-            // This is an exact match, while the tool tiles below match portlet types with
-            // contains().
-            if (recentList.get(0).getMeditationType().equals("Tool_Breath")) {
-                tvContinueBreath.setText(stringsModel.getData().getContinueButtonTitle() + " " + stringsModel.getData().getReminderBreathTimer());
-            } else {
-                tvContinueBreath.setText(stringsModel.getData().getContinueButtonTitle() + " " + stringsModel.getData().getReminderMeditation());
-            }
-        } else {
-            rlContinueBreath.setVisibility(View.GONE);
-        }
+        updateContinueRow();
         setMeditationTools();
         return view;
     }
@@ -227,9 +204,37 @@ public class DoItYourselfFragment extends Fragment implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads both lists so a click after returning uses current database rows. The continue
-        // row's visibility and texts still come from onCreateView.
+        // Reloads both lists so a click after returning uses current database rows, and refreshes
+        // the continue row's visibility and texts to match them.
         recentList = new RecentTimerDB(mContext).getRecentTimerList();
         recentChantList = new RecentChantDB(mContext).getRecentChant();
+        updateContinueRow();
+    }
+
+    private void updateContinueRow() {
+        if (recentList != null && !recentList.isEmpty()) {
+            rlContinueBreath.setVisibility(View.VISIBLE);
+            long startTime = TimeUtility.getTime(recentList.get(0).getMeditationTime());
+            long endTime = TimeUtility.getTime(recentList.get(0).getMeditationTotalTime());
+            // The difference is treated as milliseconds. For example, 3,725,000 ms becomes
+            // "01:02:05": 1 hour, 62 − 60 = 2 minutes, 3725 − 3720 = 5 seconds. The int cast holds
+            // differences up to Integer.MAX_VALUE ms, about 596 hours.
+            int duration = (int) (endTime - startTime);
+            String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(duration),
+                    TimeUnit.MILLISECONDS.toMinutes(duration) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(duration)),
+                    TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration)));
+
+            tvRemainingTime.setText(TimeUtility.getTimeInStringFormat(hms));
+
+            // This is an exact match, while the tool tiles below match portlet types with
+            // contains().
+            if (recentList.get(0).getMeditationType().equals("Tool_Breath")) {
+                tvContinueBreath.setText(stringsModel.getData().getContinueButtonTitle() + " " + stringsModel.getData().getReminderBreathTimer());
+            } else {
+                tvContinueBreath.setText(stringsModel.getData().getContinueButtonTitle() + " " + stringsModel.getData().getReminderMeditation());
+            }
+        } else {
+            rlContinueBreath.setVisibility(View.GONE);
+        }
     }
 }
