@@ -97,6 +97,7 @@ public class EmptyLayoutFragmennt extends Fragment {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            img_Background.setEnabled(false);
         }
 
 
