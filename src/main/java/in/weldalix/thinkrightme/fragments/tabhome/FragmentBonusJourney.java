@@ -118,7 +118,7 @@ public class FragmentBonusJourney extends Fragment implements AdapterInterface {
 
         // The screen name is the "SCR_" prefix plus the page activity name, for example "SCR_" +
         // "BonusJourney" gives "SCR_BonusJourney".
-        THIS_SCREEN_NAME=THIS_SCREEN_NAME+layoutName;
+        THIS_SCREEN_NAME="SCR_"+layoutName;
 
         mProgressBar = view.findViewById(R.id.animation_view_progress);
         rvContentDetails = view.findViewById(R.id.rvContentDetails);
