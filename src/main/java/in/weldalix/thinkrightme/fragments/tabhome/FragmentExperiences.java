@@ -105,7 +105,7 @@ public class FragmentExperiences extends Fragment {
         superStoreId = ReturningClass.getIntPref(mContext, "superstore_id");
         userCode = ReturningClass.getStringPref(mContext, "userCode");
 
-        THIS_SCREEN_NAME += layoutName;
+        THIS_SCREEN_NAME = "SCR_" + layoutName;
 
         // The progress view must be bound before getPortletDetails, which shows it immediately.
         tvDescription = view.findViewById(R.id.tvDescription);
@@ -199,6 +199,7 @@ public class FragmentExperiences extends Fragment {
             jsonObject.put("locale", joLocal);
         }catch (Exception e){
             e.printStackTrace();
+            updateNoData(true, errmsg);
             return;
         }
 
