@@ -218,7 +218,7 @@ public class HappyContentFragment extends Fragment implements View.OnClickListen
                 }
             }
         };
-        mModel.getUpdatedEngagement().observe(getActivity(), gUpdatesEngagement);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), gUpdatesEngagement);
         return rootView;
     }
 
@@ -272,8 +272,7 @@ public class HappyContentFragment extends Fragment implements View.OnClickListen
                             // Takes the first item, in server order, whose publish time is
                             // positive and not in the future. If none qualifies, feed keeps its
                             // earlier value. On the first load that value is null, the next bind
-                            // line throws, and the outer catch only logs it, so the progress bar
-                            // hides but no content or error view changes.
+                            // line throws, and the catch below shows the error view.
                             for (int contentCounter = 0; contentCounter < portletsDetails.getData().getContentData().size(); contentCounter++) {
                                 long currentTime = System.currentTimeMillis();
                                 // The publish time is in seconds. The cast comes before the
@@ -284,15 +283,13 @@ public class HappyContentFragment extends Fragment implements View.OnClickListen
                                 Date mDate = new Date(yourMilliSeconds);
                                 DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                                 // Formats the instant as wall-clock time at a fixed +05:30 offset,
-                                // then parses that text in the device's default zone. On a device
-                                // at UTC, a publish time of 10:00 UTC formats as 15:30 and parses
-                                // back as 15:30 UTC. Such an item counts as published 5.5 h later
-                                // than it was, and is skipped as "future" during that window. At
-                                // +05:30 the two instants match.
+                                // then parses that text in the device's default zone. The future
+                                // check compares the publish instant itself, so it holds in any
+                                // device zone.
                                 sdf.setTimeZone(TimeZone.getTimeZone("GMT+05:30"));
                                 String date = sdf.format(mDate);
                                 Date d = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(date);
-                                if (d.after(new Date(currentTime)) || yourMilliSeconds <= 0) {
+                                if (mDate.after(new Date(currentTime)) || yourMilliSeconds <= 0) {
                                     needSkip = true;
                                 }
                                 if (!needSkip) {
@@ -316,7 +313,7 @@ public class HappyContentFragment extends Fragment implements View.OnClickListen
                             try {
                                 // More than 101 characters: the first 100 plus "..." and the "read
                                 // more" link. For example, 150 characters become 103. Exactly 101
-                                // characters takes the else branch and shows all 101 plus "...". A
+                                // characters takes the else branch and shows all 101. A
                                 // null description throws here and is swallowed, leaving the text
                                 // set above.
                                 if (feed.getContentDescription().length() > 101) {
@@ -324,9 +321,8 @@ public class HappyContentFragment extends Fragment implements View.OnClickListen
                                     mFeedDesc.setText(text + "...");
                                     tvShowMore.setVisibility(View.VISIBLE);
                                 } else {
-                                    // The ellipsis is appended even to short text, so 20
-                                    // characters become 23.
-                                    mFeedDesc.setText(feed.getContentDescription() + "...");
+                                    // Short text is shown as it is.
+                                    mFeedDesc.setText(feed.getContentDescription());
                                     tvShowMore.setVisibility(View.GONE);
                                 }
                             } catch (Exception e) {
@@ -556,10 +552,12 @@ public class HappyContentFragment extends Fragment implements View.OnClickListen
                             // reach no handler or a stale one. When "other_page" carries a content
                             // id, the item opens at once: through the play icon for audio or
                             // video, otherwise through the card. Without a content id, the "view
-                            // all" list opens. This runs on every successful response.
+                            // all" list opens. The argument is then removed, so a reloaded view
+                            // does not open it again.
                             if (other != null) {
+                                getArguments().remove("other_page");
                                 if (other.getTabDetails().getContentId() != null && !other.getTabDetails().getContentId().isEmpty()) {
-                                    if (feed.getEntities().getNewsArticles().get(0).getMediaType().equals("audio") || feed.getEntities().getNewsArticles().get(0).getMediaType().equals("video")) {
+                                    if (!feed.getEntities().getNewsArticles().isEmpty() && ("audio".equals(feed.getEntities().getNewsArticles().get(0).getMediaType()) || "video".equals(feed.getEntities().getNewsArticles().get(0).getMediaType()))) {
                                         mPlayImageIcon.performClick();
                                     } else
                                         mRelLayoutdata.performClick();
@@ -702,8 +700,8 @@ public class HappyContentFragment extends Fragment implements View.OnClickListen
                                 }
                             });
                             // The counter is 1-based: the second of three items shows "2/3".
-                            // onBindViewHolder also writes this text with the position it binds,
-                            // and this listener sets it to the current item on each change.
+                            // onBindViewHolder also writes this text when it binds the current
+                            // item, and this listener sets it to the current item on each change.
                             rvArticleImage.addOnItemChangedListener(new DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>() {
                                 @Override
                                 public void onCurrentItemChanged(@Nullable RecyclerView.ViewHolder viewHolder, int i) {
@@ -712,11 +710,13 @@ public class HappyContentFragment extends Fragment implements View.OnClickListen
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (feed == null) {
+                                updateNoData(true, errmsg);
+                            }
                         }
                     } else {
-                        // A non-200 code hides the error view and shows the list container, with
-                        // the message set either way.
-                        updateNoData(false, errmsg);
+                        // A non-200 code shows the error view with the message.
+                        updateNoData(true, errmsg);
                     }
                 } catch (Exception e) {
                     // A response that cannot be parsed shows the error view.
@@ -822,12 +822,16 @@ public class HappyContentFragment extends Fragment implements View.OnClickListen
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int pos) {
             ImageHolder holder = (ImageHolder) viewHolder;
-            // With a null thumbnail nothing is loaded, and the holder keeps the image and play
-            // icon visibility it had.
+            holder.ivPlay.setVisibility(View.GONE);
+            // With a null thumbnail nothing is loaded, and the holder keeps the image it had. The
+            // play icon starts hidden on each bind.
             if (newsArticles.get(pos).getMediaThumbUrl() != null) {
                 CommonUtility.LoadImage(mContext, newsArticles.get(pos).getMediaThumbUrl(), holder.feed_imageView, R.drawable.placeholder, false, new iCallback() {
                     @Override
                     public void onSuccess(Object o) {
+                        if (holder.getAdapterPosition() != pos) {
+                            return;
+                        }
                         holder.feed_imageView.invalidate();
                         // The play icon is decided only after the thumbnail loads, and only audio
                         // or video shows it.
@@ -845,7 +849,9 @@ public class HappyContentFragment extends Fragment implements View.OnClickListen
                     }
                 });
             }
-            tvImageCount.setText(pos + 1 + "/" + String.valueOf(newsArticles.size()));
+            if (pos == rvArticleImage.getCurrentItem()) {
+                tvImageCount.setText(pos + 1 + "/" + String.valueOf(newsArticles.size()));
+            }
             holder.feed_imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
