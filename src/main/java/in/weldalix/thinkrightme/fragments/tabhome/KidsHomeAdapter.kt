@@ -32,12 +32,14 @@ class KidsHomeAdapter(private val mContext: Context, private val mainList: List<
         if (itemsViewModel.map_portlet_data?.banner_url != null && itemsViewModel.map_portlet_data?.banner_url != "") {
             val imgUri: Uri = Uri.parse(itemsViewModel.map_portlet_data?.banner_url)
             Glide.with(mContext).load(imgUri).into(holder.iv_card)
+        } else {
+            Glide.with(mContext).clear(holder.iv_card)
         }
 
         try {
             holder.cv_kids_item.setOnClickListener {
                 // The position captured at bind time is what the listener receives.
-                adapterInterface!!.onItemClicked(position)
+                adapterInterface?.onItemClicked(position)
             }
         } catch (e: Exception) {
             e.printStackTrace()
