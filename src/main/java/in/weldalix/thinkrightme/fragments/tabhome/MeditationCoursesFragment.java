@@ -153,7 +153,7 @@ public class MeditationCoursesFragment extends Fragment {
 
             // This is the fallback path for when no portlet matched other's id.
             if (isBreak == true) {
-                tv_title.performClick();
+                viewAllMethod();
             }
         }
 
