@@ -187,9 +187,9 @@ public class MeditationForYouFragment extends Fragment implements AdapterInterfa
                 }
             }
         };
-        // The activity is the lifecycle owner here, not the fragment, so this observer stays
-        // registered for as long as the activity lives.
-        mModel.getUpdatedEngagement().observe(getActivity(), listUserFullUpdate);
+        // The fragment's view is the lifecycle owner here, so this observer is removed when the
+        // view is destroyed.
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), listUserFullUpdate);
         return view;
 
     }
@@ -359,11 +359,16 @@ public class MeditationForYouFragment extends Fragment implements AdapterInterfa
 
                 if (feed.getMetadata().getSinger() != null && !feed.getMetadata().getSinger().isEmpty()) {
                     FeedViewHolder.getSingerView(feedViewHolder).setText(feed.getMetadata().getSinger().get(0));
+                } else {
+                    FeedViewHolder.getSingerView(feedViewHolder).setText("");
                 }
 
                 FeedViewHolder.getTimeView(feedViewHolder).setText(TimeUtility.secondsToMinute(feed.getMetadata().getDuration()));
                 // Only the first thumbnail of the audio entity is shown.
-                Uri uri = Uri.parse(feed.getEntities().getAudio().getThumbImage().get(0));
+                Uri uri = null;
+                if (feed.getEntities().getAudio().getThumbImage() != null && !feed.getEntities().getAudio().getThumbImage().isEmpty()) {
+                    uri = Uri.parse(feed.getEntities().getAudio().getThumbImage().get(0));
+                }
                 FeedViewHolder.getThumbImage2(feedViewHolder).setImageURI(uri);
 
                 FeedViewHolder.getCard(feedViewHolder).setOnClickListener(new View.OnClickListener() {
