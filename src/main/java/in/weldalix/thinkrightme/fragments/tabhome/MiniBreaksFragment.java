@@ -186,9 +186,9 @@ public class MiniBreaksFragment extends Fragment implements AdapterInterface {
                 }
             }
         };
-        // The observer uses the activity as lifecycle owner, so it stays registered until the
-        // activity is destroyed, not just this view.
-        mModel.getUpdatedEngagement().observe(getActivity(), engagementModelObserver);
+        // The observer uses the view lifecycle as owner, so it is removed when this view is
+        // destroyed.
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engagementModelObserver);
 
         tv_view_all.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -484,14 +484,15 @@ public class MiniBreaksFragment extends Fragment implements AdapterInterface {
             public void onSuccess(Object object) {
                 try {
                     // This replaces the model that the engagement observer and click handler read.
+                    PortletsDetailsModel previousModel = portletsDetailsModel;
                     portletsDetailsModel = gson.fromJson(object.toString(), PortletsDetailsModel.class);
                     Log.e(THIS_SCREEN_NAME, object.toString());
                     // Only page 1 creates the adapter and shows the grid. An empty or non-200
                     // reply leaves any previous adapter in place.
                     if (pagenumber == 1) {
                         rvQuickMeditations.setVisibility(View.VISIBLE);
-                        if (meditationMusicAdapter != null && portletsDetailsModel != null && portletsDetailsModel.getData() != null && portletsDetailsModel.getData().getContentData() != null) {
-                            portletsDetailsModel.getData().getContentData().clear();
+                        if (meditationMusicAdapter != null && previousModel != null && previousModel.getData() != null && previousModel.getData().getContentData() != null) {
+                            previousModel.getData().getContentData().clear();
                             meditationMusicAdapter.notifyDataSetChanged();
                         }
                         if (portletsDetailsModel != null) {
@@ -528,12 +529,13 @@ public class MiniBreaksFragment extends Fragment implements AdapterInterface {
                                                 // after stopping music.
                                                 if (main.getPageActivityName().startsWith("Mini_Breaks_Layout")) {
                                                     if (contentData.getContentType().equals("news")) {
-                                                        // Every article titled "free" or "paid" (any case)
-                                                        // opens its own video screen. Articles with no title
+                                                        // The first article titled "free" or "paid" (any case)
+                                                        // opens the video screen. Articles with no title
                                                         // or another title are skipped.
                                                         for (NewsArticlesEntity newsArticles : contentData.getEntities().getNewsArticles()) {
                                                             if (newsArticles.getTitleText() != null && (newsArticles.getTitleText().equalsIgnoreCase("free") || newsArticles.getTitleText().equalsIgnoreCase("paid"))) {
                                                                 openYogaVideo(contentData, newsArticles.getMediaUrl());
+                                                                break;
                                                             }
                                                         }
                                                     } else if (contentData.getContentType().equals("video")) {
@@ -572,7 +574,7 @@ public class MiniBreaksFragment extends Fragment implements AdapterInterface {
                                                     }
                                                 } else {
                                                     CommonUtility.MusicPlayerStop(mContext);
-                                                    AppBasedUtility.openPlayer(mContext, main, portletsDetails.getData().getContentData().get(position), "", false, false, "", false, false, false, false);
+                                                    AppBasedUtility.openPlayer(mContext, main, contentData, "", false, false, "", false, false, false, false);
                                                 }
                                             }
                                         });
