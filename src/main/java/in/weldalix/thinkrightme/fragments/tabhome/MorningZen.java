@@ -153,15 +153,15 @@ public class MorningZen extends Fragment {
                 // This patches the cached feed so a later openPlayer passes the current
                 // engagement. Only the first category entry is matched by id; updates arriving
                 // before the feed loads are dropped.
-                if(feed!=null && feed.getData().getCategoryDetails().get(0).getData()!=null){
+                if(feed!=null && !feed.getData().getCategoryDetails().isEmpty() && feed.getData().getCategoryDetails().get(0).getData()!=null){
                     if(feed.getData().getCategoryDetails().get(0).getData().getId().equals(liveEngagementModel.getId())){
                         feed.getData().getCategoryDetails().get(0).getData().setEngagement(liveEngagementModel.getEngagement());
                     }
                 }
             }
         };
-        // The observer is bound to the activity's lifecycle, not this fragment's view lifecycle.
-        mModel.getUpdatedEngagement().observe(getActivity(),liveEngagementModelObserver);
+        // The observer is bound to this fragment's view lifecycle.
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(),liveEngagementModelObserver);
         // This "Start" event is paired with the "Exit" event in onDestroyView, once per view
         // creation.
         JetAnalyticsUtility.setPageVisitParams(mContext, THIS_SCREEN_NAME, "Page Visit", "Start");
@@ -283,9 +283,9 @@ public class MorningZen extends Fragment {
     }
 
     private void openPlayer() {
-        // These are the same conditions used when the card was filled, so a tap before a valid
+        // These match the conditions under which the card was filled, so a tap before a valid
         // response arrives does nothing.
-        if (feed != null && feed.getData().getCategoryDetails().get(0).getData() != null && feed.getCode() == 200) {
+        if (feed != null && !feed.getData().getCategoryDetails().isEmpty() && feed.getData().getCategoryDetails().get(0).getData() != null && feed.getCode() == 200) {
             // Current playback is stopped before the player opens with this item.
             CommonUtility.MusicPlayerStop(mContext);
             MainLandingActivity.isMiniplayerClick = true;
