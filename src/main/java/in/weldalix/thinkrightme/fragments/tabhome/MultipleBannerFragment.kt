@@ -61,6 +61,7 @@ class MultipleBannerFragment : Fragment() {
     private lateinit var gson: Gson
     private lateinit var beanAppConfig: BeanAppConfig
     private lateinit var stringsModel: AppStringsModel
+    private var autoScrollTimer: Timer? = null
 
     private val THIS_SCREEN_NAME: String = "SCR_Home"
 
@@ -278,6 +279,7 @@ class MultipleBannerFragment : Fragment() {
      * pager.
      */
     private fun getBannerList() {
+        mainPageList.clear()
         val homeBottomTabId = ReturningClass.getStringPref(mContext, "home_bottom_group_id")
         val getStoreString = ReturningClass.getStringPref(mContext, "get_store")
         val storeBean = gson.fromJson(getStoreString, StoreBean::class.java)
@@ -343,9 +345,9 @@ class MultipleBannerFragment : Fragment() {
      */
     private fun isToday(main: Main): Boolean {
         try {
-            // "EEE" is formatted in the default locale, giving an abbreviated weekday such as
+            // "EEE" is formatted in English, giving an abbreviated weekday such as
             // "Mon". It is matched against tabDetails.days ignoring case.
-            val days = SimpleDateFormat("EEE").format(Date())
+            val days = SimpleDateFormat("EEE", Locale.ENGLISH).format(Date())
             for (item in main.tabDetails.days) {
                 if (item.equals(days, ignoreCase = true)) {
                     return true
@@ -485,6 +487,12 @@ class MultipleBannerFragment : Fragment() {
         return root
     }
 
+    override fun onDestroyView() {
+        autoScrollTimer?.cancel()
+        autoScrollTimer = null
+        super.onDestroyView()
+    }
+
     // Advances the banner pager every 5 seconds, wrapping back to the first page
     fun setAutoScroll(data: ArrayList<Main>) {
         var currentPage = 0
@@ -500,7 +508,9 @@ class MultipleBannerFragment : Fragment() {
         val handler = Handler(Looper.getMainLooper())
         // The first tick fires after 500 ms and then every 5000 ms. It first selects page 0, the
         // page already showing.
-        Timer().schedule(object : TimerTask() {
+        autoScrollTimer?.cancel()
+        autoScrollTimer = Timer()
+        autoScrollTimer?.schedule(object : TimerTask() {
             override fun run() {
                 // TimerTask runs on the timer's own thread, so the page change is posted to the
                 // main looper, where the ViewPager may be touched.
