@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -209,8 +210,8 @@ public class MusicForMeditationFragment extends Fragment implements AdapterInter
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,
                                      final int position) {
             final FeedViewHolder viewHolder = (FeedViewHolder) holder;
-            // Color.parseColor throws on a malformed or null colour. Any exception ends binding at
-            // that point, so later steps, including the click listener, are skipped for this item.
+            // Color.parseColor throws on a malformed or null colour. An exception ends only its own
+            // block: the colour block, or the later block that includes the click listener.
             try {
                 int[] colors = new int[2];
                 // The gradient is drawn only when gradient_color_1 is present. colors[0] is the
@@ -224,11 +225,17 @@ public class MusicForMeditationFragment extends Fragment implements AdapterInter
                     gradientDrawable.setCornerRadius(30f);
 
                     viewHolder.getRlMain().setBackground(gradientDrawable);
+                } else {
+                    viewHolder.getRlMain().setBackground(viewHolder.defaultRlBackground);
                 }
 
                 if (portletsDetails.get(position).getMap_portlet_data() != null) {
                     viewHolder.getCardMusic().setCardBackgroundColor(Color.parseColor(portletsDetails.get(position).getMap_portlet_data().getBackground_color()));
                 }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            try {
 
 
 
@@ -239,6 +246,8 @@ public class MusicForMeditationFragment extends Fragment implements AdapterInter
                     if (portletsDetails.get(position).getMap_portlet_data().getBanner_url() != null) {
                         Uri imageUri = Uri.parse(portletsDetails.get(position).getMap_portlet_data().getBanner_url());
                         viewHolder.getImgBackground().setImageURI(imageUri);
+                    } else {
+                        viewHolder.getImgBackground().setImageURI((Uri) null);
                     }
                        viewHolder.getTxtTitle().setText(portletsDetails.get(position).getPortletTitle());
                     viewHolder.getTxtTitle().setTextColor((ColorStateList) ColorStateList.valueOf(Color.parseColor(portletsDetails.get(position).getMap_portlet_data().getText_color())));
@@ -276,11 +285,13 @@ public class MusicForMeditationFragment extends Fragment implements AdapterInter
             private RelativeLayout rlMain;
             private TextView txt_title;
             private CardView cardMusic;
+            private Drawable defaultRlBackground;
 
             public FeedViewHolder(View itemView) {
                 super(itemView);
                 img_Background = itemView.findViewById(R.id.img_Background);
                 rlMain = itemView.findViewById(R.id.rlMain);
+                defaultRlBackground = rlMain.getBackground();
                 txt_title = itemView.findViewById(R.id.txt_title);
                 cardMusic = itemView.findViewById(R.id.cardMusic);
             }
