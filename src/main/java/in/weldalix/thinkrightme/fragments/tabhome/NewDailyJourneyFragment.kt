@@ -198,10 +198,10 @@ class NewDailyJourneyFragment : Fragment() {
                 } catch (e: Exception) {
                 }
             }
-        // The observer is bound to the activity lifecycle, not to this fragment's view, so updates
-        // keep arriving while the activity is alive.
+        // The observer is bound to this fragment's view lifecycle, so updates arrive while the
+        // view is alive and the observer is removed when the view is destroyed.
         mJourneyModel!!.getUpdatedEngagement().observe(
-            requireActivity(),
+            viewLifecycleOwner,
             itemUpdated
         )
 
@@ -538,6 +538,7 @@ class NewDailyJourneyFragment : Fragment() {
             val c = Calendar.getInstance()
             // The hour comes from the device's local clock, in the range 0–23.
             val currentHour = c[Calendar.HOUR_OF_DAY].toLong()
+            var requested = false
             for (i in 0 until userDailyJourneyModel.data.sessions.size) {
                 // The window includes openTime and excludes closeTime. With open 6 and close 12,
                 // hour 11 matches and hour 12 does not. Only the first matching session is
@@ -553,9 +554,13 @@ class NewDailyJourneyFragment : Fragment() {
                     } else {
                         userDailyJourneyModel.data.sessions[i].setExpanded(true)
                         getDailyJourneyContent(i,userDailyJourneyModel.data.sessions[i].id.toInt())
+                        requested = true
                     }
                     break
                 }
+            }
+            if (!requested) {
+                hideProgress()
             }
         }
 
