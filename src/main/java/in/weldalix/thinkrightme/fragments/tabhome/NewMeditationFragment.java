@@ -143,14 +143,15 @@ public class NewMeditationFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // The card is disabled before any request so repeated taps cannot start parallel
-                // requests. It is re-enabled by the build-error path, onFailed, the outer catch,
-                // or one second after a handled success.
+                // requests. It is re-enabled when offline, by the build-error path, onFailed, the
+                // outer catch, or one second after a handled success.
                 rlMain.setEnabled(false);
                 if (CommonUtility.isConnected(mContext)) {
                     getContentDetails();
                 }
                 else {
                     Toast.makeText(mContext, stringsModel.getData().getSlowInternetMessage(), Toast.LENGTH_SHORT).show();
+                    rlMain.setEnabled(true);
                 }
 
             }
