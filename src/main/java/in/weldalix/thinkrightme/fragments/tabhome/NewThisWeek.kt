@@ -69,17 +69,17 @@ class NewThisWeek : Fragment() {
         try {
             val model = NotificationDataModel()
             val obj = Uri.parse(url)
-            // Decoding runs before splitting, so %26 and %3D in the URL act as separators.
-            var str = URLDecoder.decode(obj.toString(), "UTF-8").toString()
+            // Splitting runs before decoding, so %26 and %3D in the URL stay inside their values.
+            var str = obj.toString()
             // A URL without '?' throws here, and the outer catch then skips navigation.
             str = str.split("\\?".toRegex()).toTypedArray()[1]
             // Navigation runs only if every pair parses. It passes this fragment's storeId and
             // pageId, while the parsed ids travel in the model.
             try {
                 for (nameValue in str.split("&".toRegex()).toTypedArray()) {
-                    val name = nameValue.split("=".toRegex()).toTypedArray()[0]
+                    val name = URLDecoder.decode(nameValue.split("=".toRegex()).toTypedArray()[0], "UTF-8")
                     // A pair without '=' throws here, which ends the loop before navigation.
-                    val value = nameValue.split("=".toRegex()).toTypedArray()[1]
+                    val value = URLDecoder.decode(nameValue.split("=".toRegex()).toTypedArray()[1], "UTF-8")
                     if (name.equals("superStoreID", ignoreCase = true)) {
                     model.setSuperStoreId(value)
                     } else if (name.equals("storeID", ignoreCase = true)) {
