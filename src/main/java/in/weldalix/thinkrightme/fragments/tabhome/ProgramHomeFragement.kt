@@ -45,7 +45,7 @@ class ProgramHomeFragement : Fragment() {
 
 
     /**
-     * Gathers matches from every qualifying store, never cleared, so it holds the union across
+     * Gathers matches from every qualifying store, cleared only when the list is rebuilt, so it holds the union across
      * stores.
      */
     val basePageList : ArrayList<Main> = ArrayList<Main>()
@@ -61,6 +61,7 @@ class ProgramHomeFragement : Fragment() {
      * not stop the rest.
      */
     private fun createProgramTypeList() {
+        basePageList.clear()
         val jsonMystore = ReturningClass.getStringPref(mContext, "get_store")
         val storedata: StoreBean = gson.fromJson(jsonMystore, StoreBean::class.java)
         try {
