@@ -199,6 +199,8 @@ public class SpreadJoyThisDiwaliFragment extends Fragment implements AdapterInte
      */
     private static final int MY_PERMISSIONS_STORAGE = 1215;
 
+    private boolean storagePermissionRequested = false;
+
     private void requestPermissions() {
         int mediaReadPermissionsCheck = ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -206,10 +208,11 @@ public class SpreadJoyThisDiwaliFragment extends Fragment implements AdapterInte
         if ((ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED)) {
 
-            // When no rationale is due, the system prompt is requested directly. That covers a
-            // first request and a "don't ask again" state. Otherwise the dialog sends the user to
+            // When no rationale is due and the prompt has not yet been requested from this screen,
+            // the system prompt is requested directly. Otherwise the dialog sends the user to
             // the app's settings screen.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) && !storagePermissionRequested) {
+                storagePermissionRequested = true;
 
                 // The request goes through the activity, so the result is delivered to the
                 // activity with this code. The tapped card is not reopened automatically.
