@@ -279,10 +279,6 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
             isAlramSet = false;
         }
 
-        // initView runs on every reminder reload, including reloads from the engagement observer,
-        // so each reload sets this text again.
-        txt_Journey.setText(stringsModel.getData().getChecklist_Daily_Journey_Not_Available());
-
         llFeeling.setOnClickListener(this);
         llJourney.setOnClickListener(this);
         llReminder.setOnClickListener(this);
@@ -324,6 +320,9 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
 
         tvPageTitle.setText(main.getPageDisplayName());
 
+        // The journey text starts as not available; only the portlet response changes it later.
+        txt_Journey.setText(stringsModel.getData().getChecklist_Daily_Journey_Not_Available());
+
         // This is a static field, so every new instance overwrites the model other classes see.
         mModel = ViewModelProviders.of(this).get(EngagementViewModel.class);
 
@@ -349,9 +348,9 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
                 }
             }
         };
-        // The observer is bound to the activity's lifecycle, so it stays active after this
-        // fragment's view is destroyed.
-        mModel.getUpdatedEngagement().observe(getActivity(), liveEngagementModelMutableLiveData);
+        // The observer is bound to the view's lifecycle, so it is removed when this fragment's
+        // view is destroyed.
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), liveEngagementModelMutableLiveData);
 
         RxJavaFunc();
 
