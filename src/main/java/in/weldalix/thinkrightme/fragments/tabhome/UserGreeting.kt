@@ -247,6 +247,7 @@ class UserGreeting : Fragment() {
                 // Wraps to the first page. With 5 pages and the current item at 4, this gives (4 +
                 // 1) % 5 = 0.
                 val next = (binding.viewPager.currentItem + 1) % count
+                previousPosition = next
                 binding.viewPager.setCurrentItem(next)
                 setData(next)
                 prevNextAnalytics("on_next_affirmation_clicked","Next")
@@ -262,6 +263,7 @@ class UserGreeting : Fragment() {
                     count - 1
                 else
                     binding.viewPager.currentItem - 1
+                previousPosition = previous
                 binding.viewPager.setCurrentItem(previous)
                 setData(previous)
                 prevNextAnalytics("on_previous_affirmation_clicked","Previous")
@@ -272,9 +274,10 @@ class UserGreeting : Fragment() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 Log.d("ViewPager", "Current selected item: $position")
-                // Swipes and the button calls to setCurrentItem both land here. Direction comes
-                // from comparing with the last position, and reselecting the same position logs
-                // nothing.
+                // Swipes and the button calls to setCurrentItem both land here. Buttons set
+                // previousPosition first and log in their own handlers, so only swipes log here.
+                // Direction comes from comparing with the last position, and reselecting the same
+                // position logs nothing.
                 if (position > previousPosition) {
                     // Next
                     prevNextAnalytics("on_next_affirmation_clicked","Next")
@@ -364,10 +367,10 @@ class UserGreeting : Fragment() {
             }
         }
 
-        // The activity is the lifecycle owner here, so updates are delivered while the activity is
-        // started, not only while this fragment's view exists.
+        // The fragment's view is the lifecycle owner here, so updates are delivered only while
+        // this fragment's view exists and is started.
         Objects.requireNonNull<LiveData<LiveEngagementModel>>(mAffirmationModel!!.updatedEngagement)
-            .observe(requireActivity(), latestNewsObserver)
+            .observe(viewLifecycleOwner, latestNewsObserver)
 
         openCorporateAffirmation()
 
@@ -378,8 +381,8 @@ class UserGreeting : Fragment() {
 
     /**
      * A value of 1 under "isCoporateUser" means company info is fetched first, and the affirmation
-     * load runs from its onResponse. That call's onFailure is empty, so those users get no
-     * affirmation load when it fails. Everyone else loads affirmations directly.
+     * load runs from its onResponse, or from its onFailure when the call fails. Everyone else
+     * loads affirmations directly.
      */
     fun openCorporateAffirmation() {
         if (ReturningClass.getIntPref(mContext,
@@ -509,10 +512,8 @@ class UserGreeting : Fragment() {
                 response: Response<CompanyModel>
             ) {
                 var jm = Gson().toJson(response.body())
-                // The regex matches a single backslash, so every backslash is stripped from the
-                // serialized company info before it is stored. A null body serializes to the text
+                // The serialized company info is stored as is. A null body serializes to the text
                 // "null", and that is what gets stored.
-                jm = jm.replace("\\\\".toRegex(), "")
                 ReturningClass.setStringPref(mContext, "pref_company_info", jm)
                 getAffirmation()
 
@@ -520,6 +521,7 @@ class UserGreeting : Fragment() {
 
 
             override fun onFailure(call: Call<CompanyModel>, t: Throwable) {
+                getAffirmation()
             }
         })
 
