@@ -110,9 +110,9 @@ public class UserStoriesFragment extends Fragment implements AdapterInterface {
                                 e.printStackTrace();
                             }
                         } else {
-                            // A non-200 first page keeps the list visible and only updates the
-                            // message text.
-                            updateNoData(false, errmsg);
+                            // A non-200 first page hides the list and shows the error panel
+                            // with the message text.
+                            updateNoData(true, errmsg);
                         }
                     } else {
                         // Later pages append to the same list object the adapter reads, so only
