@@ -121,6 +121,10 @@ public class DialogTagSelection extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dailog_tag_selection, container, false);
+        if (savedInstanceState != null) {
+            // The listener is not kept across re-creation, so a restored dialog cannot report a tag.
+            dismiss();
+        }
         mContext = getActivity();
         gson = new Gson();
         // UI strings come from JSON saved in preferences and feed the data binding below.
