@@ -200,13 +200,12 @@ public class JournalStoreLayout extends Fragment implements View.OnClickListener
             @Override
             public void onSuccess(Object obj) {
                 try {
-                    // The raw reply is cached before the code check, so a non-200 reply also
-                    // replaces the cache that onCreateView reads next time.
-                    ReturningClass.setStringPref(mContext, "journal_data", obj.toString());
                     journalHomeModel = gson.fromJson(obj.toString(), JournalHomeModel.class);
                     ReturningClass.setBooleanPref(mContext, "pref_journal_banner", true);
-                    // The screen is only redrawn for code 200.
+                    // The raw reply is cached and the screen redrawn only for code 200, so the
+                    // cache that onCreateView reads next time keeps the last good reply.
                     if (journalHomeModel != null && journalHomeModel.getCode() == 200) {
+                        ReturningClass.setStringPref(mContext, "journal_data", obj.toString());
                         setJournalData();
                     }
                 } catch (Exception e) {
@@ -242,6 +241,7 @@ public class JournalStoreLayout extends Fragment implements View.OnClickListener
                 jObjSign = new JSONObject(JetEncryptor.getInstance().processData(getActivity(), jObjSign.toString()));
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             RequestParams params = new RequestParams("https://api.example/" + ApiConst.API_GUIDED_QUESTION_LIST, jObjSign, 1, "jsonobj");
             params.setOfflinceSupport(true);
@@ -514,7 +514,7 @@ public class JournalStoreLayout extends Fragment implements View.OnClickListener
 
         List<JournalHomeModel.Datum> calenderData = journalHomeModel.getData().getCurrentWeekJournal().getData();
         int isDairy = 1;
-        if (calenderData != null) {
+        if (calenderData != null && !calenderData.isEmpty()) {
             for (int i = 0; i < (journalHomeModel.getData().getCurrentWeekJournal().getData().get(0)).getMonthData().size(); i++) {
                 JournalHomeModel.MonthDatum monthDatum = (journalHomeModel.getData().getCurrentWeekJournal().getData().get(0)).getMonthData().get(i);
                 if (date.equals(monthDatum.getDate())) {
@@ -822,14 +822,14 @@ public class JournalStoreLayout extends Fragment implements View.OnClickListener
             @Override
             public void onChanged(@Nullable LiveEngagementModel engagementModel) {
                 // An engagement update that allows UI updates triggers a fresh home fetch. The
-                // observer is tied to the activity's lifecycle, not the fragment's.
+                // observer is tied to the fragment view's lifecycle.
                 if (engagementModel.getCanUpdateUI()) {
                     getJournalHomeData();
                 }
             }
         };
 
-        mModel.getUpdatedEngagement().observe(getActivity(), engagementModelObserver);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engagementModelObserver);
         // Default views for the animation. A carousel tap later replaces mCover with a new
         // ImageView.
         mCoverFullScreen = view.findViewById(R.id.cover_full_screen);
@@ -862,7 +862,7 @@ public class JournalStoreLayout extends Fragment implements View.OnClickListener
                 MainLandingActivity.mModel.getUpdatedEngagement().setValue(model);
             }
         }
-        if (ReturningClass.getBooleanPref(mContext, "is_journal_reminder") && journalHomeModel.getData().getIsJournalAccessed() != 1) {
+        if (ReturningClass.getBooleanPref(mContext, "is_journal_reminder") && journalHomeModel != null && journalHomeModel.getData() != null && journalHomeModel.getData().getIsJournalAccessed() != 1) {
             cardReminder.setVisibility(View.VISIBLE);
         } else {
             cardReminder.setVisibility(View.GONE);
