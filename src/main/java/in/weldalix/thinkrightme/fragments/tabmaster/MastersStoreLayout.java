@@ -86,6 +86,8 @@ public class MastersStoreLayout extends Fragment implements AdapterInterface {
     }
     private String THIS_SCREEN_NAME = "SCR_Masters";
     private NotificationDataModel jsonnotification;
+    private final Handler handler = new Handler();
+    private boolean selectedPageOpened;
 
     @Override
     public void onItemClicked(int position) {
@@ -151,6 +153,7 @@ public class MastersStoreLayout extends Fragment implements AdapterInterface {
         storeBean = gson.fromJson(strStoreData, StoreBean.class);
 
         try {
+            mainPageList.clear();
             String editedGroupId = ReturningClass.getStringPref(mContext, "bottom_group_id");
             for (StoreBean.Data.Groups stores : storeBean.getData().getGroups()) {
                 for (StoreBean.Data.Groups.SubGroups subGroup : stores.getSubGroups()) {
@@ -223,7 +226,6 @@ public class MastersStoreLayout extends Fragment implements AdapterInterface {
             storeBean = gson.fromJson(strStoreData, StoreBean.class);
 
             // Opens the page selected from a notification, if any
-            Handler handler = new Handler();
             // The 500 ms delay opens the selected page's details after this screen has been built.
             // It reads page when it runs, so it uses whatever the scan above found, and it passes
             // no master_filter extra.
@@ -231,7 +233,8 @@ public class MastersStoreLayout extends Fragment implements AdapterInterface {
                 @Override
                 public void run() {
 
-                    if (page != null) {
+                    if (page != null && !selectedPageOpened) {
+                        selectedPageOpened = true;
                         Intent intent = new Intent(mContext, MasterDetailsActivityVS2.class);
                         intent.putExtra("main_page", page);
                         intent.putExtra("store_id", storeId);
@@ -267,6 +270,7 @@ public class MastersStoreLayout extends Fragment implements AdapterInterface {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         // This closes the page-visit event opened with "Start" in onCreateView.
         JetAnalyticsUtility.setPageVisitParams(mContext,THIS_SCREEN_NAME,"Page Visit","Exit");// Screen_name, screen_type, start/exit
     }
