@@ -104,9 +104,10 @@ public class FragmentFeedbackLayout extends Fragment {
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
-                // On any failure the list is replaced with an empty one, dropping the placeholder
-                // too, so the spinner shows no entries.
+                // On any failure the list is replaced with one holding only the placeholder, so the
+                // spinner shows no topics to choose.
                 feedbackTopics = new ArrayList<>();
+                feedbackTopics.add(new BeanAppConfig.Data.Feedback(-1, "Select Type"));
             }
             mFeedBacklistAdapter = new FeedBacklistAdapter(mContext, feedbackTopics);
             mSpinnerFeedbackTopic.setAdapter(mFeedBacklistAdapter);
@@ -248,7 +249,8 @@ public class FragmentFeedbackLayout extends Fragment {
         new RequestData().getData(requestParams, new IServiceResponse() {
             @Override
             public void onFailed(Object error) {
-
+                Log.e(TAG, "  error" + error);
+                Toast.makeText(mContext, "Unable to send feedback. Please try again.", Toast.LENGTH_LONG).show();
             }
 
             @Override
