@@ -101,6 +101,9 @@ public class FragmentMoreSubList extends Fragment {
         requestData.getData(uservetparams, new IServiceResponse() {
             @Override
             public void onSuccess(Object response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 profileStatusModel = gson.fromJson(response.toString(), ProfileStatusModel.class);
 
                 if (profileStatusModel.getData().getIsProfileCompleted() == 0) {
@@ -232,10 +235,15 @@ public class FragmentMoreSubList extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The "Exit" event pairs with the "Start" event logged in onCreateView.
         JetAnalyticsUtility.setPageVisitParams(mContext, THIS_SCREEN_NAME, "Page Visit", "Exit");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
