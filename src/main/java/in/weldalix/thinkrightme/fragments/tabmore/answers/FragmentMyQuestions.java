@@ -387,6 +387,9 @@ public class FragmentMyQuestions extends DialogFragment implements View.OnClickL
             @Override
             public void onFailed(Object error) {
                 hideProgress();
+                if (pageno > 1 && FragmentMyQuestions.this.pageno == pageno) {
+                    FragmentMyQuestions.this.pageno = pageno - 1;
+                }
 
             }
 
@@ -525,6 +528,9 @@ public class FragmentMyQuestions extends DialogFragment implements View.OnClickL
                 } catch (Exception e) {
 
                 }
+                if (pageno > 1 && FragmentMyQuestions.this.pageno == pageno) {
+                    FragmentMyQuestions.this.pageno = pageno - 1;
+                }
 
             }
 
@@ -546,8 +552,8 @@ public class FragmentMyQuestions extends DialogFragment implements View.OnClickL
     @Override
     public void onResult() {
 
-        // Reloads the own-questions list at the current page. When that page is 1, the list is
-        // replaced.
+        // Reloads the own-questions list from page 1, which replaces the list.
+        pageno = 1;
         LoadComments(pageno);
 
     }
