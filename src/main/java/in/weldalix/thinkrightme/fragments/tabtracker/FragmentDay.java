@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -351,14 +352,18 @@ public class FragmentDay extends Fragment implements View.OnClickListener, Obser
     /**
      * Disables Previous once the selected day reaches the first tracked day. trackerLiveDate must
      * hold epoch seconds as a numeric string, hence the factor of 1000; a null or non-numeric
-     * value throws here. The comparison includes time of day. For example, with a live time of day
-     * 1 at 08:00, the boundary is day 2 at 08:00: a selection of day 2 at 07:00 disables Previous,
-     * and day 2 at 09:00 leaves it enabled.
+     * value throws here. The boundary is midnight at the start of the day after the live day, so
+     * any time on the first tracked day disables Previous and any time on the next day leaves it
+     * enabled.
      */
     private void hidePreviousMonthData() {
         Calendar calender = Calendar.getInstance();
         calender.setTime(new Date(Long.valueOf(trackerLiveDate) * 1000));
         calender.add(Calendar.DAY_OF_MONTH, 1);
+        calender.set(Calendar.HOUR_OF_DAY, 0);
+        calender.set(Calendar.MINUTE, 0);
+        calender.set(Calendar.SECOND, 0);
+        calender.set(Calendar.MILLISECOND, 0);
         if (calender.after(calendar)) {
             ibtPrevious.setEnabled(false);
             ibtPrevious.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_gray));
@@ -488,19 +493,19 @@ public class FragmentDay extends Fragment implements View.OnClickListener, Obser
             int progress = (int) Double.parseDouble(trackerInfoModel.get(position).getPercentage());
             viewHolder.circleProgress.setProgress(progress);
             if (position == 0) {
-                viewHolder.circleProgress.setFinishedStrokeColor(R.color.navywDark);
+                viewHolder.circleProgress.setFinishedStrokeColor(ContextCompat.getColor(mContext, R.color.navywDark));
             }
             if (position == 1) {
-                viewHolder.circleProgress.setFinishedStrokeColor(R.color.blueDark);
+                viewHolder.circleProgress.setFinishedStrokeColor(ContextCompat.getColor(mContext, R.color.blueDark));
             }
             if (position == 2) {
-                viewHolder.circleProgress.setFinishedStrokeColor(R.color.greenDark);
+                viewHolder.circleProgress.setFinishedStrokeColor(ContextCompat.getColor(mContext, R.color.greenDark));
             }
             if (position == 3) {
-                viewHolder.circleProgress.setFinishedStrokeColor(R.color.yellowDark);
+                viewHolder.circleProgress.setFinishedStrokeColor(ContextCompat.getColor(mContext, R.color.yellowDark));
             }
             if (position == 4) {
-                viewHolder.circleProgress.setFinishedStrokeColor(R.color.pinkDark);
+                viewHolder.circleProgress.setFinishedStrokeColor(ContextCompat.getColor(mContext, R.color.pinkDark));
             }
 
         }
