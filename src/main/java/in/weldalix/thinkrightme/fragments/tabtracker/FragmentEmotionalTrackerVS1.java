@@ -97,8 +97,8 @@ public class FragmentEmotionalTrackerVS1 extends Fragment implements OnChartValu
 
         setChartData();
 
-        // The observer is tied to the activity's lifecycle, so it keeps receiving updates for as
-        // long as the activity lives, not just while this view exists.
+        // The observer is tied to this fragment's view lifecycle, so it receives updates only
+        // while this view exists.
         mModel = ViewModelProviders.of(this).get(EngagementViewModel.class);
         final Observer<LiveEngagementModel> modelObservable = new Observer<LiveEngagementModel>() {
             @Override
@@ -110,7 +110,7 @@ public class FragmentEmotionalTrackerVS1 extends Fragment implements OnChartValu
 
             }
         };
-        mModel.getUpdatedEngagement().observe(getActivity(), modelObservable);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), modelObservable);
         return view;
     }
 
