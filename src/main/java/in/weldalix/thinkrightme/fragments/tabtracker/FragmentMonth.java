@@ -357,7 +357,7 @@ public class FragmentMonth extends Fragment implements OnChartValueSelectedListe
             }
 
             // past the month's length: stop at the Saturday after the next month has begun
-            if(j>=maxDaysInMonth){
+            if(j>=maxDaysInMonth-1){
                 // DATE here is the day after the one just recorded, so it is 1 when the recorded
                 // day ended a month. Once set, the flag stays set until the break.
                 int month = calendar.get(Calendar.DATE);
@@ -558,9 +558,9 @@ public class FragmentMonth extends Fragment implements OnChartValueSelectedListe
         LinearLayout.LayoutParams layoutForOuter = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int next=0;
-        // Two buttons per row. Example: five emotions give 5/2 = 2, so three rows: 0 and 1, 2 and
+        // Two buttons per row. Example: five emotions give (5-1)/2 = 2, so three rows: 0 and 1, 2 and
         // 3, then 4 alone.
-        int rowCount=(int)reflectionListModel.getData().size()/2;
+        int rowCount=(int)(reflectionListModel.getData().size()-1)/2;
         for (int i = 0; i < rowCount+1; i++) {
             LinearLayout innerLayout = new LinearLayout(this.mContext);
             innerLayout.setLayoutParams(layoutForOuter);
@@ -834,7 +834,7 @@ public class FragmentMonth extends Fragment implements OnChartValueSelectedListe
             ibtPrevious.setImageDrawable(cropRightArrow);
             getNextMonth();
             barChart.animateY(1000);
-        }else if(v.getId()==R.id.ibtNext){
+        }else if(v.getId()==R.id.fbFabButton){
             Intent nextScreen=new Intent(mContext,EmotionalTrackerActivity.class);
             nextScreen.putExtra("store_id", storeId);
             startActivity(nextScreen);
