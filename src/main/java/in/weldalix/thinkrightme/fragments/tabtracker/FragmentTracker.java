@@ -26,10 +26,10 @@ import in.weldalix.thinkrightme.utils.ReturningClass;
 public class FragmentTracker extends Fragment implements FragmentWeek.OnFragmentWeekListener, FragmentMonth.OnFragmentMonthListener {
 
     /**
-     * Static, so every instance shares one pager: the one from the most recently created view. The
+     * The pager from this instance's view. The
      * listener callbacks below move that pager.
      */
-    private static ViewPager viewPager;
+    private ViewPager viewPager;
     private TabLayout tabLayout;
     private AppStringsModel stringsModel;
     private BottomViewAdapter adapter;
