@@ -95,8 +95,8 @@ public class FragmentWeek extends Fragment implements OnChartValueSelectedListen
     private OnFragmentWeekListener mListener;
     private String[] weekDays;
     /**
-     * "dd MMMM" label of the Sunday that getCurrentWeek last snapped to. getNextWeek disables Next
-     * when the shown week starts on this label.
+     * "dd MMMM" label of the Sunday of the week holding today, set by getCurrentWeek. getNextWeek
+     * disables Next when the shown week starts on this label.
      */
     private String currentWeekDate;
     private RecyclerView lvScoreProgress;
@@ -298,15 +298,15 @@ public class FragmentWeek extends Fragment implements OnChartValueSelectedListen
 
     /**
      * Lays the reflections out two per row, each cell weighted 1 of a weight sum of 2. The last
-     * item instead gets a fixed 450 px centred width and ends its row. With five items, rows = 5 /
-     * 2 + 1 = 3: (0,1), (2,3), then 4 alone.
+     * item instead gets a fixed 450 px centred width and ends its row. With five items, rows = (5 +
+     * 1) / 2 = 3: (0,1), (2,3), then 4 alone.
      */
     @SuppressLint("ResourceType")
     private void applyButtonLayout(ReflectionListModel reflectionListModel) {
         int i = 0;
         LinearLayout.LayoutParams layoutParamsParent = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int rows = reflectionListModel.getData().size() / 2 + 1;
+        int rows = (reflectionListModel.getData().size() + 1) / 2;
         for (int j = 0; j < rows; j++) {
             LinearLayout linearLayout = new LinearLayout(mContext);
             linearLayout.setLayoutParams(layoutParamsParent);
@@ -498,7 +498,10 @@ public class FragmentWeek extends Fragment implements OnChartValueSelectedListen
         // Sunday could jump forward to the next week in locales that start on Monday.
         calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-        currentWeekDate = dateFormat.format(calendar.getTime());
+        Calendar todayCalendar = Calendar.getInstance();
+        todayCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        todayCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        currentWeekDate = dateFormat.format(todayCalendar.getTime());
         getNextWeek();
     }
 
@@ -537,7 +540,7 @@ public class FragmentWeek extends Fragment implements OnChartValueSelectedListen
                     ibtNext.setEnabled(false);
                     ibtNext.setImageDrawable(getResources().getDrawable(R.drawable.ic_right_arrow_gray));
                 }else {
-                    // Also disabled when the shown week is the one getCurrentWeek started from.
+                    // Also disabled when the shown week is the week holding today.
                     // The two are compared as "dd MMMM" text.
                     if (currentWeekDate.equalsIgnoreCase(dates.get(0))) {
                         ibtNext.setEnabled(false);
@@ -793,8 +796,8 @@ public class FragmentWeek extends Fragment implements OnChartValueSelectedListen
     }
 
     /**
-     * Each time the page becomes visible it logs a view event, resets both sections to their
-     * default open/closed state and reloads the week around the current startDate, which
+     * Each time the page becomes visible it logs a view event and, once its view exists, resets
+     * both sections to their default open/closed state and reloads the week around the current startDate, which
      * getCurrentWeek snaps back to the same Sunday.
      */
     @Override
@@ -810,6 +813,9 @@ public class FragmentWeek extends Fragment implements OnChartValueSelectedListen
                 JetAnalyticsUtility.setAnalyticsParams(mContext, jetAnalyticsModel, Boolean.FALSE);
             }catch (Exception e){
                 e.printStackTrace();
+            }
+            if (getView() == null) {
+                return;
             }
             expandCard = true;
             llParentView.setVisibility(View.VISIBLE);
