@@ -120,6 +120,7 @@ public class OfflinePlayListAdapter extends RecyclerView.Adapter<OfflinePlayList
             MyViewHolder.getMusicProgress(myViewHolder).setProgress(songsDetailsModel.get(position).getSongProgress());
         } else if (songsDetailsModel.get(position).getIsPlaying() == -1) {
             try {
+                MyViewHolder.getSongPlayPauseBtn(myViewHolder).setImageResource(R.drawable.ic_play_queue);
                 MyViewHolder.getSongRemove(myViewHolder).setImageResource(R.drawable.ic_rounded_remove_inactive);
                 MyViewHolder.getSongRemove(myViewHolder).setClickable(false);
                 MyViewHolder.getSongRemove(myViewHolder).setEnabled(false);
