@@ -123,6 +123,7 @@ class SleepContentAdapter(
 
                 // For news, the time field shows the source title instead.
                 binding.tvContentTime.text = content.metadata?.newsSourceTitle
+                binding.tvSingerName.text = ""
                 if (content.metadata != null && content.metadata.searchKeywords != null) {
 
                     if (content.metadata.searchKeywords.size > 0) {
