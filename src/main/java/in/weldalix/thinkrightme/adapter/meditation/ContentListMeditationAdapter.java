@@ -117,6 +117,7 @@ public class ContentListMeditationAdapter extends RecyclerView.Adapter<RecyclerV
                 contentDetails1.getTvNewTag().setVisibility(View.VISIBLE);
             } else if (CommonUtility.isNewContennt(portletDetails.getPublishTime())) {
                 contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTag());
+                contentDetails1.getTvNewTag().setVisibility(View.VISIBLE);
             } else contentDetails1.getTvNewTag().setVisibility(View.INVISIBLE);
         } else {
             contentDetails1.getTvContentTime().setText(TimeUtility.secondsToMinute(portletDetails.getMetadata().getDuration()));
