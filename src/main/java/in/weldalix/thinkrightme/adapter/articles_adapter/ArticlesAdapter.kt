@@ -85,7 +85,8 @@ class ArticlesAdapter : RecyclerView.Adapter<ArticlesAdapter.ViewHolder> {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val obj = portlets!![position]
         holder.tvTitle!!.text = obj.contentTitle
-        if (obj.metadata.searchKeywords != null) {
+        holder.tvTag!!.text = ""
+        if (obj.metadata.searchKeywords != null && obj.metadata.searchKeywords.size > 0) {
             // The tag shows only the first search keyword, and only when the list and that entry
             // are non-null.
             if (obj.metadata.searchKeywords[0] != null) holder.tvTag!!.text =
