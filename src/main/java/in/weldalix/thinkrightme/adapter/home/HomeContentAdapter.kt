@@ -58,17 +58,19 @@ class HomeContentAdapter(private var stringsModel: AppStringsModel?, private var
                 binding.tvContentTitle.text = content.contentTitle
                 // The first singer is used only if the list has a non-null first entry; otherwise
                 // the portlet title fills the label.
-                if (content.metadata.singer != null && !content.metadata.singer.isEmpty() && content.metadata.singer[0] != null)
+                if (content.metadata != null && content.metadata.singer != null && !content.metadata.singer.isEmpty() && content.metadata.singer[0] != null)
                     binding.tvSingerName.text = content.metadata.singer[0]
                 else
                     binding.tvSingerName.text = content?.portletTitle
-                val time: Int = TimeUtility.secondsToMinuteMorningZen(content.metadata.duration)
-                // Only values above one take the plural label: 2 gives "2 " + minsText, while 1
-                // and 0 use minText.
-                if (time > 1)
-                    binding.tvContentTime.text = "$time " + stringsModel!!.data.minsText
-                else
-                    binding.tvContentTime.text = "$time " + stringsModel!!.data.minText
+                if (content.metadata != null) {
+                    val time: Int = TimeUtility.secondsToMinuteMorningZen(content.metadata.duration)
+                    // Only values above one take the plural label: 2 gives "2 " + minsText, while 1
+                    // and 0 use minText.
+                    if (time > 1)
+                        binding.tvContentTime.text = "$time " + stringsModel!!.data.minsText
+                    else
+                        binding.tvContentTime.text = "$time " + stringsModel!!.data.minText
+                }
 
                 // The thumbnail is always the first entry of the video or audio entity's
                 // thumbImage list.
@@ -80,7 +82,7 @@ class HomeContentAdapter(private var stringsModel: AppStringsModel?, private var
             } else if (content.contentType.equals("news", true)) {
                 binding.tvContentTitle.text = content.contentDescription
                 binding.imgContent.setImageURI(Uri.parse(content?.entities?.newsArticles?.get(0)?.mediaThumbUrl))
-                binding.tvContentTime.text = content.metadata.newsSourceTitle
+                binding.tvContentTime.text = content.metadata?.newsSourceTitle
                 // The label shows only the first keyword when there is at least one, and is
                 // cleared otherwise.
                 if (content?.metadata != null && content?.metadata?.searchKeywords != null && content?.metadata?.searchKeywords!!.size > 0)
