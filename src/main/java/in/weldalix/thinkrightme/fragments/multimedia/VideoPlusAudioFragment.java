@@ -122,7 +122,11 @@ public class VideoPlusAudioFragment extends Fragment {
     private void killMediaPlayer() {
         if (mediaPlayer != null) {
             try {
-                mediaPlayer.pause();
+                try {
+                    mediaPlayer.pause();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 mediaPlayer.release();
                 if (tempMp3 != null) {
                     tempMp3.delete();
@@ -155,10 +159,13 @@ public class VideoPlusAudioFragment extends Fragment {
                         tempMp3 = File.createTempFile("playback", ".mp3", getActivity().getCacheDir());
                         tempMp3.deleteOnExit();
                         FileOutputStream fos = new FileOutputStream(tempMp3);
-                        byte[] decode = AudioEncrypterUtil.getDefault(CommonUtility.getHashKey(getActivity(), false), "Salt", new byte[16])
-                                .decodeFile(str.getFileUrl());
-                        fos.write(decode);
-                        fos.close();
+                        try {
+                            byte[] decode = AudioEncrypterUtil.getDefault(CommonUtility.getHashKey(getActivity(), false), "Salt", new byte[16])
+                                    .decodeFile(str.getFileUrl());
+                            fos.write(decode);
+                        } finally {
+                            fos.close();
+                        }
 
                         FileInputStream fis = new FileInputStream(tempMp3);
                         try {
@@ -186,10 +193,11 @@ public class VideoPlusAudioFragment extends Fragment {
         }
 
         if (!offlinedata) {
-            // prepare() is synchronous and returns only once the stream is ready to start.
+            // prepareAsync() returns at once; playback starts in onPrepared once the stream is
+            // ready. The reset returns a player that a failed offline attempt left set up to idle.
+            mediaPlayer.reset();
             mediaPlayer.setDataSource(mMediaUrl);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            mediaPlayer.prepareAsync();
         }
         // On completion the button shows the play icon. For meditation, listened time is recorded
         // and the emotion dialog is shown. Errors are logged and not rethrown.
@@ -247,6 +255,7 @@ public class VideoPlusAudioFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (isResumed()) mp.start();
                 postVideoAnalyticEvent(true);
             }
         });
