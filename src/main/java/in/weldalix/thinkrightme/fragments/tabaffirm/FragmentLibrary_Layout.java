@@ -250,6 +250,8 @@ public class FragmentLibrary_Layout extends Fragment implements iEngagementTrans
                             getLibraryRecyclerView().setAdapter(getLibraryLayoutAdapter());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // Steps the counter back so reaching the bottom requests this page again.
+                            setPageno(getPageno() - 1);
                         }
                     } else {
                         setPortletsDetailsModel(responseModel);
@@ -340,7 +342,13 @@ public class FragmentLibrary_Layout extends Fragment implements iEngagementTrans
 
             @Override
             public void onFailed(Object error) {
-                updateNoData(true,getErrorMessage());
+                // A failed later page keeps the loaded list and steps the counter back, so
+                // reaching the bottom requests that page again.
+                if (getPageno() == 1) {
+                    updateNoData(true,getErrorMessage());
+                } else {
+                    setPageno(getPageno() - 1);
+                }
                 getSwipeRefreshLayout().setRefreshing(false);
                 if (getHostActivity() instanceof MainLandingActivity) {
                     ((MainLandingActivity) getHostActivity()).hideProgress();
@@ -485,9 +493,9 @@ public class FragmentLibrary_Layout extends Fragment implements iEngagementTrans
                 }
             }
         };
-        // Observed with the activity as lifecycle owner, so the observer stays registered until
-        // the activity is destroyed, not just this view.
-        mModel.getUpdatedEngagement().observe(mContext, engagementModelObserver);
+        // Observed with the view's lifecycle owner, so the observer is removed when this view is
+        // destroyed.
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engagementModelObserver);
 
 
         JetAnalyticsUtility.setPageVisitParams(mContext, THIS_SCREEN_NAME, "Page Visit", "Start");
