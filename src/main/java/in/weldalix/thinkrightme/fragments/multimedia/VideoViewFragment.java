@@ -329,6 +329,9 @@ public class VideoViewFragment extends Fragment implements OnPreparedListener, O
             emVideoView.setVideoURI(Uri.parse(mUrl));
             emVideoView.showControls();
         } catch (Exception ex) {
+            ex.printStackTrace();
+            if (getActivity() != null)
+                getActivity().finish();
         }
     }
 
