@@ -111,11 +111,14 @@ public class AudioPlayerFragment extends Fragment implements OnPreparedListener,
             } catch (ClassCastException exception) {
                 return;
             }
-            // Any failure while parsing or setting the URI is silently ignored.
+            // A failure while parsing or setting the URI closes the screen.
             Uri ImageUri = Uri.parse(mediaUrl);
             emVideoView.setVideoURI(ImageUri);
             emVideoView.showControls();
         } catch (Exception e) {
+            e.printStackTrace();
+            if (getActivity() != null)
+                getActivity().finish();
         }
     }
 }
