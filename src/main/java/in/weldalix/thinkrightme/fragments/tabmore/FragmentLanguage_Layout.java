@@ -226,7 +226,7 @@ public class FragmentLanguage_Layout extends Fragment {
         layoutType = getArguments().getString("selected_layout_name");
         superStoreId = ReturningClass.getIntPref(mContext, "superstore_id");
         // For example, a layout named "x" gives "SCR_x". A null layout name gives "SCR_null".
-        THIS_SCREEN_NAME = THIS_SCREEN_NAME + layoutType;
+        THIS_SCREEN_NAME = "SCR_" + layoutType;
 
         mFeedRecyclerView = (RecyclerView) view.findViewById(R.id.feed_recycler_view);
         tv_theme_title = (TextView) view.findViewById(R.id.tv_theme_title);
