@@ -112,9 +112,9 @@ public class VerticalYogaContent extends Fragment {
             }
         };
 
-        // The activity is the lifecycle owner, so delivery follows the activity rather than this
-        // fragment's view.
-        mModel.getUpdatedEngagement().observe(getActivity(), nameObserver);
+        // This fragment's view is the lifecycle owner, so the observer is removed when the view is
+        // destroyed.
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), nameObserver);
 
         // onResume fetches again, so on first display the list is requested twice and each
         // successful response replaces the adapter.
