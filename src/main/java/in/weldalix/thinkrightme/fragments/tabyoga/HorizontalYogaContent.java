@@ -132,9 +132,9 @@ public class HorizontalYogaContent extends Fragment {
                 e.printStackTrace();
             }
         });
-        // The activity is the lifecycle owner, so the observer stays registered until the activity
-        // is destroyed, not when this view goes. Each onCreateView adds another observer.
-        mModel.getUpdatedEngagement().observe(getActivity(), theFeedItemListObserver);
+        // This fragment's view is the lifecycle owner, so the observer is removed when this view
+        // goes and each onCreateView registers its own.
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), theFeedItemListObserver);
         // onResume also requests, so the first display sends two requests. Each success rebuilds
         // the adapter.
         getAllPortletsDetails(1);
