@@ -127,6 +127,7 @@ class VerifyEmailOtp : BaseAppCompatActivity() {
 
 
     override fun onDestroy() {
+        mTimer?.cancel()
         super.onDestroy()
     }
 
@@ -171,6 +172,8 @@ class VerifyEmailOtp : BaseAppCompatActivity() {
         } catch (e: java.lang.Exception) {
             Log.printStackTrace(e)
             hideProgress()
+            setButtonBackgroundChange(true)
+            setButtonBackgroundResendOtp(true)
             return
         }
 
@@ -182,20 +185,24 @@ class VerifyEmailOtp : BaseAppCompatActivity() {
                     gsonObj!!.fromJson(data.toString(), BaseRequestModel::class.java)
                 hideProgress()
                 // Only a 200 restarts the countdown, which later re-enables change and resend. Any
-                // other code shows the server message and leaves both disabled.
+                // other code shows the server message and re-enables both.
                 if (baseRequestModel != null && baseRequestModel.code == 200) {
                     setButtonBackgroundVerifyOtp(false)
                     setButtonBackgroundChange(false)
                     startCountdown()
                 } else if (baseRequestModel != null) {
                     Toast.makeText(mContext, baseRequestModel.message, Toast.LENGTH_SHORT).show()
+                    setButtonBackgroundChange(true)
+                    setButtonBackgroundResendOtp(true)
                 }
             }
 
-            // A network failure only hides the progress indicator; change and resend keep their
-            // disabled state.
+            // A network failure hides the progress indicator and re-enables change and
+            // resend.
             override fun onFailed(errordata: Any) {
                 hideProgress()
+                setButtonBackgroundChange(true)
+                setButtonBackgroundResendOtp(true)
             }
 
             override fun onProgress(progress: Float) {
