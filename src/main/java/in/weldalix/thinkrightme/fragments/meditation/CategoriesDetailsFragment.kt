@@ -333,17 +333,16 @@ class CategoriesDetailsFragment(
         // therefore be set by the time the response arrives.
         getAllPortletsDetails(1, selectedPortletDetail)
         // mModel lives in the companion object, so every instance overwrites it. The observer uses
-        // the activity as its lifecycle owner, so it stays registered until the activity is
-        // destroyed.
+        // the view as its lifecycle owner, so it is removed when the view is destroyed.
         mModel = ViewModelProvider(this).get(
             EngagementViewModel::class.java
         )
-        mModel.updatedEngagement.observe(requireActivity()) { liveEngagementModel: LiveEngagementModel ->
+        mModel.updatedEngagement.observe(viewLifecycleOwner) { liveEngagementModel: LiveEngagementModel ->
             try {
-                // When a snapshot was saved on item click, it replaces the current model, so the
-                // patch applies to the list as it was at click time.
+                // When a snapshot was saved on item click and no model is loaded yet, it is used as
+                // the model, so the patch applies to the list as it was at click time.
                 selectedM = getStringPref(context, "selected_model")
-                if (selectedM != null) {
+                if (selectedM != null && portletsDetailsModel == null) {
                     portletsDetailsModel = gson!!.fromJson(
                         getStringPref(mContext, "selected_model"),
                         PortletsDetailsModel::class.java
@@ -373,15 +372,15 @@ class CategoriesDetailsFragment(
                                 break
                             }
                         }
-                        // The adapter gets a fresh list rather than the model's own. On an empty
-                        // list the list[0] log call throws, and the catch then skips the adapter
-                        // update.
+                        // The adapter gets the model's own list; the copy is only logged. On an
+                        // empty list the list[0] log call throws, and the catch then skips the
+                        // adapter update.
                         val list: MutableList<ContentDataPortletDetails?> = ArrayList()
                         list.addAll(portletsDetailsModel!!.data.contentData)
                         Log.e(TAG, "updated_data2:" + Gson().toJson(list))
                         Log.d("CurrentPosition3", Gson().toJson(list[0]))
                         Log.e(TAG, "RequestCategoriesResponse1: Second")
-                        meditationMusicAdapter!!.updateData(list)
+                        meditationMusicAdapter!!.updateData(portletsDetailsModel!!.data.contentData)
                     }
                 }
             } catch (e: Exception) {
@@ -468,6 +467,7 @@ class CategoriesDetailsFragment(
 
     override fun onDestroy() {
         super.onDestroy()
+        hideProgress()
         JetAnalyticsUtility.setPageVisitParams(mContext, THIS_SCREEN_NAME, "Page Visit", "Exit")
     }
 
@@ -485,11 +485,11 @@ class CategoriesDetailsFragment(
         super.onResume()
         try {
             Log.e(TAG, "clicked_page$pageno: position$selectPosition")
-            // Reloads pages 1 through pageno so the list reflects the changed engagement.
+            // Reloads page 1 so the list reflects the changed engagement; later pages load again
+            // on scroll.
             if (getBooleanPref(context, "is_data_changed")) {
-                for (i in 1..pageno) {
-                    getAllPortletsDetails(i, selectedPortletDetail)
-                }
+                pageno = 1
+                getAllPortletsDetails(pageno, selectedPortletDetail)
             }
         } catch (e: Exception) {
             e.printStackTrace()
