@@ -243,8 +243,8 @@ public class DayWiseJournalFragment extends Fragment implements View.OnClickList
                 }
             }
         };
-        // The owner is the activity, not this fragment or its view.
-        mModel.getUpdatedEngagement().observe(getActivity(), sendProductModelObserver);
+        // The owner is this fragment's view, so the observer goes with the view.
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), sendProductModelObserver);
 
 
         // This needs a connection. Clearing "my_question_popup" keeps the popup from showing
