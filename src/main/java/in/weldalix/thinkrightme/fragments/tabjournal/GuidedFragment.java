@@ -146,8 +146,8 @@ public class GuidedFragment extends Fragment implements View.OnClickListener {
 
             }
         };
-        // The observer is bound to the host activity's lifecycle, not the fragment view's.
-        mModel.getUpdatedEngagement().observe(getActivity(), updatedEngagementObserver);
+        // The observer is bound to the fragment view's lifecycle, not the host activity's.
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), updatedEngagementObserver);
 
         return view;
     }
@@ -304,6 +304,7 @@ public class GuidedFragment extends Fragment implements View.OnClickListener {
                                     setFavData(true);
                                     setAdapter();
                                 } else {
+                                    rvQuesAnsList.setVisibility(View.GONE);
                                     setAllSelectedQues(true);
                                     setFavData(false);
                                 }
