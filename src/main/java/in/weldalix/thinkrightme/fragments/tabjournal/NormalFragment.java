@@ -138,8 +138,8 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
 
             }
         };
-        // The observer is tied to the activity's lifecycle, not this fragment's view.
-        mModel.getUpdatedEngagement().observe(getActivity(), androidViewsObserver);
+        // The observer is tied to this fragment's view lifecycle.
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), androidViewsObserver);
         return view;
     }
 
