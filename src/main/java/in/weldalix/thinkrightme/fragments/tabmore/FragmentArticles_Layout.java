@@ -189,9 +189,9 @@ public class FragmentArticles_Layout extends Fragment implements iEngagementTran
                 }
             }
         };
-        // The activity is the lifecycle owner, so this observer stays registered for as long as
-        // the activity lives, not just this fragment's view.
-        mModel.getUpdatedEngagement().observe(mContext, engagementModelObserver);
+        // The fragment's view is the lifecycle owner, so this observer is removed when the view
+        // is destroyed.
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engagementModelObserver);
         // Paired with the "Exit" event sent from onDestroy.
         JetAnalyticsUtility.setPageVisitParams(mContext, THIS_SCREEN_NAME, "Page Visit", "Start");
         return view;
@@ -255,14 +255,11 @@ public class FragmentArticles_Layout extends Fragment implements iEngagementTran
                             DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                             sdf.setTimeZone(TimeZone.getTimeZone("GMT+05:30"));
                             String sCurrentTime = sdf.format(date);
-                            Date dateObj = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(sCurrentTime);
+                            Date dateObj = sdf.parse(sCurrentTime);
                             Date currentTimes = new Date(currentTime);
-                            // The publish time is formatted as a wall-clock reading in GMT+05:30
-                            // and then parsed back in the device's zone, so the comparison uses
-                            // that IST reading as if it were local time. For example, an epoch
-                            // time of 10:00 UTC formats as 15:30, which on a UTC device parses as
-                            // 15:30 UTC, so the item stays hidden until 5h30m after its epoch
-                            // time. A publish time of zero or less is always dropped.
+                            // The publish time is formatted and parsed back in GMT+05:30, so the
+                            // comparison uses the original instant on any device zone.
+                            // A publish time of zero or less is always dropped.
                             if (dateObj.after(currentTimes) || publish_time <= 0) {
                                 isTimeDifferent = true;
                             }
@@ -325,8 +322,8 @@ public class FragmentArticles_Layout extends Fragment implements iEngagementTran
     @Override
     public void update(Observable o, Object arg) {
         try {
-            // Page 1 is requested here, but pageno is left as it is. The response is therefore
-            // handled according to whatever page was last loaded.
+            // Page 1 is requested here, and pageno is reset so the response rebuilds the list.
+            pageno = 1;
             getPortletsDetails(1);
         } catch (Exception e) {
         }
@@ -430,11 +427,8 @@ public class FragmentArticles_Layout extends Fragment implements iEngagementTran
     public void onPlayClick(int position, View view) {
         ContentDataPortletDetails contentData = portletsDetailsModel.getData().getContentData().get(position);
         if (contentData.getEntities() == null) {
-            Intent intent = new Intent(mContext, MultiMediaActivity.class);
-            intent.putExtra("MEDIA_TYPE", 1);
-            intent.putExtra("weburl", contentData.getEntities().getNewsArticles().get(0).getMediaUrl());
-            intent.putExtra("screen_name", layoutType);
-            startActivity(intent);
+            // Without entities there is no media URL to open.
+            return;
         } else {
             // The first news article decides the player: video opens the ExoPlayer screen, audio
             // opens the app player, and anything else opens a web view.
