@@ -97,9 +97,9 @@ class CorporateViewModel (
                 call: Call<CompanyModel>,
                 response: Response<CompanyModel>
             ) {
-                // This stripped string is what gets cached, and it is also what gets parsed back
-                // further down.
-                val cleanedData = Gson().toJson(response.body()).replace("\\", "")
+                // This string is what gets cached, and it is also what gets parsed back further
+                // down.
+                val cleanedData = Gson().toJson(response.body())
 
                 ReturningClass.setStringPref(mApplication, "pref_company_info", cleanedData)
 
