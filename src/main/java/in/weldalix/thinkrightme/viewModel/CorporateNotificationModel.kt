@@ -87,8 +87,8 @@ class CorporateNotificationModel (
                 call: Call<CompanyModel>,
                 response: Response<CompanyModel>
             ) {
-                // Every backslash is removed from the serialised body before it is saved.
-                val cleanedData = Gson().toJson(response.body()).replace("\\", "")
+                // The serialised body is saved as is.
+                val cleanedData = Gson().toJson(response.body())
                 ReturningClass.setStringPref(mApplication, "pref_company_info", cleanedData)
             }
 
