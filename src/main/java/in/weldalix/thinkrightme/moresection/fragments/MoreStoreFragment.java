@@ -190,9 +190,8 @@ public class MoreStoreFragment extends Fragment {
 
   private void observeLiveData() {
     engageViewModel = new ViewModelProvider(this).get(EngagementViewModel.class);
-    // The activity is the lifecycle owner, so the observer follows the activity, not this
-    // fragment's view.
-    engageViewModel.getUpdatedEngagement().observe(getActivity(), new Observer<LiveEngagementModel>() {
+    // This fragment's view is the lifecycle owner, so the observer is removed with the view.
+    engageViewModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), new Observer<LiveEngagementModel>() {
       @Override
       public void onChanged(LiveEngagementModel liveEngagementModel) {
         // Rebuilds only for a subscribed update and only when the app config loaded.
