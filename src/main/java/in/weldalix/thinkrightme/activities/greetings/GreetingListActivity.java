@@ -205,6 +205,8 @@ public class GreetingListActivity extends AppCompatActivity {
         });
     }
 
+    private boolean storagePermissionRequested = false;
+
     // Function to request storage permission
     private void requestPermissions() {
 
@@ -216,10 +218,12 @@ public class GreetingListActivity extends AppCompatActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_DENIED) {
 
-            // A rationale is due only after an earlier denial; that case sends the user to app
-            // settings instead of prompting again.
+            // A rationale is due only after an earlier denial, and no rationale after a request
+            // from this screen means "don't ask again"; both send the user to app settings
+            // instead of prompting again.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE) && !storagePermissionRequested) {
+                storagePermissionRequested = true;
 
                 ActivityCompat.requestPermissions(this, new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE},
