@@ -423,6 +423,18 @@ public class JournalJobsTest {
     }
 
     @Test
+    public void theMonthPageAddButtonOpensTheEmotionLog() {
+        Activity home = trackerHome();
+        settle(home, 1500).onBackPressed();
+        Activity stats = settle(home, 1500);
+        TabLayout pages = fragment(stats, FragmentTracker.class).getView().findViewById(R.id.tabLayout);
+        AppDriver.tap(pages.getTabAt(2).view);
+        settle(stats, 1500);
+        Activity log = settle(click(fragment(stats, FragmentMonth.class).getView().findViewById(R.id.fbFabButton)), 1500);
+        assertTrue(log instanceof EmotionalTrackerActivity);
+    }
+
+    @Test
     public void aReasonTappedAgainIsUnselectedAndNotSent() {
         Activity log = settle(trackerHome(), 1500);
         feel(log, "Happy", "Joyful");
