@@ -435,6 +435,23 @@ public class JournalJobsTest {
     }
 
     @Test
+    public void anEarlierWeekSeenAgainAfterTheMonthStillLeadsOnToLaterWeeks() {
+        Activity home = trackerHome();
+        settle(home, 1500).onBackPressed();
+        Activity stats = settle(home, 1500);
+        TabLayout pages = fragment(stats, FragmentTracker.class).getView().findViewById(R.id.tabLayout);
+        AppDriver.tap(pages.getTabAt(1).view);
+        FragmentWeek week = fragment(settle(stats, 1500), FragmentWeek.class);
+        AppDriver.tap(week.getView().findViewById(R.id.ibtPrevious));
+        settle(stats, 1500);
+        AppDriver.tap(pages.getTabAt(2).view);
+        settle(stats, 1500);
+        AppDriver.tap(pages.getTabAt(1).view);
+        settle(stats, 1500);
+        assertTrue("Next is offered on the earlier week", week.getView().findViewById(R.id.ibtNext).isEnabled());
+    }
+
+    @Test
     public void aReasonTappedAgainIsUnselectedAndNotSent() {
         Activity log = settle(trackerHome(), 1500);
         feel(log, "Happy", "Joyful");
