@@ -104,6 +104,7 @@ public class HomeFragment extends Fragment {
     private Main otherNewMaster;
     private Main otherHappy;
     private AsyncTask<Void, Void, PageLayoutSelectModel> loadFragmentTask;
+    private CountDownTimer countTimer;
     public static EngagementViewModel mModel;
 
     /**
@@ -151,10 +152,10 @@ public class HomeFragment extends Fragment {
             }
 
         };
-        // The observer follows the activity's lifecycle, not this view's. A viewed engagement
+        // The observer follows this view's lifecycle. A viewed engagement
         // rebuilds the whole page list, while a favourite only shows a toast. A null value would
         // throw inside onChanged.
-        mModel.getUpdatedEngagement().observe(getActivity(), updatingSottedData);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), updatingSottedData);
         cardOneTimeOffer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -194,6 +195,9 @@ public class HomeFragment extends Fragment {
             // Adapter cleanup runs on every view teardown. The exit page visit logged here pairs
             // with the start logged in onCreateView.
             adapter.cleanup();
+        }
+        if (countTimer != null) {
+            countTimer.cancel();
         }
         JetAnalyticsUtility.setPageVisitParams(mContext, THIS_SCREEN_NAME, "Page Visit", "Exit");
     }
@@ -276,10 +280,10 @@ public class HomeFragment extends Fragment {
                         frameLayout.setId(newId);
                         Fragment fragment = fragget.getFragment();
                         if (fragment instanceof CategoryListFragment) {
-                            // categotyTargetID holds this page's index in mainPageList. It stays 0
+                            // categotyTargetID holds this page's row position in the adapter. It stays 0
                             // when there is no category list, which keeps the back-to-category
                             // button hidden and its click inert.
-                            categotyTargetID = position;
+                            categotyTargetID = fragments.size();
                             ((CategoryListFragment) fragment).setCallback(new ChildFragmentCallback() {
                                 @Override
                                 public void onSelected(int previous, int current) {
@@ -444,7 +448,10 @@ public class HomeFragment extends Fragment {
                     cardOneTimeOffer.setVisibility(View.GONE);
                 else {
                     cardOneTimeOffer.setVisibility(View.VISIBLE);
-                    CountDownTimer countTimer = new CountDownTimer(min1 - min, 1000) {
+                    if (countTimer != null) {
+                        countTimer.cancel();
+                    }
+                    countTimer = new CountDownTimer(min1 - min, 1000) {
                         public void onTick(long millisUntilFinished) {
                             txtExpireContDown.setText(TimeUtility.milliSecondsToTimer(millisUntilFinished));
                         }
@@ -647,9 +654,11 @@ public class HomeFragment extends Fragment {
                                     // kept only while its flag preference is false.
                                     if (launchVideoPage != null) {
                                         mainPageList.add(launchVideoPage);
+                                        launchVideoPage = null;
                                     }
                                     if (free_Pass_LaunchVideoPage != null) {
                                         mainPageList.add(free_Pass_LaunchVideoPage);
+                                        free_Pass_LaunchVideoPage = null;
                                     }
                                 } catch (JsonSyntaxException e) {
                                     e.printStackTrace();
@@ -688,6 +697,9 @@ public class HomeFragment extends Fragment {
         fragments.clear();
 
         fragmentIds.clear();
+        if (loadFragmentTask != null) {
+            loadFragmentTask.cancel(false);
+        }
         InitTopView(0);
         showGraceDialog();
     }
