@@ -64,6 +64,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -405,9 +406,9 @@ public class HomeFragment extends Fragment {
 
     private boolean isToday(Main masterPageModel) {
         try {
-            // EEE formats in the default locale, so the day names in the tab details must match
-            // that locale's abbreviation. The comparison ignores case.
-            SimpleDateFormat simpleDateformat = new SimpleDateFormat("EEE");
+            // EEE formats in English, so the day names in the tab details must match the English
+            // abbreviation. The comparison ignores case.
+            SimpleDateFormat simpleDateformat = new SimpleDateFormat("EEE", Locale.ENGLISH);
             String checkDay = simpleDateformat.format(new Date());
             for (String d : masterPageModel.getTabDetails().getDays()) {
                 if (d.equalsIgnoreCase(checkDay)) {
