@@ -26,12 +26,14 @@ class KidsHomeAdapter(
 
     private fun setData(itemsViewModel: Main, holder: ViewHolder, position: Int) {
 
-        // A null or empty icon skips loading; iv_card is not cleared, so it keeps whatever the
-        // holder showed before.
+        // A null or empty icon skips loading and clears iv_card, so it never keeps another
+        // item's icon.
         if (itemsViewModel.tabDetails != null && itemsViewModel.tabDetails.pageIcon != null && itemsViewModel.tabDetails.pageIcon !="") {
             val uri = Uri.parse(itemsViewModel.tabDetails.pageIcon)
             Glide.with(mContext).load(uri).into(holder.iv_card)
 
+        } else {
+            Glide.with(mContext).clear(holder.iv_card)
         }
         // The try covers only attaching the listener; adapterInterface is dereferenced later, when
         // the card is clicked.
