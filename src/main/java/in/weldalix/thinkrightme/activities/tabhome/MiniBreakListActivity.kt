@@ -290,13 +290,13 @@ class MiniBreakListActivity : BaseAppCompatActivity() {
                                                 e.printStackTrace()
                                             }
                                         } else if (contentDataPortletDetails.contentType == "news") {
-                                            // One video screen is started for each news article,
-                                            // so several articles open several screens.
+                                            // The first news article opens the video screen.
                                             for (newsList in contentDataPortletDetails.entities.newsArticles) {
                                                 openYogaVideo(
                                                     contentDataPortletDetails,
                                                     newsList.mediaUrl
                                                 )
+                                                break
                                             }
                                         } else if (contentDataPortletDetails.contentType == "video") {
                                             // Only the HLS stream of the first media URL is
