@@ -132,6 +132,15 @@ public class LibraryJobsTest {
         assertShows(article, "A longer out-breath slows the heart a little.");
     }
 
+    /** The home happy card shows a short description as written, with no cut-off mark. */
+    @Test
+    public void happyCardShowsAShortDescriptionWhole() {
+        MainLandingActivity home = home();
+        Fragment happy = homeSection(home, "HappyContentFragment", "Smile Break");
+        List<String> card = AppDriver.texts(happy.getView());
+        assertTrue(card.toString(), card.contains("A minute of things that make you smile."));
+    }
+
     /**
      * Job 29: a comment posted on a post comes back in the comment sheet; likes are kept; the
      * social feed lists the post.
