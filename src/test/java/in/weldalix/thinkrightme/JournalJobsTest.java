@@ -23,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -383,6 +384,30 @@ public class JournalJobsTest {
         assertTrue(edit.isFinishing());
         day = texts(trackerStatsAgain());
         assertTrue("the backend kept the edit", day.contains("Grateful") && !day.contains("Joyful"));
+    }
+
+    @Test
+    public void theSecondEmotionPickedWhileEditingStaysPicked() {
+        Activity log = settle(trackerHome(), 1500);
+        feel(log, "Happy", "Joyful");
+        AppDriver.tap(textView(dialogRoot(), "What made you feel joyful?"));
+        AppDriver.tap(dialogRoot().findViewById(R.id.btEnter));
+        settle(log, 1500);
+        Activity stats = trackerStatsAgain();
+        AppDriver.tap(row(textView(fragment(stats, FragmentDay.class).getView(), "Joyful")).findViewById(R.id.btn_ref_edit));
+        Activity edit = settle(stats, 1500);
+        View emotions = edit.findViewById(R.id.listview_emotions);
+        AppDriver.tap((View) textView(emotions, "Calm").getParent());
+        settle(edit, 1000);
+        AppDriver.tap((View) textView(emotions, "Sad").getParent());
+        long start = System.currentTimeMillis();
+        for (int step = 0; step < 40; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            assertTrue("the emotions keep flipping on their own", System.currentTimeMillis() - start < 20000);
+        }
+        settle(edit, 500);
+        assertTrue("Sad is picked", ((CompoundButton) textView(emotions, "Sad")).isChecked());
+        assertFalse("Calm is no longer picked", ((CompoundButton) textView(emotions, "Calm")).isChecked());
     }
 
     // ---- job 45 -------------------------------------------------------------------------------
