@@ -70,10 +70,14 @@ public class SearchCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         FeedViewHolder myHolder = (FeedViewHolder) holder;
         final ContentPortletData feed = contentPortletDataList.get(position);
 
-        // An empty or null title leaves the recycled toggle with the previous item's on/off text.
+        // An empty or null title clears the on/off text, so a recycled toggle does not keep the
+        // previous item's.
         if (feed.getPortletTitle() != null && !feed.getPortletTitle().equals("")) {
             myHolder.getCheckBox().setTextOff(feed.getPortletTitle());
             myHolder.getCheckBox().setTextOn(feed.getPortletTitle());
+        } else {
+            myHolder.getCheckBox().setTextOff("");
+            myHolder.getCheckBox().setTextOn("");
         }
 
 
