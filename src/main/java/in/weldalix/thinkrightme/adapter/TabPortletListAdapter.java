@@ -105,6 +105,9 @@ public class TabPortletListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (feed.getPortletTitle() != null && !feed.getPortletTitle().equals("")) {
             feedViewHolder.getChkTitle().setTextOff(feed.getPortletTitle());
             feedViewHolder.getChkTitle().setTextOn(feed.getPortletTitle());
+        } else {
+            feedViewHolder.getChkTitle().setTextOff("");
+            feedViewHolder.getChkTitle().setTextOn("");
         }
         if (feed.isSelected())
             feedViewHolder.getChkTitle().setChecked(true);
