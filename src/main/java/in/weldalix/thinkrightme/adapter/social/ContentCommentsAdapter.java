@@ -404,7 +404,7 @@ public class ContentCommentsAdapter extends RecyclerView.Adapter<ContentComments
                     if (item.getReplies() != null && item.getReplies().get(0).getUserProfile() != null && item.getReplies().get(0).getUserProfile().getProfilePicUrl() != null && !item.getReplies().get(0).getUserProfile().getProfilePicUrl().equals("")) {
                         Glide.with(mContext).applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.profile)).load(item.getReplies().get(0).getUserProfile().getProfilePicUrl()).into(comment_reply_initiator_image);
                     } else {
-                        if (item.getReplies().get(0).getCreatorType().toLowerCase().equals("user")) {
+                        if ("user".equalsIgnoreCase(item.getReplies().get(0).getCreatorType())) {
                             Glide.with(mContext).load(mContext.getResources().getDrawable(R.drawable.profile)).into(comment_reply_initiator_image);
                         } else {
                             Glide.with(mContext).load(ReturningClass.getStringPref(mContext, item.getStoreId() + "_image")).into(comment_reply_initiator_image);
