@@ -160,7 +160,7 @@ public class FragmentMyQuestions extends DialogFragment implements View.OnClickL
         }
         // For example, layoutType "Grid" gives "SCR_Grid_Detail", used for page-visit and
         // interaction analytics.
-        THIS_SCREEN_NAME = THIS_SCREEN_NAME + layoutType + "_Detail";
+        THIS_SCREEN_NAME = "SCR_" + layoutType + "_Detail";
 
         initView(view);
         JetAnalyticsUtility.setPageVisitParams(mContext, THIS_SCREEN_NAME, "Page Visit", "Start");
