@@ -23,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -385,6 +386,30 @@ public class JournalJobsTest {
         assertTrue("the backend kept the edit", day.contains("Grateful") && !day.contains("Joyful"));
     }
 
+    @Test
+    public void theSecondEmotionPickedWhileEditingStaysPicked() {
+        Activity log = settle(trackerHome(), 1500);
+        feel(log, "Happy", "Joyful");
+        AppDriver.tap(textView(dialogRoot(), "What made you feel joyful?"));
+        AppDriver.tap(dialogRoot().findViewById(R.id.btEnter));
+        settle(log, 1500);
+        Activity stats = trackerStatsAgain();
+        AppDriver.tap(row(textView(fragment(stats, FragmentDay.class).getView(), "Joyful")).findViewById(R.id.btn_ref_edit));
+        Activity edit = settle(stats, 1500);
+        View emotions = edit.findViewById(R.id.listview_emotions);
+        AppDriver.tap((View) textView(emotions, "Calm").getParent());
+        settle(edit, 1000);
+        AppDriver.tap((View) textView(emotions, "Sad").getParent());
+        long start = System.currentTimeMillis();
+        for (int step = 0; step < 40; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            assertTrue("the emotions keep flipping on their own", System.currentTimeMillis() - start < 20000);
+        }
+        settle(edit, 500);
+        assertTrue("Sad is picked", ((CompoundButton) textView(emotions, "Sad")).isChecked());
+        assertFalse("Calm is no longer picked", ((CompoundButton) textView(emotions, "Calm")).isChecked());
+    }
+
     // ---- job 45 -------------------------------------------------------------------------------
 
     @Test
@@ -420,6 +445,35 @@ public class JournalJobsTest {
         FragmentMonth month = fragment(stats, FragmentMonth.class);
         assertTrue("the month's bars hold this week", ((BarChart) month.getView().findViewById(R.id.barChart)).getData().getYMax() > 0);
         assertEquals("the month's Happy ring holds today's one entry", 100f, ring(month, 0), 0f);
+    }
+
+    @Test
+    public void theMonthPageAddButtonOpensTheEmotionLog() {
+        Activity home = trackerHome();
+        settle(home, 1500).onBackPressed();
+        Activity stats = settle(home, 1500);
+        TabLayout pages = fragment(stats, FragmentTracker.class).getView().findViewById(R.id.tabLayout);
+        AppDriver.tap(pages.getTabAt(2).view);
+        settle(stats, 1500);
+        Activity log = settle(click(fragment(stats, FragmentMonth.class).getView().findViewById(R.id.fbFabButton)), 1500);
+        assertTrue(log instanceof EmotionalTrackerActivity);
+    }
+
+    @Test
+    public void anEarlierWeekSeenAgainAfterTheMonthStillLeadsOnToLaterWeeks() {
+        Activity home = trackerHome();
+        settle(home, 1500).onBackPressed();
+        Activity stats = settle(home, 1500);
+        TabLayout pages = fragment(stats, FragmentTracker.class).getView().findViewById(R.id.tabLayout);
+        AppDriver.tap(pages.getTabAt(1).view);
+        FragmentWeek week = fragment(settle(stats, 1500), FragmentWeek.class);
+        AppDriver.tap(week.getView().findViewById(R.id.ibtPrevious));
+        settle(stats, 1500);
+        AppDriver.tap(pages.getTabAt(2).view);
+        settle(stats, 1500);
+        AppDriver.tap(pages.getTabAt(1).view);
+        settle(stats, 1500);
+        assertTrue("Next is offered on the earlier week", week.getView().findViewById(R.id.ibtNext).isEnabled());
     }
 
     @Test

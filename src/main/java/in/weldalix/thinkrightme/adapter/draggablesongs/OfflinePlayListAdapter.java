@@ -27,9 +27,9 @@ import java.util.ArrayList;
 public class OfflinePlayListAdapter extends RecyclerView.Adapter<OfflinePlayListAdapter.MyViewHolder> {
     /**
      * Index of the current (last played) row. It is set when the row with isPlaying 1 is bound, on
-     * play clicks, or by setCurrentPlayingPos, and it starts at 0.
+     * play clicks, or by setCurrentPlayingPos, and it starts at -1, meaning no row.
      */
-    private int currentPlayingPos;
+    private int currentPlayingPos = -1;
     private ArrayList<OfflineFileModel> songsDetailsModel;
     private final StartDragListener mStartDragListener;
     private Activity mContext;
@@ -120,6 +120,7 @@ public class OfflinePlayListAdapter extends RecyclerView.Adapter<OfflinePlayList
             MyViewHolder.getMusicProgress(myViewHolder).setProgress(songsDetailsModel.get(position).getSongProgress());
         } else if (songsDetailsModel.get(position).getIsPlaying() == -1) {
             try {
+                MyViewHolder.getSongPlayPauseBtn(myViewHolder).setImageResource(R.drawable.ic_play_queue);
                 MyViewHolder.getSongRemove(myViewHolder).setImageResource(R.drawable.ic_rounded_remove_inactive);
                 MyViewHolder.getSongRemove(myViewHolder).setClickable(false);
                 MyViewHolder.getSongRemove(myViewHolder).setEnabled(false);

@@ -191,12 +191,10 @@ public class ContentCommentsAdapter extends RecyclerView.Adapter<ContentComments
                 e.printStackTrace();
             }
             try {
-                // A non-null status other than "published" shows "In Review". A null status shows
-                // the publish time, formatted by TimeUtility with the "dd MMM, yyyy" pattern.
-                if (item.getStatus() != null) {
-                    if (!item.getStatus().equals("published")) {
-                        text_posted_date.setText("In Review");
-                    }
+                // A non-null status other than "published" shows "In Review". A null or "published"
+                // status shows the publish time, formatted by TimeUtility with the "dd MMM, yyyy" pattern.
+                if (item.getStatus() != null && !item.getStatus().equals("published")) {
+                    text_posted_date.setText("In Review");
                 } else {
 
                     text_posted_date.setText(TimeUtility.getTimeAgo(item.getPublishTime(), "dd MMM, yyyy"));
@@ -325,6 +323,8 @@ public class ContentCommentsAdapter extends RecyclerView.Adapter<ContentComments
                     ColorStateList csl = ColorStateList.createFromXml(mContext.getResources(), xmlParser);
                     tv_btn_report_remove.setTextColor(csl);
                 }catch (Exception e){
+                } finally {
+                    xmlParser.close();
                 }
                 tv_btn_report_remove.setText(mContext.getResources().getString(R.string.remove_text));
             }
@@ -334,6 +334,8 @@ public class ContentCommentsAdapter extends RecyclerView.Adapter<ContentComments
                     ColorStateList csl = ColorStateList.createFromXml(mContext.getResources(), xmlParser);
                     tv_btn_report_remove.setTextColor(csl);
                 }catch (Exception e){
+                } finally {
+                    xmlParser.close();
                 }
                 tv_btn_report_remove.setText(mContext.getResources().getString(R.string.report_text));
             }
@@ -402,7 +404,7 @@ public class ContentCommentsAdapter extends RecyclerView.Adapter<ContentComments
                     if (item.getReplies() != null && item.getReplies().get(0).getUserProfile() != null && item.getReplies().get(0).getUserProfile().getProfilePicUrl() != null && !item.getReplies().get(0).getUserProfile().getProfilePicUrl().equals("")) {
                         Glide.with(mContext).applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.profile)).load(item.getReplies().get(0).getUserProfile().getProfilePicUrl()).into(comment_reply_initiator_image);
                     } else {
-                        if (item.getReplies().get(0).getCreatorType().toLowerCase().equals("user")) {
+                        if ("user".equalsIgnoreCase(item.getReplies().get(0).getCreatorType())) {
                             Glide.with(mContext).load(mContext.getResources().getDrawable(R.drawable.profile)).into(comment_reply_initiator_image);
                         } else {
                             Glide.with(mContext).load(ReturningClass.getStringPref(mContext, item.getStoreId() + "_image")).into(comment_reply_initiator_image);

@@ -70,20 +70,27 @@ public class AudioPlayerFragment extends Fragment implements OnPreparedListener,
 
     private CustomAudioControls customAudioControls;
 
+    private boolean mPausedByFragment = false;
+
     @Override
     public void onPause() {
+        super.onPause();
+        mPausedByFragment = false;
         if (emVideoView != null) {
             if (emVideoView.isPlaying()) {
                 emVideoView.pause();
+                mPausedByFragment = true;
             }
         }
     }
 
     @Override
     public void onResume() {
+        super.onResume();
         if (emVideoView != null) {
-            if (emVideoView.isPlaying()) {
-                emVideoView.stopPlayback();
+            if (mPausedByFragment) {
+                mPausedByFragment = false;
+                emVideoView.start();
             }
         }
     }
@@ -104,11 +111,14 @@ public class AudioPlayerFragment extends Fragment implements OnPreparedListener,
             } catch (ClassCastException exception) {
                 return;
             }
-            // Any failure while parsing or setting the URI is silently ignored.
+            // A failure while parsing or setting the URI closes the screen.
             Uri ImageUri = Uri.parse(mediaUrl);
             emVideoView.setVideoURI(ImageUri);
             emVideoView.showControls();
         } catch (Exception e) {
+            e.printStackTrace();
+            if (getActivity() != null)
+                getActivity().finish();
         }
     }
 }

@@ -111,10 +111,11 @@ public class VideoViewFragment extends Fragment implements OnPreparedListener, O
                 if (getActivity() != null) {
                     if (!isHideDailog) {
                         dialogEmotionInVideoView = new DialogEmotionInVideoView().newInstance(getActivity(), ((MultiMediaActivity) getActivity()).feed);
-
+                        dialogEmotionInVideoView.show(getChildFragmentManager(), "");
+                    } else {
+                        getActivity().finish();
                     }
                 }
-                dialogEmotionInVideoView.show(getChildFragmentManager(), "");
             } catch (IllegalStateException ex) {
                 ex.printStackTrace();
             } catch (Exception ex) {
@@ -328,6 +329,9 @@ public class VideoViewFragment extends Fragment implements OnPreparedListener, O
             emVideoView.setVideoURI(Uri.parse(mUrl));
             emVideoView.showControls();
         } catch (Exception ex) {
+            ex.printStackTrace();
+            if (getActivity() != null)
+                getActivity().finish();
         }
     }
 
