@@ -38,12 +38,9 @@ import `in`.weldalix.thinkrightme.utils.ReturningClass.getStringPref
 import `in`.weldalix.thinkrightme.webcallinglib.IServiceResponse
 import `in`.weldalix.thinkrightme.webcallinglib.RequestData
 import `in`.weldalix.thinkrightme.webcallinglib.RequestParams
-import java.text.DateFormat
-import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Observable
 import java.util.Observer
-import java.util.TimeZone
 import org.json.JSONObject
 
 class ArticlesFragment : Fragment(), AdapterInterface, Observer {
@@ -106,14 +103,9 @@ class ArticlesFragment : Fragment(), AdapterInterface, Observer {
                             // the `> 0L` check below.
                             val publishMillis = articlesModel.data.contentData[i].publishTime * 1000L
                             val date = Date(publishMillis)
-                            // The instant is written as GMT+05:30 wall-clock text and read back by
-                            // the same GMT+05:30 formatter, so the compared time matches the
-                            // publish instant to the second in every device zone.
-                            val format: DateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
-                            format.timeZone = TimeZone.getTimeZone("GMT+05:30")
-                            // Keep only articles whose publish time (in GMT+05:30) has already passed
-                            if (!format.parse(format.format(date))
-                                            .after(Date(currentTimeMillis)) && publishMillis > 0L
+                            // Keep only articles whose publish instant has already passed, in
+                            // every device zone
+                            if (!date.after(Date(currentTimeMillis)) && publishMillis > 0L
                             ) {
                                 feed!!.add(articlesModel.data.contentData[i])
                             }

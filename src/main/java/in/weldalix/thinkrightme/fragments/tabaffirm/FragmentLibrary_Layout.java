@@ -60,12 +60,9 @@ import in.weldalix.thinkrightme.webcallinglib.IServiceResponse;
 import in.weldalix.thinkrightme.webcallinglib.RequestData;
 import in.weldalix.thinkrightme.webcallinglib.RequestParams;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 import org.json.JSONObject;
 
@@ -259,7 +256,7 @@ public class FragmentLibrary_Layout extends Fragment implements iEngagementTrans
                             setContentDataList(getPortletsDetailsModel().getData().getContentData());
                             List<ContentDataPortletDetails> mContentDataListNew;
                             mContentDataListNew = new ArrayList<>();
-                            // keep only items already published (publish time read in IST) with a valid time
+                            // keep only items already published with a valid time
                             for (int cntr = 0; cntr < getContentDataList().size(); cntr++) {
                                 long currentTimeMillis = System.currentTimeMillis();
                                 // The L suffix makes the product long, so a seconds value such as
@@ -267,22 +264,13 @@ public class FragmentLibrary_Layout extends Fragment implements iEngagementTrans
                                 long publishon = getContentDataList().get(cntr).getPublishTime() * 1000L;
                                 Boolean flag = false;
 
-                                String DATE_FORMAT_1 = "dd/MM/yyyy HH:mm:ss";
                                 Date date = new Date(publishon);
-                                DateFormat formatter = new SimpleDateFormat(DATE_FORMAT_1);
-                                // The formatter writes the publish instant as IST clock time, and
-                                // the second SimpleDateFormat reads that text back in the device's
-                                // default zone. So publishDate equals the real instant only on a
-                                // device set to IST. On a UTC device, an item published at 10:00
-                                // UTC is read as 15:30 UTC and stays hidden until then.
-                                formatter.setTimeZone(TimeZone.getTimeZone("GMT+05:30"));
-                                Date publishDate = new SimpleDateFormat(DATE_FORMAT_1)
-                                        .parse(formatter.format(date));
 
                                 Date currentTime = new Date(currentTimeMillis);
                                 // flag true means the item is still in the future and is left out
-                                // of the list.
-                                flag = publishDate.after(currentTime);
+                                // of the list. The publish instant itself is compared, so the
+                                // result is the same on any device zone.
+                                flag = date.after(currentTime);
 
                                 // A publish time of zero or less also drops the item, whatever the
                                 // clock says.

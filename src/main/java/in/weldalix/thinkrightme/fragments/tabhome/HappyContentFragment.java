@@ -54,12 +54,9 @@ import in.weldalix.thinkrightme.webcallinglib.IServiceResponse;
 import in.weldalix.thinkrightme.webcallinglib.RequestData;
 import in.weldalix.thinkrightme.webcallinglib.RequestParams;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 import me.relex.circleindicator.CircleIndicator2;
 
@@ -281,14 +278,8 @@ public class HappyContentFragment extends Fragment implements View.OnClickListen
                                 long yourMilliSeconds = (long) portletsDetails.getData().getContentData().get(contentCounter).getPublishTime() * 1000;
                                 Boolean needSkip = false;
                                 Date mDate = new Date(yourMilliSeconds);
-                                DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                                // Formats the instant as wall-clock time at a fixed +05:30 offset,
-                                // then parses that text in the device's default zone. The future
-                                // check compares the publish instant itself, so it holds in any
-                                // device zone.
-                                sdf.setTimeZone(TimeZone.getTimeZone("GMT+05:30"));
-                                String date = sdf.format(mDate);
-                                Date d = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(date);
+                                // The future check compares the publish instant itself, so it
+                                // holds in any device zone.
                                 if (mDate.after(new Date(currentTime)) || yourMilliSeconds <= 0) {
                                     needSkip = true;
                                 }

@@ -42,14 +42,11 @@ import in.weldalix.thinkrightme.webcallinglib.IServiceResponse;
 import in.weldalix.thinkrightme.webcallinglib.RequestData;
 import in.weldalix.thinkrightme.webcallinglib.RequestParams;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
-import java.util.TimeZone;
 
 import org.json.JSONObject;
 
@@ -243,7 +240,7 @@ public class FragmentArticles_Layout extends Fragment implements iEngagementTran
                     // The publish-time filter runs only when the list is rebuilt. Items appended
                     // from later pages are added unfiltered.
                     if (pageno == 1 || mFeedsAdapter == null) {
-                        // keep only content whose publish time is set and already passed (IST)
+                        // keep only content whose publish time is set and already passed
                         List<ContentDataPortletDetails> datalist = new ArrayList<>();
                         for (int i = 0; i < portletsDetailsModel.getData().getContentData().size(); i++) {
                             long currentTime = System.currentTimeMillis();
@@ -252,15 +249,10 @@ public class FragmentArticles_Layout extends Fragment implements iEngagementTran
                             long publish_time = portletsDetailsModel.getData().getContentData().get(i).getPublishTime() * 1000L;
                             Boolean isTimeDifferent = false;
                             Date date = new Date(publish_time);
-                            DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                            sdf.setTimeZone(TimeZone.getTimeZone("GMT+05:30"));
-                            String sCurrentTime = sdf.format(date);
-                            Date dateObj = sdf.parse(sCurrentTime);
                             Date currentTimes = new Date(currentTime);
-                            // The publish time is formatted and parsed back in GMT+05:30, so the
-                            // comparison uses the original instant on any device zone.
-                            // A publish time of zero or less is always dropped.
-                            if (dateObj.after(currentTimes) || publish_time <= 0) {
+                            // The publish instant itself is compared, so the result is the same on
+                            // any device zone. A publish time of zero or less is always dropped.
+                            if (date.after(currentTimes) || publish_time <= 0) {
                                 isTimeDifferent = true;
                             }
                             if (!isTimeDifferent) {
