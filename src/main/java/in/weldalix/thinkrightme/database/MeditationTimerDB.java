@@ -9,11 +9,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import androidx.annotation.Nullable;
 
 import in.weldalix.thinkrightme.models.TimerSession;
-import in.weldalix.thinkrightme.utils.CommonUtility;
-import in.weldalix.thinkrightme.utils.Log;
 import in.weldalix.thinkrightme.utils.TimeUtility;
 
-import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
@@ -129,52 +126,16 @@ public class MeditationTimerDB extends SQLiteOpenHelper {
     }
 
     /**
-     * Deletes every row more than 30 whole days old, then also checks today's "Meditation" and
-     * "Japa" rows. A missing row makes getMeditationSession
-     * return null, and the resulting exception is caught inside its block.
+     * Deletes every row more than 30 whole days old. Always returns 0.
      */
     private synchronized long comapreAndDeleteInBackground() {
 
         try {
-            // Same rule as the checks below: more than 30 whole days means at least 31 days old.
+            // More than 30 whole days means at least 31 days old.
             long cutoff = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(31);
             this.getWritableDatabase().delete(MeditationTimerDB.TABLE_NAME, COL_TIMESTAMP + "<=?", new String[]{String.valueOf(cutoff)});
         } catch (Exception e) {
             e.printStackTrace();
-        }
-
-        String dateTime = CommonUtility.parseDateTimeDynamicNonConvert(System.currentTimeMillis(), "dd/MM/yyyy");
-        Calendar calendar = Calendar.getInstance();
-
-        try {
-            TimerSession timerSession = getMeditationSession("Meditation", dateTime);
-            Calendar rtcal = Calendar.getInstance();
-            rtcal.setTimeInMillis(timerSession.getTimeStamp());
-            long diff = calendar.getTime().getTime() - rtcal.getTime().getTime();
-            // 1000 * 60 * 60 * 24 = 86,400,000 ms per day, which fits in an int. Integer division
-            // drops partial days, so 30.9 days counts as 30 and does not pass the > 30 test.
-            long noOfDays = diff / (1000 * 60 * 60 * 24);
-
-            if (noOfDays > 30) {
-                deleteOffline(timerSession.getTimeStamp());
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        // A separate try block, so a failure on the Meditation row does not stop the Japa check.
-        try {
-            TimerSession timerSession = getMeditationSession("Japa", dateTime);
-            Calendar rtcal = Calendar.getInstance();
-            rtcal.setTimeInMillis(timerSession.getTimeStamp());
-            long diff = calendar.getTime().getTime() - rtcal.getTime().getTime();
-            long noOfDays = diff / (1000 * 60 * 60 * 24);
-
-            if (noOfDays > 30) {
-                deleteOffline(timerSession.getTimeStamp());
-            }
-        } catch (Exception e) {
-            Log.printStackTrace(e);
         }
         return 0;
     }
