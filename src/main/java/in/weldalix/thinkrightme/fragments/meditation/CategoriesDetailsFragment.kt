@@ -372,15 +372,13 @@ class CategoriesDetailsFragment(
                                 break
                             }
                         }
-                        // The adapter gets the model's own list; the copy is only logged. On an
-                        // empty list the list[0] log call throws, and the catch then skips the
-                        // adapter update.
-                        val list: MutableList<ContentDataPortletDetails?> = ArrayList()
-                        list.addAll(portletsDetailsModel!!.data.contentData)
+                        // The adapter gets the model's own list. On an empty list the list[0]
+                        // log call throws, and the catch then skips the adapter update.
+                        val list = portletsDetailsModel!!.data.contentData
                         Log.e(TAG, "updated_data2:" + Gson().toJson(list))
                         Log.d("CurrentPosition3", Gson().toJson(list[0]))
                         Log.e(TAG, "RequestCategoriesResponse1: Second")
-                        meditationMusicAdapter!!.updateData(portletsDetailsModel!!.data.contentData)
+                        meditationMusicAdapter!!.updateData(list)
                     }
                 }
             } catch (e: Exception) {
