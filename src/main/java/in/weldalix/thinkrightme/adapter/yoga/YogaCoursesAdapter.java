@@ -69,9 +69,6 @@ public class YogaCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.getLytViewMore().setVisibility(View.GONE);
                 viewHolder.ivPortletImage.setVisibility(View.VISIBLE);
                 viewHolder.getLytData().setVisibility(View.VISIBLE);
-                if (portletDataList.get(position).getPortletSupportingMedia() != null) {
-                    imagePath = portletDataList.get(position).getPortletSupportingMedia().getImage().getImage1();
-                }
                 if ((imagePath == null || imagePath.isEmpty()) && portletDataList.get(position).getPortletSupportingMedia() != null) {
                     imagePath = portletDataList.get(position).getPortletSupportingMedia().getImage().getImage1();
                 }
@@ -103,9 +100,6 @@ public class YogaCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.getLytViewMore().setVisibility(View.GONE);
                 viewHolder.ivPortletImage.setVisibility(View.VISIBLE);
                 viewHolder.getLytData().setVisibility(View.VISIBLE);
-                if (portletDataList.get(position).getPortletSupportingMedia() != null) {
-                    imagePath = portletDataList.get(position).getPortletSupportingMedia().getImage().getImage1();
-                }
                 if ((imagePath == null || imagePath.isEmpty()) && portletDataList.get(position).getPortletSupportingMedia() != null) {
                     imagePath = portletDataList.get(position).getPortletSupportingMedia().getImage().getImage1();
                 }
