@@ -242,11 +242,6 @@ public class FragmentMoreSubList extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
         // Profile status is fetched again on every resume, not only on first display.
