@@ -157,9 +157,8 @@ class CategoryContentLayout : Fragment() {
 
         mPrefModel = ViewModelProviders.of(requireActivity())[EngagementViewModel::class.java]
         // The observer is bound to the fragment view's lifecycle, so it is removed when the view
-        // is destroyed. When
-        // canUpdateUI is false it patches the matching item in place; when true it refetches, but
-        // only for made-for-you and trending pages.
+        // is destroyed. When canUpdateUI is false it patches the matching item in place; when true
+        // it refetches, but only for made-for-you and trending pages.
         mPrefModel!!.updatedEngagement!!.observe(viewLifecycleOwner, { liveEngagementModel ->
 
             if (liveEngagementModel != null) {

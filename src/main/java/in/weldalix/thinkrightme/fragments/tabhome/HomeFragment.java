@@ -153,9 +153,8 @@ public class HomeFragment extends Fragment {
             }
 
         };
-        // The observer follows this view's lifecycle. A viewed engagement
-        // rebuilds the whole page list, while a favourite only shows a toast. A null value would
-        // throw inside onChanged.
+        // The observer follows this view's lifecycle. A viewed engagement rebuilds the whole page
+        // list, while a favourite only shows a toast. A null value would throw inside onChanged.
         mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), updatingSottedData);
         cardOneTimeOffer.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -281,9 +280,9 @@ public class HomeFragment extends Fragment {
                         frameLayout.setId(newId);
                         Fragment fragment = fragget.getFragment();
                         if (fragment instanceof CategoryListFragment) {
-                            // categotyTargetID holds this page's row position in the adapter. It stays 0
-                            // when there is no category list, which keeps the back-to-category
-                            // button hidden and its click inert.
+                            // categotyTargetID holds this page's row position in the adapter. It
+                            // stays 0 when there is no category list, which keeps the
+                            // back-to-category button hidden and its click inert.
                             categotyTargetID = fragments.size();
                             ((CategoryListFragment) fragment).setCallback(new ChildFragmentCallback() {
                                 @Override

@@ -45,8 +45,8 @@ class ProgramHomeFragement : Fragment() {
 
 
     /**
-     * Gathers matches from every qualifying store, cleared only when the list is rebuilt, so it holds the union across
-     * stores.
+     * Gathers matches from every qualifying store, cleared only when the list is rebuilt, so it
+     * holds the union across stores.
      */
     val basePageList : ArrayList<Main> = ArrayList<Main>()
 

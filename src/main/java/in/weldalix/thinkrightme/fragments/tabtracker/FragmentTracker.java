@@ -26,8 +26,7 @@ import in.weldalix.thinkrightme.utils.ReturningClass;
 public class FragmentTracker extends Fragment implements FragmentWeek.OnFragmentWeekListener, FragmentMonth.OnFragmentMonthListener {
 
     /**
-     * The pager from this instance's view. The
-     * listener callbacks below move that pager.
+     * The pager from this instance's view. The listener callbacks below move that pager.
      */
     private ViewPager viewPager;
     private TabLayout tabLayout;

@@ -797,8 +797,8 @@ public class FragmentWeek extends Fragment implements OnChartValueSelectedListen
 
     /**
      * Each time the page becomes visible it logs a view event and, once its view exists, resets
-     * both sections to their default open/closed state and reloads the week around the current startDate, which
-     * getCurrentWeek snaps back to the same Sunday.
+     * both sections to their default open/closed state and reloads the week around the current
+     * startDate, which getCurrentWeek snaps back to the same Sunday.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
