@@ -87,11 +87,13 @@ public class TrackerAnalysisStore extends Fragment implements View.OnClickListen
             storeId = getArguments().getInt("store_id");
         }
         stringsModel = new Gson().fromJson(ReturningClass.getStringPref(mContext,"app_strings"),AppStringsModel.class);
+        if (savedInstanceState == null) {
         Intent intent = new Intent(mContext, EmotionalTrackerActivity.class);
         intent.putExtra("store_id", storeId);
         intent.putExtra(ApplicationConstants.TOOLBAR_TITLE,stringsModel.getData().getMoveToStats());
         startActivity(intent);
         getActivity().overridePendingTransition(R.anim.center_in, R.anim.stay);
+        }
     }
 
     @Override
