@@ -115,8 +115,8 @@ public class NewYogaFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // Disabled for the length of a request so repeated taps cannot start parallel
-                // content fetches. It is enabled again when offline, when the request fails, and
-                // after a success response has been parsed.
+                // content fetches. It is enabled again when offline, when the request can't be
+                // built or fails, and after any success response, parsed or not.
                 rlMain.setEnabled(false);
                 if (CommonUtility.isConnected(mContext))
                     getContentDetails();
@@ -150,6 +150,7 @@ public class NewYogaFragment extends Fragment {
 
         } catch (Exception e) {
             mProgressBar.setVisibility(View.GONE);
+            rlMain.setEnabled(true);
             e.printStackTrace();
             return;
         }
@@ -190,6 +191,7 @@ public class NewYogaFragment extends Fragment {
                     rlMain.setEnabled(true);
                 } catch (Exception e) {
                     mProgressBar.setVisibility(View.GONE);
+                    rlMain.setEnabled(true);
                     e.printStackTrace();
                 }
 
