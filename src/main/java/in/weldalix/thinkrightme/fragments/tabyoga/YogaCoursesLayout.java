@@ -104,7 +104,7 @@ public class YogaCoursesLayout extends Fragment {
                 try {
 
                     JetAnalyticsModel event = new JetAnalyticsModel("Interaction");
-                    event.setParam4("SCR_Meditation_Home");
+                    event.setParam4("SCR_Yoga_Home");
                     event.setParam5("View");
                     // Concatenating with "" turns a null value into the text "null" rather than
                     // throwing.
@@ -184,6 +184,7 @@ public class YogaCoursesLayout extends Fragment {
 
         // Open the course matching the requested portlet; otherwise fall back to the full course list.
         if (other != null) {
+            getArguments().remove("other_page");
             // Stops at the first portlet whose id matches the requested one, ignoring case.
             // isBreak ends true only when every portlet failed to match. With an empty portlet
             // list the loop never runs, so isBreak keeps its earlier value (false on a new
