@@ -198,6 +198,8 @@ public class YogaStoreLayout extends Fragment implements View.OnClickListener {
         tvToolbarTitle.setText(storeTitle);
         String get_store = ReturningClass.getStringPref(mContext, "get_store");
         storeBean = gson.fromJson(get_store, StoreBean.class);
+        mainPageList.clear();
+        favPageList.clear();
         try {
             // Only the sub group whose id, as text, equals the saved bottom group id is searched
             // for this store.
@@ -319,6 +321,14 @@ public class YogaStoreLayout extends Fragment implements View.OnClickListener {
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadFragmentTask != null) {
+            loadFragmentTask.cancel(true);
+        }
+        super.onDestroyView();
     }
 
     @Override
