@@ -123,8 +123,8 @@ public class GreetingCardListModel implements Parcelable {
         private String thumbnail_media_url;
 
         /**
-         * thumbnail_media_url is not a constructor parameter. It gets a value only from Gson or
-         * from setThumbnail_media_url.
+         * thumbnail_media_url is not a constructor parameter. It gets a value only from Gson,
+         * from Data(Parcel) or from setThumbnail_media_url.
          */
         public Data(int id, String mediaUrl, String title, Metadata metadata) {
             this.id = id;
@@ -140,13 +140,14 @@ public class GreetingCardListModel implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // The order is id, mediaUrl, title, metadata, and Data(Parcel) reads in the same
-            // order. writeParcelable writes a class name before the contents, and a null metadata
-            // is read back as null.
+            // The order is id, mediaUrl, title, metadata, thumbnail_media_url, and Data(Parcel)
+            // reads in the same order. writeParcelable writes a class name before the contents,
+            // and a null metadata is read back as null.
             dest.writeInt(id);
             dest.writeString(mediaUrl);
             dest.writeString(title);
             dest.writeParcelable(metadata, flags);
+            dest.writeString(thumbnail_media_url);
 
         }
 
@@ -158,6 +159,7 @@ public class GreetingCardListModel implements Parcelable {
             // Metadata's class loader is needed to resolve the class name written by
             // writeParcelable.
             this.metadata = in.readParcelable(Metadata.class.getClassLoader());
+            this.thumbnail_media_url = in.readString();
 
 
         }
