@@ -51,7 +51,7 @@ public class NotificationContentModel implements Serializable {
     /**
      * Payload of the envelope. Keys absent from the JSON leave ints at 0 and references null.
      */
-    public static class Data {
+    public static class Data implements Serializable {
 
         @SerializedName("super_store_id")
         private final int superStoreId;
