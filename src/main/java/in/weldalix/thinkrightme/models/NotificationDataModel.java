@@ -135,6 +135,7 @@ public class NotificationDataModel implements Parcelable {
         campaignID = in.readString();
         sessionID = in.readString();
         categoryName = in.readString();
+        promoCode = in.readString();
     }
 
     public static final Creator<NotificationDataModel> CREATOR = new Creator<NotificationDataModel>() {
@@ -181,6 +182,7 @@ public class NotificationDataModel implements Parcelable {
         dest.writeString(campaignID);
         dest.writeString(sessionID);
         dest.writeString(categoryName);
+        dest.writeString(promoCode);
     }
 
     /**
