@@ -61,16 +61,13 @@ public class ReferalReciever extends BroadcastReceiver {
 
                             String str[] = s.split("=");
 
-                            if (str.length > 0) {
-                                for (String s1 : str) {
-                                    if (s1.equalsIgnoreCase(UTM_CAMPAIGN))
-                                        utm_campaign = s1;
-                                    else if (s1.equalsIgnoreCase(UTM_MEDIUM))
-                                        utm_medium = s1;
-                                    else if (s1.equalsIgnoreCase(UTM_SOURCE))
-                                        utm_source = s1;
-
-                                }
+                            if (str.length > 1) {
+                                if (str[0].equalsIgnoreCase(UTM_CAMPAIGN))
+                                    utm_campaign = str[1];
+                                else if (str[0].equalsIgnoreCase(UTM_MEDIUM))
+                                    utm_medium = str[1];
+                                else if (str[0].equalsIgnoreCase(UTM_SOURCE))
+                                    utm_source = str[1];
                             }
 
 
@@ -80,12 +77,12 @@ public class ReferalReciever extends BroadcastReceiver {
                         e.printStackTrace();
                     }
                 }
-                String otherData = null;
+                String otherData = "";
                 try {
                     BaseBundle bundle = intent.getExtras();
                     if (bundle != null) {
                         for (String key : bundle.keySet()) {
-                            otherData += bundle.get(key).toString();
+                            otherData += String.valueOf(bundle.get(key));
                         }
                     }
                 } catch (Exception e) {
@@ -104,9 +101,9 @@ public class ReferalReciever extends BroadcastReceiver {
                 try {
                     String layoutName;
                     try {
-                        layoutName = referrer.split("layout=")[1];
+                        layoutName = referrer.split("layout=")[1].split("&")[0];
                     } catch (Exception e) {
-                        layoutName = referrer.split("layout%3D")[1];
+                        layoutName = referrer.split("layout%3D")[1].split("%26")[0];
                     }
                     try {
                         in.weldalix.thinkrightme.utils.Log.e("Referal layoutName", "" + layoutName);
