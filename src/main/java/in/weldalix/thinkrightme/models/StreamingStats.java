@@ -33,8 +33,8 @@ public class StreamingStats implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(this.consumedTime);
-        dest.writeLong(this.totalTime);
+        dest.writeValue(this.consumedTime);
+        dest.writeValue(this.totalTime);
         dest.writeInt(this.consumptionStatus);
     }
 
@@ -42,8 +42,8 @@ public class StreamingStats implements Parcelable {
     }
 
     public StreamingStats(Parcel source) {
-        this.consumedTime = source.readLong();
-        this.totalTime = source.readLong();
+        this.consumedTime = (Long) source.readValue(Long.class.getClassLoader());
+        this.totalTime = (Long) source.readValue(Long.class.getClassLoader());
         this.consumptionStatus = source.readInt();
     }
 
