@@ -177,7 +177,7 @@ public class StoreBean implements Parcelable {
         /**
          * One group node, with its id, titles, type and nested "sub_groups", filled from JSON.
          */
-        public static class Groups {
+        public static class Groups implements Parcelable {
 
             @SerializedName("group_id")
             private final int groupId;
@@ -203,6 +203,50 @@ public class StoreBean implements Parcelable {
                 this.groupType = groupType;
                 this.groupDisplayTitle = groupDisplayTitle;
                 this.subGroups = subGroups;
+            }
+
+            /**
+             * @param in Parcel
+             */
+            public Groups(Parcel in) {
+                groupId = in.readInt();
+                groupTitle = in.readString();
+                groupType = in.readString();
+                groupDisplayTitle = in.readString();
+                subGroups = in.createTypedArrayList(SubGroups.CREATOR);
+            }
+
+            /**
+             * @param dest  Parcel
+             * @param flags int
+             */
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeInt(groupId);
+                dest.writeString(groupTitle);
+                dest.writeString(groupType);
+                dest.writeString(groupDisplayTitle);
+                dest.writeTypedList(subGroups);
+            }
+
+            public static final Creator<Groups> CREATOR = new Creator<Groups>() {
+                @Override
+                public Groups createFromParcel(Parcel in) {
+                    return new Groups(in);
+                }
+
+                @Override
+                public Groups[] newArray(int size) {
+                    return new Groups[size];
+                }
+            };
+
+            /**
+             * @return int
+             */
+            @Override
+            public int describeContents() {
+                return 0;
             }
 
             /**
@@ -243,7 +287,7 @@ public class StoreBean implements Parcelable {
             /**
              * A sub-group node that holds the "stores" array.
              */
-            public static class SubGroups {
+            public static class SubGroups implements Parcelable {
 
                 @SerializedName("sub_group_id")
                 private final int subGroupId;
@@ -265,6 +309,48 @@ public class StoreBean implements Parcelable {
                     this.subGroupTitle = subGroupTitle;
                     this.subGroupDisplayTitle = subGroupDisplayTitle;
                     this.stores = stores;
+                }
+
+                /**
+                 * @param in Parcel
+                 */
+                public SubGroups(Parcel in) {
+                    subGroupId = in.readInt();
+                    subGroupTitle = in.readString();
+                    subGroupDisplayTitle = in.readString();
+                    stores = in.createTypedArrayList(Stores.CREATOR);
+                }
+
+                /**
+                 * @param dest  Parcel
+                 * @param flags int
+                 */
+                @Override
+                public void writeToParcel(Parcel dest, int flags) {
+                    dest.writeInt(subGroupId);
+                    dest.writeString(subGroupTitle);
+                    dest.writeString(subGroupDisplayTitle);
+                    dest.writeTypedList(stores);
+                }
+
+                public static final Creator<SubGroups> CREATOR = new Creator<SubGroups>() {
+                    @Override
+                    public SubGroups createFromParcel(Parcel in) {
+                        return new SubGroups(in);
+                    }
+
+                    @Override
+                    public SubGroups[] newArray(int size) {
+                        return new SubGroups[size];
+                    }
+                };
+
+                /**
+                 * @return int
+                 */
+                @Override
+                public int describeContents() {
+                    return 0;
                 }
 
                 /**
