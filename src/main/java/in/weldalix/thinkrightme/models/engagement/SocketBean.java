@@ -125,6 +125,13 @@ public class SocketBean implements Parcelable {
         dest.writeValue(publishTime);
         dest.writeString(buildModel);
         dest.writeString(message);
+        dest.writeString(comment_id);
+        dest.writeByte((byte) (media != null ? 1 : 0));
+        if (media != null) {
+            dest.writeString(media.getType());
+            dest.writeString(media.getUrl());
+            dest.writeString(media.getThumbUrl());
+        }
     }
 
     /**
@@ -152,6 +159,10 @@ public class SocketBean implements Parcelable {
         this.publishTime = (Long) source.readValue(Integer.class.getClassLoader());
         this.buildModel = source.readString();
         this.message = source.readString();
+        this.comment_id = source.readString();
+        if (source.readByte() != 0) {
+            this.media = new Media(source.readString(), source.readString(), source.readString());
+        }
     }
 
     public Media getMedia() {
