@@ -391,6 +391,8 @@ public class ContentPortletData implements Parcelable {
         public String deeplink;
 
         public MapPortletData(Parcel in) {
+            gradient_color_1 = in.readString();
+            gradient_color_2 = in.readString();
             aspect_ratio = in.readString();
             is_portlet_secondary = in.readString();
             portlet_type = in.readString();
@@ -508,6 +510,8 @@ public class ContentPortletData implements Parcelable {
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(gradient_color_1);
+            dest.writeString(gradient_color_2);
             dest.writeString(aspect_ratio);
             dest.writeString(is_portlet_secondary);
             dest.writeString(portlet_type);
