@@ -114,7 +114,7 @@ public class MoreBannerFragment  extends Fragment {
             img_Background.setVisibility(View.GONE);
             ivIcon.setVisibility(View.VISIBLE);
             tvName.setVisibility(View.VISIBLE);
-            tvName.setText(main.getPageDisplayName());
+            tvName.setText(main!=null ? main.getPageDisplayName() : "");
         }
 
 
@@ -125,7 +125,7 @@ public class MoreBannerFragment  extends Fragment {
                 // turns it back on after 1000 ms, so that call must follow performAction.
                 cardView.setEnabled(false);
                 performAction(main);
-                setAnalytics(main.getPageActivityName());
+                setAnalytics(main != null ? main.getPageActivityName() : null);
             }
         });
         return view;
