@@ -16,7 +16,7 @@ class AchivemenntDetailsAdapter(
     private lateinit var binding: ListAchivementDetailsAdapterBinding
 
 
-    inner class View1ViewHolder(binding: ListAchivementDetailsAdapterBinding) :
+    inner class View1ViewHolder(private val binding: ListAchivementDetailsAdapterBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {
