@@ -14,7 +14,7 @@ class AchivementAdapter(
     private lateinit var binding: ListAchivementItemBinding
 
 
-    inner class View1ViewHolder(binding: ListAchivementItemBinding) :
+    inner class View1ViewHolder(private val binding: ListAchivementItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {
