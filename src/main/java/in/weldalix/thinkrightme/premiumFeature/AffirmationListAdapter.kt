@@ -21,7 +21,7 @@ class AffirmationListAdapter(
     private lateinit var binding: MyAffirmListItemBinding
 
 
-    inner class View1ViewHolder(binding: MyAffirmListItemBinding) :
+    inner class View1ViewHolder(private val binding: MyAffirmListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {
