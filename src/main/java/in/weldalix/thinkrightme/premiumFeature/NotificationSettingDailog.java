@@ -162,6 +162,7 @@ public class NotificationSettingDailog extends DialogFragment implements View.On
             final DialogHolder viDialogHolder = (DialogHolder) holder;
             try {
                 viDialogHolder.tvTitle.setText(remindersForList.get(position).getDisplayName());
+                viDialogHolder.ic_select_reminder.setImageResource(remindersForList.get(position).isSelected() ? R.drawable.ic_select_answer : R.drawable.ic_answer_deselect);
                 viDialogHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -227,6 +228,11 @@ public class NotificationSettingDailog extends DialogFragment implements View.On
             // unsubscribe topic for register user
             ReturningClass.setBooleanPref(mContext,notificationSetting.getNotificationList().get(i).getIdentifierKey(), true);
             FirebaseMessaging.getInstance().unsubscribeFromTopic(notificationSetting.getNotificationList().get(i).getTopic());
+            if (notificationSetting.getNotificationList().get(i).getIdentifierKey().equalsIgnoreCase("daily_journey")) {
+                TimeZoneTopicModel lastTimeZone = new Gson().fromJson(ReturningClass.getStringPref(mContext,"last_timezone_details"),TimeZoneTopicModel.class);
+                if (lastTimeZone!=null && lastTimeZone.getData()!=null)
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(lastTimeZone.getData().getTopicName());
+            }
         }
 
         for (int i=0;i< notificationSetting.getNotificationList().size();i++) {
@@ -250,7 +256,8 @@ public class NotificationSettingDailog extends DialogFragment implements View.On
         Toast.makeText(mContext, stringsModel.getData().getNotificationPrefSaved(), Toast.LENGTH_SHORT).show();
         // The caller is notified with an empty string and position 0 after saving, then the dialog
         // closes.
-        itemListListener.onItemClick("", 0);
+        if (itemListListener != null)
+            itemListListener.onItemClick("", 0);
         dismiss();
 
     }
