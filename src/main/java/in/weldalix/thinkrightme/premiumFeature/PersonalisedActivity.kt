@@ -153,7 +153,7 @@ class PersonalisedActivity : BaseAppCompatActivity() {
 
                                     }
                                     journeyContentListModel.data[i].engagement =
-                                        updatedEngagement.engagement
+                                        updatedEngagement.engagement ?: journeyContentListModel.data[i].engagement
                                     setJourneyAdapter(journeyContentListModel.data)
                                     break
                                 }
@@ -179,7 +179,7 @@ class PersonalisedActivity : BaseAppCompatActivity() {
 
                                     }
                                     suggestedContentListModel.data[i].engagement =
-                                        updatedEngagement.engagement
+                                        updatedEngagement.engagement ?: suggestedContentListModel.data[i].engagement
                                     setSuggestionAdapter(suggestedContentListModel.data)
 
                                     break
@@ -653,6 +653,7 @@ class PersonalisedActivity : BaseAppCompatActivity() {
     }
 
     private fun openAchivementDEtails() {
+        if (!::achivementModel.isInitialized) return
         val achivementDetailsFragment =
             AchivementDetailsPopUp.newInstance(
                 achivementModel.data
