@@ -122,6 +122,8 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
     private ThinkRightDB thinkRightDB;
     private String THIS_SCREEN_NAME="SCR_Program_Details";
     int count = 0;
+    private boolean isReceiverRegistered = false;
+    private Timer swipeTimer;
 
     private int currentPage;
     private List<ContentDataPortletDetails> feedArrayList;
@@ -240,7 +242,7 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
                             // below. It counts only a change from unviewed to viewed, so a
                             // repeated update for an item already viewed does not raise the
                             // completed count twice.
-                            if (liveEngagementModel.getEngagement().getIsViewed() == 1 && item.getEngagement().getIsViewed() == 0) {
+                            if (liveEngagementModel.getEngagement() != null && liveEngagementModel.getEngagement().getIsViewed() == 1 && item.getEngagement().getIsViewed() == 0) {
                                 count++;
                             }
                             if (liveEngagementModel.getStreamingStats() != null) {
@@ -379,6 +381,8 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
                                     count++;
                                 }
                             }
+                            seek_bar_course_complete.setProgress(0);
+                            setPercent();
                             List<ContentDataPortletDetails> firstList = new ArrayList<>();
                             List<ContentDataPortletDetails> lastList = new ArrayList<>();
 
@@ -417,11 +421,12 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
                                 // From Android 13 a runtime receiver can be given an export flag.
                                 // RECEIVER_NOT_EXPORTED keeps the download broadcasts limited to
                                 // this app.
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                if (!isReceiverRegistered && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     registerReceiver((updateDownloadViewReceiver), new IntentFilter("ACTIONUPDATEDOWNLOADVIEW"), Context.RECEIVER_NOT_EXPORTED);
-                                } else {
+                                } else if (!isReceiverRegistered) {
                                     registerReceiver((updateDownloadViewReceiver), new IntentFilter("ACTIONUPDATEDOWNLOADVIEW"));
                                 }
+                                isReceiverRegistered = true;
 
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -687,7 +692,7 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
             Intent intent = new Intent(mContext, ExoVideoActivity.class);
             intent.putExtra("url", mainPage.getTabDetails().getLive_url());
             startActivity(intent);
-        } else if (id == R.id.tvShowMore || id == R.id.tvContentDesc) {
+        } else if (id == R.id.tvShowMore || id == R.id.tvPortletDesc) {
             Intent intent = new Intent(mContext, YogaReadMoreDetail.class);
             intent.putExtra(ApplicationConstants.TOOLBAR_TITLE, feed.getPortletTitle());
             // The read-more screen shows the selected portlet's mapped description, not the page
@@ -715,6 +720,10 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
 
     @Override
     public void onDestroy() {
+
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
 
         try {
             // The receiver is registered only after a list loads. Unregistering one that was never
@@ -959,7 +968,7 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
 
         // The first swipe comes after 500 ms, then one every 5000 ms. The timer runs on its own
         // thread, so each page change is posted to the main looper.
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
