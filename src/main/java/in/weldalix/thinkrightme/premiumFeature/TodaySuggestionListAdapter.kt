@@ -100,11 +100,11 @@ class TodaySuggestionListAdapter(var adapterInterface: AdapterInterface,
         return View1ViewHolder(binding)
     }
 
-    inner class View1ViewHolder(binding: SuggestionListItemBinding) :
+    inner class View1ViewHolder(private val binding: SuggestionListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             val details: ContentDataPortletDetails = suggestionList[position]
-            initView(this@TodaySuggestionListAdapter.binding, details,position)
+            initView(binding, details,position)
         }
     }
 }
