@@ -59,7 +59,7 @@ class ProgramDetailsCrousalAdapter(var mContext: Context, var adapterInterface :
         return contentDataList.size
     }
 
-    inner class View1ViewHolder(binding: KidsCasroleLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class View1ViewHolder(private val binding: KidsCasroleLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
         fun bind(position: Int) {
@@ -67,7 +67,7 @@ class ProgramDetailsCrousalAdapter(var mContext: Context, var adapterInterface :
 
             val itemView = contentDataList[position]
 
-            initView(this@ProgramDetailsCrousalAdapter.binding, itemView,position)
+            initView(binding, itemView,position)
 
 
         }
