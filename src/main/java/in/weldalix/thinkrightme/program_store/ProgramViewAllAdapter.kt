@@ -55,7 +55,7 @@ class ProgramViewAllAdapter(var mContext: Context, var adapterInterface : Adapte
         return mainPageList.size
     }
 
-    inner class View1ViewHolder(binding: ProgramViewAllListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class View1ViewHolder(private val binding: ProgramViewAllListItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
         fun bind(position: Int) {
@@ -63,7 +63,7 @@ class ProgramViewAllAdapter(var mContext: Context, var adapterInterface : Adapte
 
             val itemView = mainPageList[position]
 
-            initView(this@ProgramViewAllAdapter.binding, itemView, position)
+            initView(binding, itemView, position)
 
 
         }
