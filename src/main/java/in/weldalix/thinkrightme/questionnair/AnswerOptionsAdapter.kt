@@ -55,12 +55,11 @@ class AnswerOptionsAdapter(
         itemView.rlytOption.setOnClickListener {
             if (questionType == "multiple_choice") {
                 // Multiple choice toggles the option before notifying the listener
-                if (questionOptionsItem.isSelected != null && questionOptionsItem.isSelected == 0) {
+                if (questionOptionsItem.isSelected == null || questionOptionsItem.isSelected == 0) {
                     questionOptionsItem.isSelected = 1
                     itemView.icSelectAns.setImageResource(R.drawable.ic_select_answer)
                 } else {
-                    // This branch also runs when isSelected is null, so clicking an option with no
-                    // state sets it to 0 instead of selecting it.
+                    // A selected option is cleared back to 0.
                     questionOptionsItem.isSelected = 0
                     itemView.icSelectAns.setImageResource(R.drawable.ic_answer_deselect)
 
@@ -76,7 +75,7 @@ class AnswerOptionsAdapter(
         }
     }
 
-    inner class View1ViewHolder(binding: QuestionOptionListItemBinding) :
+    inner class View1ViewHolder(private val binding: QuestionOptionListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {
