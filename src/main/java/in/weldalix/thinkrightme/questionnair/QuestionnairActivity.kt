@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -175,14 +176,15 @@ class QuestionnairActivity : AppCompatActivity(),AdapterInterface {
                         // loops below index the same list as the field.
                         this@QuestionnairActivity.questionListModel = questionListModel.data as ArrayList<QuestionListModel.Datum>?
                         addPrefInQuestion()
-                        // Resumes at the first question with no stored userAnswers. If every
+                        // Resumes at the first server question with no stored userAnswers, or at
+                        // the preference question while the first one is unanswered. If every
                         // question has answers, selectedPosition stays -1.
                         for (i1 in questionListModel.data.indices) {
-                            if (null == questionListModel.data.get(i1).userAnswers || questionListModel.data.get(
+                            if (i1 > 0 && (null == questionListModel.data.get(i1).userAnswers || questionListModel.data.get(
                                     i1
-                                ).userAnswers.isEmpty()
+                                ).userAnswers.isEmpty())
                             ) {
-                                selectedPosition = i1
+                                selectedPosition = if (i1 == 1) 0 else i1
                                 break
                             }
                         }
@@ -226,10 +228,13 @@ class QuestionnairActivity : AppCompatActivity(),AdapterInterface {
                     }
                 } catch (e: Exception) {
                     Log.printStackTrace(e)
+                    Toast.makeText(mContext, "Could not load questions. Please try again.", Toast.LENGTH_SHORT).show()
                 }
             }
 
-            override fun onFailed(errordata: Any) {}
+            override fun onFailed(errordata: Any) {
+                Toast.makeText(mContext, "Could not load questions. Please try again.", Toast.LENGTH_SHORT).show()
+            }
             override fun onProgress(progress: Float) {}
         })
     }
@@ -339,6 +344,16 @@ class QuestionnairActivity : AppCompatActivity(),AdapterInterface {
             // preferences are saved through their own endpoint. If nothing else was answered, no
             // request is sent and the flow goes straight to openSubscription.
             binding.txtQueSkip.setOnClickListener(View.OnClickListener { view ->
+                try {
+                    val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                    jetAnalyticsModel.setParam1(""+(questionListModel?.get(selectedPosition)?.id ?: ""))
+                    jetAnalyticsModel.setParam4("SCR_Questions")
+                    jetAnalyticsModel.setParam5("Skip")
+                    jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Skip_Questionnaire_Button")
+                    JetAnalyticsUtility.setAnalyticsParams(mContext, jetAnalyticsModel,false)
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
                 val size = answerList.size
                 for (i in 0 until size) {
                     if (null != answerList.get(i).questionId && answerList.get(i).questionId == 0) {
@@ -352,29 +367,21 @@ class QuestionnairActivity : AppCompatActivity(),AdapterInterface {
                     savAnsToServer()
                 }
             })
-            try {
-                val jetAnalyticsModel = JetAnalyticsModel("Interaction")
-                jetAnalyticsModel.setParam1(""+(questionListModel?.get(selectedPosition)?.id ?: ""))
-                jetAnalyticsModel.setParam4("SCR_Questions")
-                jetAnalyticsModel.setParam5("Skip")
-                jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Skip_Questionnaire_Button")
-                JetAnalyticsUtility.setAnalyticsParams(mContext, jetAnalyticsModel,false)
-            } catch (e: java.lang.Exception) {
-                e.printStackTrace()
-            }
         }
     }
 
     /**
      * Questions with isConditional == 0 always pass. Any other question passes only if an option
-     * is selected, and as a side effect its answer is recorded in answerList.
+     * is selected. Selected options are recorded in answerList as a side effect.
      */
     private fun isAnsSubmitted(): Boolean {
+        questionListModel?.getOrNull(selectedPosition) ?: return false
+        var isOptional = false
         if (null != questionListModel!!.get(selectedPosition).isConditional && questionListModel!!.get(
                 selectedPosition
             ).isConditional == 0
         ) {
-            return true
+            isOptional = true
         }
         var ans: Boolean = false
         try {
@@ -397,7 +404,7 @@ class QuestionnairActivity : AppCompatActivity(),AdapterInterface {
         } catch (e: Exception) {
             Log.printStackTrace(e)
         }
-        return ans
+        return ans || isOptional
     }
 
     private fun openMainLanding()
