@@ -173,7 +173,16 @@ public class BackgroundService extends Service implements Player.Listener {
         // Only a failure here has an effect: it throws RawResourceDataSourceException to the
         // caller before any media source is set.
         RawResourceDataSource rawResourceDataSource = new RawResourceDataSource(this);
-        rawResourceDataSource.open(new DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.bell)));
+        try {
+            rawResourceDataSource.open(new DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.bell)));
+        } finally {
+            // A failed close must not stop playback, so it is only printed.
+            try {
+                rawResourceDataSource.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
 
         DataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this);
         MediaSource audioSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
