@@ -38,6 +38,7 @@ import in.weldalix.thinkrightme.webcallinglib.IServiceResponse;
 import in.weldalix.thinkrightme.webcallinglib.RequestData;
 import in.weldalix.thinkrightme.webcallinglib.RequestParams;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -109,9 +110,11 @@ public class FileDownloadWorker extends Worker {
         // declared as a data sync service.
         setForegroundAsync(createForeGroundInfo(fileModel.getFileCategory(), fileModel.getProgress()));
         ContentDataPortletDetails contentDataPortletDetails = gson.fromJson(fileModel.getContentDetails(), ContentDataPortletDetails.class);
+        HttpURLConnection urlConnection = null;
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
             URL url = new URL(BackendHost.resolve(fileModel.getFileDownloadUrl()));
-            HttpURLConnection urlConnection = null;
             if(URLUtil.isHttpsUrl(url.toString())){
                 urlConnection= (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             }else{
@@ -122,7 +125,8 @@ public class FileDownloadWorker extends Worker {
             File file = new File(fileModel.getFilePath());
             int downloadedSize = 0;
             // Resuming relies on the bytes already on disk; the Range header asks only for the
-            // rest, so the file is appended to rather than rewritten.
+            // rest, so the file is appended to rather than rewritten, unless the server answers
+            // with the whole file instead of a partial one.
             if (file.exists()) {
                 // resume from the bytes already on disk
                 downloadedSize = (int) file.length();
@@ -135,13 +139,16 @@ public class FileDownloadWorker extends Worker {
             urlConnection.setDoInput(true);
             urlConnection.connect();
             Log.d("workerqueuecode: ", urlConnection.getResponseCode() + "");
+            if (urlConnection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+                downloadedSize = 0;
+            }
             // getContentLength() counts only the bytes still to come, so the size on disk is added
             // back. For example, 4000 bytes on disk plus 6000 remaining gives totalSize 10000.
-            int totalSize = downloadedSize + urlConnection.getContentLength();
+            int contentLength = urlConnection.getContentLength();
+            int totalSize = contentLength < 0 ? -1 : downloadedSize + contentLength;
 
-            InputStream inputStream = urlConnection.getInputStream();
+            inputStream = urlConnection.getInputStream();
             Log.d("downloadFile Length: ", totalSize + "");
-            OutputStream outputStream;
             if (downloadedSize > 0) {
                 outputStream = new FileOutputStream(file, true);
             } else {
@@ -155,7 +162,7 @@ public class FileDownloadWorker extends Worker {
                 outputStream.write(data, 0, count);
                 // total is a long, so total * 100 is done in long arithmetic before the divide.
                 // For example, 5000 of 10000 bytes gives 50.
-                int progress = (int) ((total * 100) / totalSize);
+                int progress = totalSize > 0 ? (int) ((total * 100) / totalSize) : 0;
                 onDownloading(fileModel, progress);
 
                 // The status is read again from the DB after every chunk, so setting the row to
@@ -185,6 +192,10 @@ public class FileDownloadWorker extends Worker {
             fileModel.setStatus(FileStatus.PAUSED.getValue());
             broadcastFailureMsg(fileModel);
             return Result.failure();
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
+            if (urlConnection != null) urlConnection.disconnect();
         }
 
     }
@@ -223,7 +234,7 @@ public class FileDownloadWorker extends Worker {
         // From Android 12 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is used
         // there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getActivity(context, 1, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(context, 1, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = PendingIntent.getActivity(context, 1, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -310,6 +321,15 @@ public class FileDownloadWorker extends Worker {
         intent.putExtra("Result", "failure");
         intent.putExtra("FileObject", fileModel);
         context.sendBroadcast(intent);
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     private int getFileStatus(String itemId) {
