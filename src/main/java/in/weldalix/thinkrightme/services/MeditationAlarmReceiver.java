@@ -14,6 +14,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 
@@ -57,6 +58,7 @@ public class MeditationAlarmReceiver extends BroadcastReceiver {
     //Notification Channel
     private String NOTIFICATION_CHANNEL_ID = "overlay_notification";
     private String NOTIFICATION_CHANNEL_NAME = "overlay_notification_name";
+    private Context appContext;
 
     /**
      * Checks whether the app is in the foreground off the calling thread. showAlarm blocks on
@@ -322,6 +324,7 @@ public class MeditationAlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intents) {
         Log.e("MeditationAlarmReceiver", "onReceive");
+        appContext = context.getApplicationContext();
 
         // The template is parsed again for each broadcast so that a layout or type set for a
         // previous reminder does not carry over.
@@ -378,7 +381,7 @@ public class MeditationAlarmReceiver extends BroadcastReceiver {
             NotificationChannel mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, name, importance);
             mChannel.enableLights(true);
             mChannel.enableVibration(true);
-            mChannel.setLightColor(R.color.colorPrimary);
+            mChannel.setLightColor(appContext != null ? ContextCompat.getColor(appContext, R.color.colorPrimary) : Notification.COLOR_DEFAULT);
             // On the lock screen the notification appears with its content hidden.
             mChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             notificationManager.createNotificationChannel(mChannel);
