@@ -50,7 +50,8 @@ import org.json.JSONObject;
 /**
  * Receives FCM messages. MoEngage pushes go to that SDK; every other message is turned into one of
  * this app's notifications. The fields below hold per-message values that onMessageReceived writes
- * and sendNotification reads, so a value a message omits keeps whatever an earlier message left.
+ * and sendNotification reads, so a superStoreId a message omits keeps whatever an earlier message
+ * left.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -88,7 +89,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * @param remoteMessagedata RemoteMessage object.
      */
     @Override
-    public void onMessageReceived(RemoteMessage remoteMessagedata) {
+    public synchronized void onMessageReceived(RemoteMessage remoteMessagedata) {
 
 
         // MoEngage payloads are handed to its SDK and are not rendered by this service.
@@ -168,11 +169,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     } else {
                         childTabId = Integer.parseInt(tabId);
                     }
-                    // storeId is only assigned when present. Otherwise it keeps its last value,
-                    // which is 0 on a fresh instance and not -1.
+                    // An absent or empty storeId gives -1.
                     String vstoreId = params.get("storeId");
                     if (vstoreId != null && !vstoreId.isEmpty()) {
                         storeId = Integer.parseInt(vstoreId);
+                    } else {
+                        storeId = -1;
                     }
                     contentId = params.get("contentIdNew");
                     clickToActionUrl = params.get("clickUrl");
@@ -185,8 +187,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
                         // Without an image the notification is posted at once. With one, the
-                        // bitmap loads off the main thread and the notification is posted only if
-                        // that load returns a bitmap.
+                        // bitmap loads off the main thread and the notification is posted once
+                        // that load ends, without the picture if it returns none.
                         if (imageUrl == null || imageUrl.isEmpty()) {
 
                             sendNotification(null, contentTitle, contentText, summaryText, setTickerText, landingPage, jsonStr_notification, pageLayout, contentType);
@@ -293,8 +295,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent2.putExtra("click_to_action_url", clickToActionUrl);
         }
 
-        // Only an explicit storeId of -1 gives coming_from -1. A missing storeId leaves the field
-        // at 0 or an earlier value, so it gives 1.
+        // A storeId of -1, given or from a missing one, gives coming_from -1. Any other gives 1.
         if (storeId == -1) {
             intent2.putExtra("coming_from", -1);
         } else {
@@ -448,6 +449,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         private Context mContext;
         private String imageUrl, contentTitle, contentText, summaryText, setTickerText, landingUrl, jsonStr_notification, pageLayout, contentType;
+        private int taskParentId, taskChildTabId, taskStoreId, taskSuperStoreId;
+        private String taskNotificationId, taskContentId, taskClickToActionUrl;
 
         public generatePictureStyleNotification(Context context, String imageUrl, String contentTitle, String contentText,
                                                 String summaryText, String setTickerText,
@@ -462,6 +465,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             this.landingUrl = landingUrl;
             this.jsonStr_notification = jsonStr_notification;
             this.pageLayout = pageLayout;
+            this.taskParentId = parentId;
+            this.taskChildTabId = childTabId;
+            this.taskStoreId = storeId;
+            this.taskSuperStoreId = intSuperStoreId;
+            this.taskNotificationId = notificationId;
+            this.taskContentId = contentId;
+            this.taskClickToActionUrl = clickToActionUrl;
         }
 
         @Override
@@ -483,8 +493,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         @Override
         public void onPostExecute(Bitmap result) {
             super.onPostExecute(result);
-            // A null bitmap means nothing is posted for this message.
-            if (result != null) {
+            // A null bitmap posts the notification without a picture. This message's own values are
+            // put back into the service fields under the lock that onMessageReceived holds.
+            synchronized (MyFirebaseMessagingService.this) {
+                parentId = taskParentId;
+                childTabId = taskChildTabId;
+                storeId = taskStoreId;
+                intSuperStoreId = taskSuperStoreId;
+                notificationId = taskNotificationId;
+                contentId = taskContentId;
+                clickToActionUrl = taskClickToActionUrl;
 
                 sendNotificationFromTask(MyFirebaseMessagingService.this, result, contentTitle, contentText,
                         summaryText, setTickerText,
@@ -607,7 +625,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             notificationChannel.enableLights(true);
             notificationChannel.enableVibration(true);
-            notificationChannel.setLightColor(R.color.colorPrimary);
+            notificationChannel.setLightColor(getResources().getColor(R.color.colorPrimary));
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
 
 
