@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.firebase.jobdispatcher.JobParameters;
 import com.firebase.jobdispatcher.JobService;
@@ -64,6 +65,9 @@ public class MyJobService extends JobService {
     }
 
     private Gson gson;
+
+    // parameters of the job whose notification fetch is in progress
+    private JobParameters pendingJobParameters;
 
     private void fetchNotifications() {
         gson = new Gson();
@@ -129,6 +133,7 @@ public class MyJobService extends JobService {
                     }
 
                 }
+                jobFinished(pendingJobParameters, true);
             }
 
             @Override
@@ -138,7 +143,7 @@ public class MyJobService extends JobService {
 
             @Override
             public void onFailed(Object object) {
-
+                jobFinished(pendingJobParameters, true);
             }
         });
     }
@@ -146,21 +151,21 @@ public class MyJobService extends JobService {
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
 
-        // When the daily overlay flag is off, the job is finished after 5000 ms with reschedule
-        // requested. Every path returns true.
-        if (PreferenceHelper.getBoolean(this, "everyday_overlay_active")) {
-            if (shouldShowOverlay()) {
+        // When the daily overlay flag is off or the overlay is not due, the job is finished after
+        // 5000 ms with reschedule requested. Every path returns true.
+        if (PreferenceHelper.getBoolean(this, "everyday_overlay_active") && shouldShowOverlay()) {
                 try {
                     ReflectionListModel model = new Gson().fromJson(PreferenceHelper.getString(this, "ref_api_list"), ReflectionListModel.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
+                    pendingJobParameters = jobParameters;
                     fetchNotifications();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    jobFinished(jobParameters, true);
                 }
-            }
         } else {
             // The delayed callback runs on the looper of the thread that calls this method.
             Handler h = new Handler();
@@ -383,7 +388,7 @@ public class MyJobService extends JobService {
             NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
             notificationChannel.enableLights(true);
             notificationChannel.enableVibration(true);
-            notificationChannel.setLightColor(R.color.colorPrimary);
+            notificationChannel.setLightColor(ContextCompat.getColor(this, R.color.colorPrimary));
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             notificationManager.createNotificationChannel(notificationChannel);
 
