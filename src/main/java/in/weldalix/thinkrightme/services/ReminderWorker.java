@@ -13,6 +13,7 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -81,16 +82,16 @@ public class ReminderWorker extends Worker {
             notificationDataModel.setContentType(alarmModel.getMeditationType());
             notificationIntent.putExtra("jsonnotification", gson.toJson(notificationDataModel));
             notificationIntent.putExtra("allowed_redirection", true);
-            notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             PendingIntent intent;
             // From Android 12 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is
             // passed there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                intent = PendingIntent.getActivity(context, 1, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+                intent = PendingIntent.getActivity(context, 1, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
             } else {
-                intent = PendingIntent.getActivity(context, 1, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+                intent = PendingIntent.getActivity(context, 1, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID);
@@ -316,7 +317,7 @@ public class ReminderWorker extends Worker {
                     NotificationManager.IMPORTANCE_HIGH);
             channel.enableLights(true);
             channel.enableVibration(true);
-            channel.setLightColor(R.color.colorPrimary);
+            channel.setLightColor(ContextCompat.getColor(context, R.color.colorPrimary));
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
 
             mNotificationManager.createNotificationChannel(channel);
