@@ -181,6 +181,7 @@ class SleepStore : Fragment() {
         binding.txtSubTitle.text = stringsModel!!.data.sleepStoreDesc
         // Null when no notification was passed, and then no page receives notification details.
         jsonnotification = requireArguments().getParcelable("jsonnotification")
+        mainPageList.clear()
         loadStoreData()
         // "Start" is logged here and "Exit" in onDestroyView, so visits follow the view lifecycle.
         JetAnalyticsUtility.setPageVisitParams(
