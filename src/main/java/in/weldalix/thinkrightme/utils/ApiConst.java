@@ -274,7 +274,7 @@ public class ApiConst {
     public static String VOUCHER_PASSBOOK = "v3/voucher/userPassbookData_1_0";
     public static String REDEEM_VOUCHER = "v3/Voucher/redeemVoucherCodeForUser_1_0";
     public static String RESHARE_VOUCHER = "v3/voucher/voucherReShare_1_0";
-    public static String VOUCHER_URL_LIST_GREETING = "v3/voucher/greetingsVoucherData_1_0 ";
+    public static String VOUCHER_URL_LIST_GREETING = "v3/voucher/greetingsVoucherData_1_0";
     public static String VOUCHER_SHARE = "v3/voucher/voucherAppShare_1_0";
     public static String API_CORPORATE_VOUCHER_SHARE = "v3/corporateVoucher/voucherAppShare_1_0";
     /**
