@@ -183,7 +183,7 @@ public class AppBasedUtility {
                 float val = 16;
                 return val;
             } else {
-                return width;
+                return 16;
             }
         } else {
             return 20;
@@ -454,7 +454,7 @@ public class AppBasedUtility {
 
             } else {
                 tv_confirmarion_title.setText(appStringsModel.getData().getWarningFavTitle());
-                tv_subscription_sub_title.setText(appStringsModel.getData().getWarningFavTitle());
+                tv_subscription_sub_title.setText(appStringsModel.getData().getWarningFavDesc1());
                 tv_subscription_sub_title_1.setText(appStringsModel.getData().getWarningFavDesc2());
             }
             img_confirmation_close.setOnClickListener(new View.OnClickListener() {
