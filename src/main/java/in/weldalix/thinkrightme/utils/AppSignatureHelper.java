@@ -43,6 +43,7 @@ public class AppSignatureHelper extends ContextWrapper {
                     "in.weldalix.thinkrightme",
                     PackageManager.GET_SIGNATURES).signatures;
             for (Signature signature : signatures) {
+                if (builder.length() > 0) builder.append(",");
                 MessageDigest md = MessageDigest.getInstance(type);
                 md.update(signature.toByteArray());
                 final byte[] digest = md.digest();
