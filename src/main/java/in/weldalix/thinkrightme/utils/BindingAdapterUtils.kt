@@ -85,9 +85,9 @@ fun loginTermsCondition(textView: TextView, stringsModelLocal: AppStringsModel) 
                 stringsModelLocal.data.agreeTermsText
             privacy =
                 stringsModelLocal.data.underlinePrivacy
-            // Strips "<u>" before searching, so the offsets refer to the exact string that becomes
+            // Strips "<u>" and "</u>" before searching, so the offsets refer to the exact string that becomes
             // the span text.
-            terms = terms.replace("<u>".toRegex(), "")
+            terms = terms.replace("</?u>".toRegex(), "")
             strTermsCond =
                 stringsModelLocal.data.underlineTerms
             try {
@@ -223,7 +223,7 @@ fun voucherRedeemTermsCondition(textView: TextView, stringsModelLocal: AppString
     // inside redeemVoucherTandCText.
     try {
         var terms=stringsModelLocal.data.redeemVoucherTandCText
-        terms = terms.replace("<u>".toRegex(), "")
+        terms = terms.replace("</?u>".toRegex(), "")
         val cs: ClickableSpan
         val strTermsCond =
             stringsModelLocal.data.underlineTerms
