@@ -1185,10 +1185,10 @@ public class CommonUtility {
             }
             String textName = fileName.endsWith(".txt") ? fileName
                     : (fileName.contains(".") ? fileName.substring(0, fileName.lastIndexOf('.')) : fileName) + ".txt";
-            FileWriter writer = new FileWriter(new File(dir, textName), false);
-            writer.write(duration == null ? "" : duration);
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(new File(dir, textName), false)) {
+                writer.write(duration == null ? "" : duration);
+                writer.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
