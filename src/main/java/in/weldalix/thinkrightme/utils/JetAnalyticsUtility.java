@@ -29,9 +29,8 @@ public class JetAnalyticsUtility {
         int jetrandomvalue = jetRanomvalue.nextInt(20000) + 10000;
 
         String sessionID = "" + jetAnalyticsvalue + JetAnalyticsdeviceName + jetrandomvalue;
-        // Base64.DEFAULT wraps long output and ends it with a newline, which becomes part of the
-        // id.
-        return Base64.encodeToString(sessionID.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        // Base64.NO_WRAP keeps the id on one line, with no trailing newline.
+        return Base64.encodeToString(sessionID.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     /**
