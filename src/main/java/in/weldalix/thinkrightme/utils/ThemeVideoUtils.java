@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import in.weldalix.thinkrightme.models.ThemeUIModel;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -35,8 +36,8 @@ public class ThemeVideoUtils {
      */
     private static void copyAssetFile(Context context, String fileNmae, String foldername) {
         AssetManager assetManager = context.getAssets();
-        InputStream in;
-        OutputStream out;
+        InputStream in = null;
+        OutputStream out = null;
         File outFile;
         try {
             in = assetManager.open(fileNmae);
@@ -49,6 +50,19 @@ public class ThemeVideoUtils {
         } catch (IOException e) {
             Log.printStackTrace(e);
         } catch (Exception e) {
+            Log.printStackTrace(e);
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null)
+            return;
+        try {
+            c.close();
+        } catch (IOException e) {
             Log.printStackTrace(e);
         }
     }
@@ -308,6 +322,8 @@ public class ThemeVideoUtils {
         // Clearing first keeps a single video in the folder, so getFile returns the new one. If
         // the downloaded file is missing, the copy below fails and the folder stays empty.
         removeTheme(context, whichFolder, themeID);
+        InputStream in = null;
+        OutputStream out = null;
         try {
             // The downloaded file is copied, not moved, so it stays findable by getUIstatus.
             File inputFile = new File(getDownloadFolder(context).getAbsolutePath() + "/" + themeID + ".mp4");
@@ -317,8 +333,8 @@ public class ThemeVideoUtils {
             } else if (whichFolder.equals("ref")) {
                 outputFile = new File(getReflectionDir(context).getAbsolutePath() + "/" + themeID + ".mp4");
             }
-            InputStream in = new FileInputStream(inputFile);
-            OutputStream out = new FileOutputStream(outputFile);
+            in = new FileInputStream(inputFile);
+            out = new FileOutputStream(outputFile);
             ThemeVideoUtils.copyFile(in, out);
             in.close();
             out.close();
@@ -328,6 +344,9 @@ public class ThemeVideoUtils {
             Log.printStackTrace(e);
         } catch (Exception e) {
             Log.printStackTrace(e);
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
         }
     }
 }
