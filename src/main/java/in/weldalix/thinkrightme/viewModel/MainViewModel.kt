@@ -45,6 +45,8 @@ class MainViewModel (
      */
     val testimoniaAdapter = TestimoniaAdapter()
 
+    private var autoScrollTimer: Timer? = null
+
     private fun makeApiCall() {
         val jsonObject = JSONObject()
         jsonObject.put("superStoreId", ReturningClass.getIntPref(mApplication, "superstore_id"))
@@ -96,7 +98,9 @@ class MainViewModel (
             }
             viewPagerTwo.setCurrentItem(currentPage++, true)
         }
+        autoScrollTimer?.cancel()
         val timer = Timer()
+        autoScrollTimer = timer
         timer.schedule(object : TimerTask() {
             override fun run() {
                 // The Timer runs on its own thread, so each tick is posted to the main looper
@@ -115,6 +119,12 @@ class MainViewModel (
 
     fun getAdapter(): TestimoniaAdapter {
         return testimoniaAdapter
+    }
+
+    override fun onCleared() {
+        autoScrollTimer?.cancel()
+        autoScrollTimer = null
+        super.onCleared()
     }
 
     init {
