@@ -59,6 +59,7 @@ class SubscriptionViewModel(mApplication: Application, private val repository: R
     private val primaryBenefitAdapter = PrimaryBenefitAdapter()
     private val secondaryBenefitAdapter = SecondaryBenefitAdapter()
     private val subscriptionGuidAdapter = SubscriptionGuidAdapter()
+    private val autoScrollTimers = HashMap<Int, Timer>()
 
 
     /**
@@ -237,7 +238,9 @@ class SubscriptionViewModel(mApplication: Application, private val repository: R
         // TimerTask runs on the Timer's own thread, so the page change is posted to the main
         // looper, where views may be touched. The first move is after 500 ms, then one every 5000
         // ms.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        autoScrollTimers.put(viewPagerTwo.id, timer)?.cancel()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(Update)
             }
@@ -304,5 +307,11 @@ class SubscriptionViewModel(mApplication: Application, private val repository: R
 
     fun getSubscriptionGuidAdapter(): SubscriptionGuidAdapter {
         return subscriptionGuidAdapter
+    }
+
+    override fun onCleared() {
+        autoScrollTimers.values.forEach { it.cancel() }
+        autoScrollTimers.clear()
+        super.onCleared()
     }
 }
