@@ -88,9 +88,14 @@ public class FileUtil {
             }
         } catch (Exception e) {
             // A partly written entry is deleted and url cleared, so the caller gets null instead
-            // of a Uri to an incomplete image.
+            // of a Uri to an incomplete image. Below API 29 url is a file Uri, which the
+            // content resolver cannot delete, so the file itself is deleted.
             if (url != null) {
-                cr.delete(url, null, null);
+                if (ContentResolver.SCHEME_FILE.equals(url.getScheme())) {
+                    new File(url.getPath()).delete();
+                } else {
+                    cr.delete(url, null, null);
+                }
                 url = null;
             }
         }
