@@ -87,8 +87,10 @@ class CorporateNotificationModel (
                 call: Call<CompanyModel>,
                 response: Response<CompanyModel>
             ) {
-                // The serialised body is saved as is.
-                val cleanedData = Gson().toJson(response.body())
+                // Only a successful, non-empty body is serialised and saved as is.
+                val body = response.body()
+                if (!response.isSuccessful || body == null) return
+                val cleanedData = Gson().toJson(body)
                 ReturningClass.setStringPref(mApplication, "pref_company_info", cleanedData)
             }
 
