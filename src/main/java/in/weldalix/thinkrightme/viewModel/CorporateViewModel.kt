@@ -112,9 +112,9 @@ class CorporateViewModel (
                 // The corporate name is sent only when that preference equals exactly 1, and only
                 // if both data and its name are non-null.
                 if (ReturningClass.getIntPref(mApplication, "isCoporateUser") == 1){
-                    val responseData: CompanyModel =
+                    val responseData: CompanyModel? =
                         Gson().fromJson(cleanedData, CompanyModel::class.java)
-                    if (responseData.data!=null){
+                    if (responseData?.data!=null){
                         val name = responseData.data!!.name
                         if (name != null) {
                             MoEAnalyticsHelper.setUserAttribute(
