@@ -101,7 +101,11 @@ class CorporateViewModel (
                 // down.
                 val cleanedData = Gson().toJson(response.body())
 
-                ReturningClass.setStringPref(mApplication, "pref_company_info", cleanedData)
+                // A failed response has no body (it would be cached as "null"), so the cached
+                // company info is kept then.
+                if (response.isSuccessful && response.body() != null) {
+                    ReturningClass.setStringPref(mApplication, "pref_company_info", cleanedData)
+                }
 
                 // Sends the raw integer from the isCoporateUser preference, whatever its value.
                 MoEAnalyticsHelper.setUserAttribute(
