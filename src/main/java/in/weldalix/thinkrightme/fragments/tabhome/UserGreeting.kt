@@ -512,9 +512,11 @@ class UserGreeting : Fragment() {
                 response: Response<CompanyModel>
             ) {
                 var jm = Gson().toJson(response.body())
-                // The serialized company info is stored as is. A null body serializes to the text
-                // "null", and that is what gets stored.
-                ReturningClass.setStringPref(mContext, "pref_company_info", jm)
+                // The serialized company info is stored as is. A failed response has no body,
+                // which would serialize to the text "null", so the cached info is kept then.
+                if (response.isSuccessful && response.body() != null) {
+                    ReturningClass.setStringPref(mContext, "pref_company_info", jm)
+                }
                 getAffirmation()
 
             }
