@@ -142,7 +142,7 @@ class AffirmationPagerAdapter(
             // The logo is loaded only when data and a non-empty logo are present; otherwise
             // imgMaster keeps its current visibility.
             val companyModel = Gson().fromJson(jsonData, CompanyModel::class.java)
-            if (companyModel.data != null) {
+            if (companyModel?.data != null) {
                 if (companyModel.data!!.logo != null && !companyModel.data!!.logo
                         ?.isEmpty()!!
                 ) {
