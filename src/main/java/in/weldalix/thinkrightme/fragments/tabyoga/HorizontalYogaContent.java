@@ -220,11 +220,13 @@ public class HorizontalYogaContent extends Fragment {
                         }
                     }
                     // Runs after any parsed response, including non-200 ones. An exception above
-                    // skips it.
+                    // hides it in the catch.
                     getProgressBar(HorizontalYogaContent.this).setVisibility(View.GONE);
                     getProgressBar(HorizontalYogaContent.this).pauseAnimation();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getProgressBar(HorizontalYogaContent.this).setVisibility(View.GONE);
+                    getProgressBar(HorizontalYogaContent.this).pauseAnimation();
                 }
             }
 
@@ -233,10 +235,11 @@ public class HorizontalYogaContent extends Fragment {
 
             }
 
-            // On failure nothing changes, so the progress animation keeps running.
+            // On failure the progress animation is stopped and hidden.
             @Override
             public void onFailed(Object response) {
-
+                getProgressBar(HorizontalYogaContent.this).setVisibility(View.GONE);
+                getProgressBar(HorizontalYogaContent.this).pauseAnimation();
             }
         });
     }
