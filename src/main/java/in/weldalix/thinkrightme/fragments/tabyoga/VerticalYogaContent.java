@@ -169,7 +169,7 @@ public class VerticalYogaContent extends Fragment {
                                         jetAnalyticsModel.setParam4(THIS_SCREEN_NAME);
                                         jetAnalyticsModel.setParam5("View");
                                         jetAnalyticsModel.setParam6(mainPage.getPageDisplayName());
-                                        jetAnalyticsModel.setParam6(portletsDetails.getData().getContentData().get(position).getPortletTitle());
+                                        jetAnalyticsModel.setParam7(portletsDetails.getData().getContentData().get(position).getPortletTitle());
                                         jetAnalyticsModel.setParam11(ReturningClass.getStringPref(mContext, "userCode"));
                                         jetAnalyticsModel.setParam12("" + ReturningClass.getStringPref(mContext, "topic"));
                                         jetAnalyticsModel.setMoenageTrackEvent("On click of card");
@@ -203,17 +203,21 @@ public class VerticalYogaContent extends Fragment {
                         verticalContent.setAdapter(adapter);
                     }
 
-                    // The spinner is hidden only after a response arrives. Pausing also stops the
-                    // Lottie animation from running while hidden.
+                    // The spinner is hidden once the request ends, here, in the catch and in
+                    // onFailed. Pausing also stops the Lottie animation from running while hidden.
                     progressBar.setVisibility(View.GONE);
                     progressBar.pauseAnimation();
                 } catch (Exception e) {
+                    Log.printStackTrace(e);
+                    progressBar.setVisibility(View.GONE);
+                    progressBar.pauseAnimation();
                 }
             }
 
             @Override
             public void onFailed(Object obj) {
-
+                progressBar.setVisibility(View.GONE);
+                progressBar.pauseAnimation();
             }
 
             @Override
