@@ -129,8 +129,9 @@ public class MeditationCoursesFragment extends Fragment {
         recyclerView_content.setAdapter(meditationCoursesListAdapter);
 
         // When "other_page" is supplied, the course whose portlet id matches other's tab portletId
-        // is opened straight away.
+        // is opened straight away, once: the argument is then removed.
         if (other != null) {
+            getArguments().remove("other_page");
             for (int i = 0; i < main.getPortlets().size(); i++) {
                 // The comparison is on strings and ignores case. The numeric portlet id goes
                 // through String.valueOf, so an id of 42 matches "42".
