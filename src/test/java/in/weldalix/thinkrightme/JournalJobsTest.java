@@ -460,6 +460,16 @@ public class JournalJobsTest {
     }
 
     @Test
+    public void theTrackerStatsStayWhenThePhoneIsTurned() {
+        Activity home = trackerHome();
+        settle(home, 1500).onBackPressed();
+        settle(home, 1500);
+        Activity turned = settle(AppDriver.rotate(home), 1500);
+        assertFalse("the emotion log does not open again", turned instanceof EmotionalTrackerActivity);
+        assertNotNull("the stats show", fragment(turned, FragmentTracker.class));
+    }
+
+    @Test
     public void anEarlierWeekSeenAgainAfterTheMonthStillLeadsOnToLaterWeeks() {
         Activity home = trackerHome();
         settle(home, 1500).onBackPressed();
