@@ -127,6 +127,9 @@ class AffirmationListActivity : BaseAppCompatActivity(), MultiListInterface, Ada
      */
     private var pageno = 1
 
+    // Changes on every category switch, so a later page asked for an earlier category is dropped.
+    private var categoryRequestId = 0
+
     private fun getAllPortletsDetails(page: Int) {
         showProgress()
         val obj: JSONObject = JSONObject()
@@ -154,6 +157,7 @@ class AffirmationListActivity : BaseAppCompatActivity(), MultiListInterface, Ada
                     ApiConst.PAGE_PORTLETS_DETAILS,
             obj, 1, "jsonobj"
         )
+        val requestCategory = categoryRequestId
         RequestData().getData(requestParams, object : IServiceResponse {
             override fun onSuccess(data: Any) {
                 try {
@@ -172,11 +176,14 @@ class AffirmationListActivity : BaseAppCompatActivity(), MultiListInterface, Ada
                     if (page == 1) {
                         portletsDetailsModel = model
                         // The adapter is only rebuilt for a 200 response with at least one item.
-                        // Otherwise the list keeps whatever adapter it already had.
+                        // Otherwise the old rows are removed, as they no longer match the model.
                         if (portletsDetailsModel != null && portletsDetailsModel!!.code == 200 && portletsDetailsModel!!.data != null && portletsDetailsModel!!.data.contentData != null && !portletsDetailsModel!!.data.contentData.isEmpty()) {
                             setAdapter()
+                        } else {
+                            affirmListAdapter = null
+                            binding.rvAffirmList.adapter = null
                         }
-                    } else {
+                    } else if (requestCategory == categoryRequestId) {
                         val size = portletsDetailsModel!!.data.contentData.size
                         portletsDetailsModel!!.data.contentData.addAll(model.data.contentData)
                         try {
@@ -409,6 +416,7 @@ class AffirmationListActivity : BaseAppCompatActivity(), MultiListInterface, Ada
      * the model.
      */
     override fun onItemClicked(position: Int) {
+        categoryRequestId++
         selectedPortletId =
             portletDataList.get(position).getMapAffirmationDetails.portletId.toInt()
         selectedContentPos = -1
