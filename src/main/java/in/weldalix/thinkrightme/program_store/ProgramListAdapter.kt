@@ -56,7 +56,7 @@ class ProgramListAdapter(var mContext: Context, var adapterInterface : AdapterIn
         return mainPageList.size
     }
 
-    inner class View1ViewHolder(binding: ProgramListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class View1ViewHolder(private val binding: ProgramListItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
         fun bind(position: Int) {
@@ -64,7 +64,7 @@ class ProgramListAdapter(var mContext: Context, var adapterInterface : AdapterIn
 
             val itemView = mainPageList[position]
 
-            initView(this@ProgramListAdapter.binding, itemView, position)
+            initView(binding, itemView, position)
 
 
         }
