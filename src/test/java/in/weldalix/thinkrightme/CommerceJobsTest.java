@@ -912,6 +912,23 @@ public class CommerceJobsTest {
         assertTrue(dialog(page) instanceof in.weldalix.thinkrightme.premiumFeature.AchivementDetailsPopUp);
     }
 
+    /** With the statistics not loaded (the backend can't be reached), More Info opens nothing and
+     *  the personal page stays open. */
+    @Test
+    public void moreInfoWithoutStatisticsKeepsThePersonalPage() {
+        Activity home = signedIn(false);
+        String was = System.getProperty("backend.url");
+        System.setProperty("backend.url", "http://127.0.0.1:9/");
+        try {
+            PersonalisedActivity page = myPage(home);
+            AppDriver.runUntil(page, 2000, a -> false);
+            AppDriver.tap(((ActivityPersonalisedBinding) binding(page)).txtMoreInfo);
+            assertFalse("the page stays open", page.isFinishing());
+        } finally {
+            System.setProperty("backend.url", was);
+        }
+    }
+
     /** A new user's welcome (Get started) saves the focus areas; the personal page's edit icon
      *  then lists them with their affirmations. */
     @Test
