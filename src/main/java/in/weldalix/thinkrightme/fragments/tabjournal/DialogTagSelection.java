@@ -81,7 +81,8 @@ public class DialogTagSelection extends DialogFragment {
                 tv.setBackgroundResource(R.drawable.tag_background);
                 // Passes the full tag object at that position, then dismisses, so at most one tag
                 // is reported per showing.
-                getItemListListener().onItemClick(getTagList(DialogTagSelection.this).getData().getTags().get(position), position);
+                if (getItemListListener() != null)
+                    getItemListListener().onItemClick(getTagList(DialogTagSelection.this).getData().getTags().get(position), position);
                 dismiss();
             }
 
