@@ -127,6 +127,9 @@ public class MoreStoreFragment extends Fragment {
       if (!isAdded())
         return;
       FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+      // Each run replaces the groups an earlier run added.
+      for (Fragment old : getChildFragmentManager().getFragments())
+        transaction.remove(old);
       String moreJson = ReturningClass.getStringPref(getActivity(), "GetMoreGroups");
       MoreGroup moreGroup = gson.fromJson(moreJson, MoreGroup.class);
       if (moreGroup != null && moreGroup.getData() != null && moreGroup.getData().getMoreGroups() != null) {
@@ -139,6 +142,8 @@ public class MoreStoreFragment extends Fragment {
 
           MoreChildFragment fragment = null;
           MoreBannerFragment bannerFragment = null;
+          if (moreGroups.getGroupName() == null)
+            continue;
           String tilesGroupName = moreGroups.getGroupName().toLowerCase();
           // Matching uses contains, and "small_horizontal_group" also contains "horizontal_group".
           // Both branches add the same child. A name matching no branch is skipped.
@@ -149,8 +154,9 @@ public class MoreStoreFragment extends Fragment {
             fragment = MoreChildFragment.getInstance(storeId, moreGroups);
             transaction.add(R.id.ll_fragments_container, fragment);
           } else if (tilesGroupName.contains("small_banner_group") || tilesGroupName.contains("banner_group")) {
-            // Banners use only the first page, so an empty page list throws. The catch below then
-            // skips the commit, and no group is added.
+            // Banners use only the first page, so a group with an empty page list is skipped.
+            if (moreGroups.getPageDetails().isEmpty())
+              continue;
             bannerFragment = MoreBannerFragment.getInstance(getBundle(storeId, moreGroups.getPageDetails().get(0),
                     null, moreGroups.getPageDetails().get(0).getPageActivityName(), tilesGroupName));
             transaction.add(R.id.ll_fragments_container, bannerFragment);
@@ -160,6 +166,8 @@ public class MoreStoreFragment extends Fragment {
             if (tilesGroupName.contains("vertical_group_3") && !ReturningClass.isUserSubscribed(getActivity())) {
               continue; // Only subscribed users see this group
             }
+            if (moreGroups.getPageDetails().isEmpty())
+              continue;
 
             bannerFragment = MoreBannerFragment.getInstance(getBundle(storeId, moreGroups.getPageDetails().get(0),
                     null, moreGroups.getPageDetails().get(0).getPageActivityName(), tilesGroupName));
