@@ -159,6 +159,25 @@ public class CommerceJobsTest {
         assertFalse("the others stay on", ReturningClass.getBooleanPref(page, "morning_zen"));
     }
 
+    /** 49b. Opened again, the notification settings mark each topic as it was saved. */
+    @Test
+    public void notificationTopicsShowTheSavedChoice() {
+        PersonalisedActivity page = myPage(signedIn(true));
+        AppDriver.runUntil(page, 3000, a -> false);
+        AppDriver.tap(page.findViewById(R.id.img_notification_banner2));
+        idle();
+        DialogFragment dialog = dialog(page);
+        RecyclerView topics = dialog.getView().findViewById(R.id.rvReminderFor);
+        AppDriver.tap(topics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlytReminder));
+        AppDriver.tap(dialog.getView().findViewById(R.id.btConfirm));
+        idle();
+        AppDriver.tap(page.findViewById(R.id.img_notification_banner2));
+        idle();
+        RecyclerView shown = dialog(page).getView().findViewById(R.id.rvReminderFor);
+        assertEquals("the switched-off topic", R.drawable.ic_answer_deselect, topicIcon(shown, 0));
+        assertEquals("a topic left on", R.drawable.ic_select_answer, topicIcon(shown, 1));
+    }
+
     /** 50. Programs: home's program list opens the details with the program's sessions; buying
      *  goes to the program payment page with the store's name and price, where the store completes
      *  no purchase: the app shows its payment-failed message and grants nothing. */
@@ -746,6 +765,12 @@ public class CommerceJobsTest {
     /** Moves the looper clock on, so the screens' delayed steps run. */
     private static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** The selection mark a notification topic's row shows. */
+    private static int topicIcon(RecyclerView topics, int position) {
+        android.widget.ImageView icon = topics.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ic_select_reminder);
+        return icon.getDrawable() == null ? 0 : shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
     private static void idle() {
