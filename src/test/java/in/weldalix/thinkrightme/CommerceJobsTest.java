@@ -206,6 +206,20 @@ public class CommerceJobsTest {
         assertFalse(CommonUtility.isUltraFocusPageUnlock(pay, program.getPageId()));
     }
 
+    /** 50b. A program's details show how much of its list is completed once the list loads. */
+    @Test
+    public void programDetailsShowTheCompletedShare() {
+        Activity home = signedIn(false);
+        ProgramHomeFragement programs = homeSection(home, ProgramHomeFragement.class, "Popular_Program_Layout");
+        RecyclerView list = programs.getView().findViewById(R.id.rvBaseList);
+        AppDriver.tap(shownRow(home, list, 0).findViewById(R.id.lytProgram));
+        Activity details = AppDriver.runTo(home, PremiumProgramDetails.class, 5000);
+        assertNotNull(details);
+        AppDriver.runUntil(details, 4000, a -> texts(a).contains("Focus Program: Week 1"));
+        TextView completed = details.findViewById(R.id.tvCompletedCount);
+        assertEquals("0" + strings().getData().getCompletedText(), completed.getText().toString());
+    }
+
     /** 51. More > Subscription shows an unpaid user the plans without the Retrofit texts; the
      *  store purchase fails and the app reports it and shows its payment-failed message. */
     @Test
