@@ -115,9 +115,7 @@ public class MeditationAlarmReceiver extends BroadcastReceiver {
             notificationDataModel.setContentType(alaram.getMeditationType());
             alarmIntent.putExtra("jsonnotification", gson.toJson(notificationDataModel));
             alarmIntent.putExtra("allowed_redirection", true);
-            // setFlags replaces earlier flags rather than adding to them, so both branches above
-            // end with only FLAG_ACTIVITY_CLEAR_TOP.
-            alarmIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            alarmIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             PendingIntent pendingIntent;
             // Android 12 and later require every PendingIntent to state its mutability.
