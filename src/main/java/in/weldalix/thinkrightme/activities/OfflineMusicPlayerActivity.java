@@ -1032,7 +1032,7 @@ public class OfflineMusicPlayerActivity extends SwipeDismissBaseActivity impleme
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(
                     NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW) ;
-            channel.setLightColor(R.color.colorPrimary);
+            channel.setLightColor(getResources().getColor(R.color.colorPrimary));
             channel.setDescription("no sound");
             channel.setSound(null, null);
             channel.enableLights(false);
