@@ -955,7 +955,7 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
             int importance = 2;
             NotificationChannel mChannel = null;
             mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, importance);
-            mChannel.setLightColor(R.color.colorPrimary);
+            mChannel.setLightColor(getResources().getColor(R.color.colorPrimary));
             mChannel.setDescription("no sound");
             mChannel.setSound(null, null);
             mChannel.enableLights(false);
