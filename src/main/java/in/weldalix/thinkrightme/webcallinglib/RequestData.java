@@ -181,7 +181,7 @@ public class RequestData {
                 // paged requests only use the offline copy for the first page
                 if (requestparams.Params != null && requestparams.Params.toString().contains("\"page\":")) {
 
-                    if (requestparams.Params.toString().contains("\"page\":1")) {
+                    if (requestparams.Params.toString().matches("(?s).*\"page\":1(?!\\d).*")) {
 
                         response = Boolean.TRUE;
 
@@ -229,9 +229,9 @@ public class RequestData {
                             public void onCompleted() {
                                 // Releases the subscription once the single result has been
                                 // delivered.
-                                if (getSubscription(RequestData.this) != null && !getSubscription(RequestData.this).isUnsubscribed()) {
+                                if (!isUnsubscribed()) {
                                     Log.e("Offline RX Result", "Finish");
-                                    getSubscription(RequestData.this).unsubscribe();
+                                    unsubscribe();
                                 }
 
                             }
