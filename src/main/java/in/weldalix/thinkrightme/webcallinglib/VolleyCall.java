@@ -145,8 +145,7 @@ class VolleyCall {
 
     /**
      * Reads the whole file into an array sized from file.length(). If opening or reading fails,
-     * the exception is logged and the array is returned as allocated, zero-filled past whatever
-     * was read.
+     * the exception is logged and null is returned.
      */
     private static byte[] getDataFromFile(String FilePath) {
         File file = new File(FilePath);
@@ -158,8 +157,10 @@ class VolleyCall {
             buf.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return bFile;
     }
@@ -175,11 +176,16 @@ class VolleyCall {
     }
 
     /**
-     * Sends encryptoKey as the Bearer token. On 401 or 403 the request is repeated with a fresh
-     * token.
+     * Sends encryptoKey as the Bearer token. On 401 or 403 the request is repeated once with a
+     * fresh token.
      */
     public static void getJsonResponse(final Context mContext,final String url, JSONObject params, int method, final DefaultRetryPolicy backoffPolicy, final Boolean isOfflinceSupport,
                                        final OfflineDB mOfflineDB, final IServiceResponse iServiceResponse, final RequestData requestData, String Tag, Boolean UseSSL,String encryptoKey) {
+        getJsonResponse(mContext,url,params,method,backoffPolicy,isOfflinceSupport,mOfflineDB,iServiceResponse,requestData,Tag,UseSSL,encryptoKey,false);
+    }
+
+    private static void getJsonResponse(final Context mContext,final String url, JSONObject params, int method, final DefaultRetryPolicy backoffPolicy, final Boolean isOfflinceSupport,
+                                       final OfflineDB mOfflineDB, final IServiceResponse iServiceResponse, final RequestData requestData, String Tag, Boolean UseSSL,String encryptoKey, final boolean tokenRefreshed) {
        // Start time for analytics. Elapsed time is reported in seconds, e.g. 2350 ms becomes
        // "2.35".
        final long callTime= System.currentTimeMillis();
@@ -245,11 +251,12 @@ class VolleyCall {
                     code=0;
                 }
                 VolleyLog.e(VolleyLog.TAG, "statusCode: " + code);
-                    // On 401 or 403 the caller's onFailed is not called. A new token is fetched
-                    // and stored, and the whole request is sent again through this method, so the
-                    // retry's result reaches the same iServiceResponse. The analytics and failure
+                    // On a first 401 or 403 the caller's onFailed is not called. A new token is
+                    // fetched and stored, and the whole request is sent again once through this
+                    // method, so the retry's result reaches the same iServiceResponse; if the
+                    // refresh fails, onFailed gets this error. The analytics and failure
                     // broadcast below still run for this first attempt.
-                    if(code==HttpURLConnection.HTTP_FORBIDDEN||code==HttpURLConnection.HTTP_UNAUTHORIZED){
+                    if(!tokenRefreshed&&(code==HttpURLConnection.HTTP_FORBIDDEN||code==HttpURLConnection.HTTP_UNAUTHORIZED)){
                         // Fetch a fresh token, store it and retry the request with it
                         JetEncryptor.getInstance().initEncryptorForWakau(mContext, new JobListener() {
                             @Override
@@ -265,6 +272,7 @@ class VolleyCall {
                             @Override
                             public void onworkError(String data) {
                                 VolleyLog.e("encryption","onworkError "+data.toString());
+                                iServiceResponse.onFailed(error.toString());
 
                             }
 
@@ -276,7 +284,7 @@ class VolleyCall {
                                 // key as encryptoKey, which takes priority over the stored value.
                                 ReturningClass.setStringPref(mContext,"journal_token",JetEncryptor.getInstance().getJwtkey());
                                 new RequestData(mContext,JetEncryptor.getInstance().getJwtkey());
-                                getJsonResponse(mContext,url,params,method,backoffPolicy,isOfflinceSupport,mOfflineDB,iServiceResponse,requestData,Tag,UseSSL,JetEncryptor.getInstance().getJwtkey());
+                                getJsonResponse(mContext,url,params,method,backoffPolicy,isOfflinceSupport,mOfflineDB,iServiceResponse,requestData,Tag,UseSSL,JetEncryptor.getInstance().getJwtkey(),true);
                             }
                         },true,"api.example/v3",443,"auth/token", CommonUtility.getPackageHash(mContext),"in.weldalix.thinkrightme", CommonUtility.getHashKey(mContext,false),"6.0", 629);
                     }else {
@@ -421,21 +429,30 @@ class VolleyCall {
                 String imagetoUpload = date;
                 // Every file goes under the single key "media", so a later file replaces an
                 // earlier one in the map. Images are decoded and re-encoded as JPEG at quality 80.
-                // Video and audio bytes are sent as read from disk, and files of other MIME types
-                // are skipped.
+                // Video and audio bytes are sent as read from disk; unreadable files and files of
+                // unknown or other MIME types are skipped.
                 if (files.size() > 0) {
                     for (File file : files) {
                         String mimetype = getMimeType(file.getAbsolutePath());
+                        if (mimetype == null) {
+                            continue;
+                        }
                         if (mimetype.toLowerCase().contains("image")) {
-                            imagetoUpload = imagetoUpload + ".jpg";
+                            imagetoUpload = date + ".jpg";
                             params.put("media", new ImageMultipartRequest.DataPart(imagetoUpload, drawableToBytes(Drawable.createFromPath(file.getAbsolutePath())), "image/jpeg"));
 
                         } else if (mimetype.toLowerCase().contains("video")) {
-                            imagetoUpload = imagetoUpload + ".mp4";
-                            params.put("media", new ImageMultipartRequest.DataPart(imagetoUpload, readFileBytes(file.getAbsolutePath()), mimetype));
+                            imagetoUpload = date + ".mp4";
+                            byte[] fileBytes = readFileBytes(file.getAbsolutePath());
+                            if (fileBytes != null) {
+                                params.put("media", new ImageMultipartRequest.DataPart(imagetoUpload, fileBytes, mimetype));
+                            }
                         } else if (mimetype.toLowerCase().contains("audio")) {
-                            imagetoUpload = imagetoUpload + ".mp3";
-                            params.put("media", new ImageMultipartRequest.DataPart(imagetoUpload, readFileBytes(file.getAbsolutePath()), mimetype));
+                            imagetoUpload = date + ".mp3";
+                            byte[] fileBytes = readFileBytes(file.getAbsolutePath());
+                            if (fileBytes != null) {
+                                params.put("media", new ImageMultipartRequest.DataPart(imagetoUpload, fileBytes, mimetype));
+                            }
 
                         }
 
@@ -611,9 +628,9 @@ class VolleyCall {
             public OfflineBean call() throws Exception {
                 Boolean canInsertPage = true;
                 // When params mention "page", the response is stored only if params contain the
-                // text "page":1.
+                // text "page":1 not followed by another digit.
                 if (params!=null && params.contains("\"page\":")) {
-                    canInsertPage = params.contains("\"page\":1") ? true : false;
+                    canInsertPage = params.matches("(?s).*\"page\":1(?!\\d).*");
                 }
                 OfflineBean mOfflineBean;
                 if (canInsertPage) {
