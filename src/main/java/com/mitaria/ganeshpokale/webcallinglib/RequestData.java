@@ -393,7 +393,7 @@ public class RequestData {
                 // Params with no "page" key count as a first page. With one, "page":1 matches and
                 // "page":2 does not.
                 if (data.Params != null && data.Params.toString().contains("\"page\":"))
-                    isFirstPageRequest = data.Params.toString().contains("\"page\":1");
+                    isFirstPageRequest = data.Params.toString().matches("(?s).*\"page\":1(?!\\d).*");
             }
             if (data != null && data.isOfflinceSupport && isFirstPageRequest) {
                 try {
@@ -415,9 +415,9 @@ public class RequestData {
                             .subscribe(new Subscriber<OfflineBean>() {
                                 @Override
                                 public void onCompleted() {
-                                    if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+                                    if (!isUnsubscribed()) {
                                         Log.e("Offline RX Result", "Finish");
-                                        mSubscription.unsubscribe();
+                                        unsubscribe();
                                     }
                                 }
 
@@ -499,7 +499,7 @@ public class RequestData {
 
 
     /**
-     * Kept so onCompleted can unsubscribe. Each cached lookup overwrites it.
+     * The latest cached lookup; each one overwrites it and releases itself on completion.
      */
     private Subscription mSubscription;
 
