@@ -121,8 +121,8 @@ class VolleyCall {
     }
 
     /**
-     * Reads the whole file into one array sized from length() at call time. A missing file has
-     * length 0, so an empty array comes back. Read errors are only logged.
+     * Reads the whole file into one array sized from length() at call time. If opening or reading
+     * fails, the exception is logged and null comes back.
      */
     private static byte[] getDataFromFile(String filePath) {
 
@@ -138,8 +138,10 @@ class VolleyCall {
             buf.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return getBytes;
@@ -318,7 +320,8 @@ class VolleyCall {
                             continue;
 
                         // MIME types are matched by substring. Images are re-encoded, video and
-                        // audio are sent as raw bytes, and every other type is skipped.
+                        // audio are sent as raw bytes unless unreadable, and every other type is
+                        // skipped.
                         if (mine.toLowerCase().contains("image")) {
 
                             // Each file's name is the shared stamp plus its own suffix. Images are
@@ -335,14 +338,18 @@ class VolleyCall {
                             // Video is always named .mp4 and audio .mp3, whatever the real
                             // container. Images are named .jpg.
                             String partName = fileName + ".mp4";
-                            dataPart = new DataPart(partName,
-                                    getDataFromFile(filePath), mine);
-                            params.put("media", dataPart);
+                            byte[] fileBytes = getDataFromFile(filePath);
+                            if (fileBytes != null) {
+                                dataPart = new DataPart(partName, fileBytes, mine);
+                                params.put("media", dataPart);
+                            }
                         } else if (mine.toLowerCase().contains("audio")) {
                             String partName = fileName + ".mp3";
-                            dataPart = new DataPart(partName,
-                                    getDataFromFile(filePath), mine);
-                            params.put("media", dataPart);
+                            byte[] fileBytes = getDataFromFile(filePath);
+                            if (fileBytes != null) {
+                                dataPart = new DataPart(partName, fileBytes, mine);
+                                params.put("media", dataPart);
+                            }
                         }
                     }
                 }
@@ -447,7 +454,7 @@ class VolleyCall {
             @Override public OfflineBean call() {
                 // paged requests are stored only for the first page
                 if (params != null && params.contains("\"page\":")) {
-                    if (params.contains("\"page\":1")) {
+                    if (params.matches("(?s).*\"page\":1(?!\\d).*")) {
                     } else {
                         return null;
                     }
