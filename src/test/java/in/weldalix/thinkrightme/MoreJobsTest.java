@@ -148,6 +148,28 @@ public class MoreJobsTest {
     }
 
     @Test
+    public void pushForNoStoreAfterOneForAStoreOpensNoStore() {
+        home();
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        push(service, "Evening calm", "A new meditation is ready");
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("contentTitle", "Weekly letter")
+                .addData("contentText", "This week's thoughts are here")
+                .addData("contentId", "9002")
+                .addData("pageLayout", "Layout")
+                .build());
+        NotificationManager manager = (NotificationManager) AppDriver.context().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent open = null;
+        for (StatusBarNotification shown : manager.getActiveNotifications()) {
+            if ("Weekly letter".equals(shown.getNotification().extras.getString(Notification.EXTRA_TITLE))) {
+                open = shadowOf(shown.getNotification().contentIntent).getSavedIntent();
+            }
+        }
+        assertNotNull("the second push is shown", open);
+        assertEquals("its tap names no store", -1, open.getIntExtra("coming_from", 1));
+    }
+
+    @Test
     public void notificationsInboxListsReceivedPushesAndSwipeDeletes() {
         Activity home = home();
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
