@@ -170,6 +170,22 @@ public class MoreJobsTest {
     }
 
     @Test
+    public void pushWhosePictureFailsToLoadIsShownWithoutIt() {
+        home();
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("contentTitle", "Morning light")
+                .addData("contentText", "A new sitting is ready")
+                .addData("contentId", "9003")
+                .addData("imageUrl", AppDriver.backend().baseUrl() + "pictures/missing.png")
+                .addData("pageLayout", "Layout")
+                .build());
+        NotificationManager manager = (NotificationManager) AppDriver.context().getSystemService(Context.NOTIFICATION_SERVICE);
+        AppDriver.runUntil(null, 8000, a -> manager.getActiveNotifications().length > 0);
+        assertEquals("the push is shown", 1, manager.getActiveNotifications().length);
+    }
+
+    @Test
     public void notificationsInboxListsReceivedPushesAndSwipeDeletes() {
         Activity home = home();
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
