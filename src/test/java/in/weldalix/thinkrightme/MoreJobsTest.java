@@ -3,6 +3,7 @@ package in.weldalix.thinkrightme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -253,6 +254,23 @@ public class MoreJobsTest {
         Intent opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the emotion's tap reaches the check-in listener", opened);
         assertEquals("0", ((NotificationDataModel) opened.getParcelableExtra("jsonnotification")).getContentIdNew());
+    }
+
+    @Test
+    public void dailyEmotionCheckInJobOutsideItsTimeEnds() {
+        // The config's check-in time is hours away, so the job runs outside its window.
+        AppDriver.backend().setEmotionCheckInTime(LocalTime.now().plusHours(3).format(DateTimeFormatter.ofPattern("HH:mm:ss")));
+        Activity home = home();
+        Activity settings = AppDriver.start(new Intent(home, BaseSettingActivity.class));
+        AppDriver.tap(settings.findViewById(R.id.switch_affirmation));
+        assertTrue(ReturningClass.getBooleanPref(settings, "everyday_overlay_active"));
+        MyJobService job = Robolectric.buildService(MyJobService.class).create().get();
+        assertTrue(job.onStartJob((android.app.job.JobParameters) null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        // A job that never ends is not run again, so the check-in would never come back.
+        assertTrue("the job ends and asks to run again", shadowOf(job).getIsJobFinished() && shadowOf(job).getIsRescheduleNeeded());
+        NotificationManager manager = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull("no check-in is shown", shadowOf(manager).getNotification(4313));
     }
 
     @Test
