@@ -159,6 +159,25 @@ public class CommerceJobsTest {
         assertFalse("the others stay on", ReturningClass.getBooleanPref(page, "morning_zen"));
     }
 
+    /** 49b. Opened again, the notification settings mark each topic as it was saved. */
+    @Test
+    public void notificationTopicsShowTheSavedChoice() {
+        PersonalisedActivity page = myPage(signedIn(true));
+        AppDriver.runUntil(page, 3000, a -> false);
+        AppDriver.tap(page.findViewById(R.id.img_notification_banner2));
+        idle();
+        DialogFragment dialog = dialog(page);
+        RecyclerView topics = dialog.getView().findViewById(R.id.rvReminderFor);
+        AppDriver.tap(topics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlytReminder));
+        AppDriver.tap(dialog.getView().findViewById(R.id.btConfirm));
+        idle();
+        AppDriver.tap(page.findViewById(R.id.img_notification_banner2));
+        idle();
+        RecyclerView shown = dialog(page).getView().findViewById(R.id.rvReminderFor);
+        assertEquals("the switched-off topic", R.drawable.ic_answer_deselect, topicIcon(shown, 0));
+        assertEquals("a topic left on", R.drawable.ic_select_answer, topicIcon(shown, 1));
+    }
+
     /** 50. Programs: home's program list opens the details with the program's sessions; buying
      *  goes to the program payment page with the store's name and price, where the store completes
      *  no purchase: the app shows its payment-failed message and grants nothing. */
@@ -185,6 +204,20 @@ public class CommerceJobsTest {
         AppDriver.runUntil(pay, 5000, a -> texts(a).contains(failed));
         assertTrue(texts(pay).toString(), texts(pay).contains(failed));
         assertFalse(CommonUtility.isUltraFocusPageUnlock(pay, program.getPageId()));
+    }
+
+    /** 50b. A program's details show how much of its list is completed once the list loads. */
+    @Test
+    public void programDetailsShowTheCompletedShare() {
+        Activity home = signedIn(false);
+        ProgramHomeFragement programs = homeSection(home, ProgramHomeFragement.class, "Popular_Program_Layout");
+        RecyclerView list = programs.getView().findViewById(R.id.rvBaseList);
+        AppDriver.tap(shownRow(home, list, 0).findViewById(R.id.lytProgram));
+        Activity details = AppDriver.runTo(home, PremiumProgramDetails.class, 5000);
+        assertNotNull(details);
+        AppDriver.runUntil(details, 4000, a -> texts(a).contains("Focus Program: Week 1"));
+        TextView completed = details.findViewById(R.id.tvCompletedCount);
+        assertEquals("0" + strings().getData().getCompletedText(), completed.getText().toString());
     }
 
     /** 51. More > Subscription shows an unpaid user the plans without the Retrofit texts; the
@@ -748,6 +781,12 @@ public class CommerceJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
+    /** The selection mark a notification topic's row shows. */
+    private static int topicIcon(RecyclerView topics, int position) {
+        android.widget.ImageView icon = topics.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ic_select_reminder);
+        return icon.getDrawable() == null ? 0 : shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -910,6 +949,23 @@ public class CommerceJobsTest {
         assertTrue(statistics.toString(), statistics.containsAll(List.of("Meditation time", "0 min", "Sessions", "0 sessions", "Days", "0 days")));
         AppDriver.tap(((ActivityPersonalisedBinding) binding(page)).txtMoreInfo);
         assertTrue(dialog(page) instanceof in.weldalix.thinkrightme.premiumFeature.AchivementDetailsPopUp);
+    }
+
+    /** With the statistics not loaded (the backend can't be reached), More Info opens nothing and
+     *  the personal page stays open. */
+    @Test
+    public void moreInfoWithoutStatisticsKeepsThePersonalPage() {
+        Activity home = signedIn(false);
+        String was = System.getProperty("backend.url");
+        System.setProperty("backend.url", "http://127.0.0.1:9/");
+        try {
+            PersonalisedActivity page = myPage(home);
+            AppDriver.runUntil(page, 2000, a -> false);
+            AppDriver.tap(((ActivityPersonalisedBinding) binding(page)).txtMoreInfo);
+            assertFalse("the page stays open", page.isFinishing());
+        } finally {
+            System.setProperty("backend.url", was);
+        }
     }
 
     /** A new user's welcome (Get started) saves the focus areas; the personal page's edit icon

@@ -3,6 +3,7 @@ package in.weldalix.thinkrightme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +149,44 @@ public class MoreJobsTest {
     }
 
     @Test
+    public void pushForNoStoreAfterOneForAStoreOpensNoStore() {
+        home();
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        push(service, "Evening calm", "A new meditation is ready");
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("contentTitle", "Weekly letter")
+                .addData("contentText", "This week's thoughts are here")
+                .addData("contentId", "9002")
+                .addData("pageLayout", "Layout")
+                .build());
+        NotificationManager manager = (NotificationManager) AppDriver.context().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent open = null;
+        for (StatusBarNotification shown : manager.getActiveNotifications()) {
+            if ("Weekly letter".equals(shown.getNotification().extras.getString(Notification.EXTRA_TITLE))) {
+                open = shadowOf(shown.getNotification().contentIntent).getSavedIntent();
+            }
+        }
+        assertNotNull("the second push is shown", open);
+        assertEquals("its tap names no store", -1, open.getIntExtra("coming_from", 1));
+    }
+
+    @Test
+    public void pushWhosePictureFailsToLoadIsShownWithoutIt() {
+        home();
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("contentTitle", "Morning light")
+                .addData("contentText", "A new sitting is ready")
+                .addData("contentId", "9003")
+                .addData("imageUrl", AppDriver.backend().baseUrl() + "pictures/missing.png")
+                .addData("pageLayout", "Layout")
+                .build());
+        NotificationManager manager = (NotificationManager) AppDriver.context().getSystemService(Context.NOTIFICATION_SERVICE);
+        AppDriver.runUntil(null, 8000, a -> manager.getActiveNotifications().length > 0);
+        assertEquals("the push is shown", 1, manager.getActiveNotifications().length);
+    }
+
+    @Test
     public void notificationsInboxListsReceivedPushesAndSwipeDeletes() {
         Activity home = home();
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
@@ -215,6 +254,23 @@ public class MoreJobsTest {
         Intent opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the emotion's tap reaches the check-in listener", opened);
         assertEquals("0", ((NotificationDataModel) opened.getParcelableExtra("jsonnotification")).getContentIdNew());
+    }
+
+    @Test
+    public void dailyEmotionCheckInJobOutsideItsTimeEnds() {
+        // The config's check-in time is hours away, so the job runs outside its window.
+        AppDriver.backend().setEmotionCheckInTime(LocalTime.now().plusHours(3).format(DateTimeFormatter.ofPattern("HH:mm:ss")));
+        Activity home = home();
+        Activity settings = AppDriver.start(new Intent(home, BaseSettingActivity.class));
+        AppDriver.tap(settings.findViewById(R.id.switch_affirmation));
+        assertTrue(ReturningClass.getBooleanPref(settings, "everyday_overlay_active"));
+        MyJobService job = Robolectric.buildService(MyJobService.class).create().get();
+        assertTrue(job.onStartJob((android.app.job.JobParameters) null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        // A job that never ends is not run again, so the check-in would never come back.
+        assertTrue("the job ends and asks to run again", shadowOf(job).getIsJobFinished() && shadowOf(job).getIsRescheduleNeeded());
+        NotificationManager manager = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull("no check-in is shown", shadowOf(manager).getNotification(4313));
     }
 
     @Test

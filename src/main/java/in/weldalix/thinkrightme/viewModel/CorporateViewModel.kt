@@ -101,7 +101,11 @@ class CorporateViewModel (
                 // down.
                 val cleanedData = Gson().toJson(response.body())
 
-                ReturningClass.setStringPref(mApplication, "pref_company_info", cleanedData)
+                // A failed response has no body (it would be cached as "null"), so the cached
+                // company info is kept then.
+                if (response.isSuccessful && response.body() != null) {
+                    ReturningClass.setStringPref(mApplication, "pref_company_info", cleanedData)
+                }
 
                 // Sends the raw integer from the isCoporateUser preference, whatever its value.
                 MoEAnalyticsHelper.setUserAttribute(
@@ -112,9 +116,9 @@ class CorporateViewModel (
                 // The corporate name is sent only when that preference equals exactly 1, and only
                 // if both data and its name are non-null.
                 if (ReturningClass.getIntPref(mApplication, "isCoporateUser") == 1){
-                    val responseData: CompanyModel =
+                    val responseData: CompanyModel? =
                         Gson().fromJson(cleanedData, CompanyModel::class.java)
-                    if (responseData.data!=null){
+                    if (responseData?.data!=null){
                         val name = responseData.data!!.name
                         if (name != null) {
                             MoEAnalyticsHelper.setUserAttribute(
