@@ -393,7 +393,7 @@ public class RequestData {
                 // Params with no "page" key count as a first page. With one, "page":1 matches and
                 // "page":2 does not.
                 if (data.Params != null && data.Params.toString().contains("\"page\":"))
-                    isFirstPageRequest = data.Params.toString().matches("(?s).*\"page\":1(?!\\d).*");
+                    isFirstPageRequest = OfflineDB.isFirstPage(data.Params.toString());
             }
             if (data != null && data.isOfflinceSupport && isFirstPageRequest) {
                 try {

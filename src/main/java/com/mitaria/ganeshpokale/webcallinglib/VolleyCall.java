@@ -454,7 +454,7 @@ class VolleyCall {
             @Override public OfflineBean call() {
                 // paged requests are stored only for the first page
                 if (params != null && params.contains("\"page\":")) {
-                    if (params.matches("(?s).*\"page\":1(?!\\d).*")) {
+                    if (OfflineDB.isFirstPage(params)) {
                     } else {
                         return null;
                     }

@@ -181,7 +181,7 @@ public class RequestData {
                 // paged requests only use the offline copy for the first page
                 if (requestparams.Params != null && requestparams.Params.toString().contains("\"page\":")) {
 
-                    if (requestparams.Params.toString().matches("(?s).*\"page\":1(?!\\d).*")) {
+                    if (OfflineDB.isFirstPage(requestparams.Params.toString())) {
 
                         response = Boolean.TRUE;
 

@@ -630,7 +630,7 @@ class VolleyCall {
                 // When params mention "page", the response is stored only if params contain the
                 // text "page":1 not followed by another digit.
                 if (params!=null && params.contains("\"page\":")) {
-                    canInsertPage = params.matches("(?s).*\"page\":1(?!\\d).*");
+                    canInsertPage = OfflineDB.isFirstPage(params);
                 }
                 OfflineBean mOfflineBean;
                 if (canInsertPage) {

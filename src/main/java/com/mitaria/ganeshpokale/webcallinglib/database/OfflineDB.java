@@ -96,12 +96,17 @@ public class OfflineDB extends SQLiteOpenHelper {
 		return "ThinkRight";
     }
 
+	/** Whether params that name a page name page 1, and not 10 or 11 and on. */
+	public static boolean isFirstPage(String params) {
+		return params.matches("(?s).*\"page\":1(?!\\d).*");
+	}
+
 	public void addOfflines(OfflineBean offlineBean) {
 		try {
 			// Paged requests are cached only for the first page
 			Boolean saveData = true;
 			if (offlineBean.getParams().contains("\"page\"")
-					&& !offlineBean.getParams().matches("(?s).*\"page\":1(?!\\d).*")) {
+					&& !isFirstPage(offlineBean.getParams())) {
 				saveData = false;
 			}
 			if (saveData) {

@@ -93,13 +93,18 @@ public class OfflineDB extends SQLiteOpenHelper {
         onCreate(db);
     }
 
+    /** Whether params that name a page name page 1, and not 10 or 11 and on. */
+    public static boolean isFirstPage(String params) {
+        return params.matches("(?s).*\"page\":1(?!\\d).*");
+    }
+
     // Adds or updates an offline entry
     public void addOfflines(OfflineBean offlineBean) {
         try {
             // Only the first page of paged requests is stored
             Boolean insertStatus = true;
             if (offlineBean.getParams().contains("\"page\"")) {
-                if (!offlineBean.getParams().matches("(?s).*\"page\":1(?!\\d).*")) {
+                if (!isFirstPage(offlineBean.getParams())) {
                     insertStatus = false;
                 }
             }
