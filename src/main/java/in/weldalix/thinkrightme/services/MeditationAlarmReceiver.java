@@ -58,7 +58,6 @@ public class MeditationAlarmReceiver extends BroadcastReceiver {
     //Notification Channel
     private String NOTIFICATION_CHANNEL_ID = "overlay_notification";
     private String NOTIFICATION_CHANNEL_NAME = "overlay_notification_name";
-    private Context appContext;
 
     /**
      * Checks whether the app is in the foreground off the calling thread. showAlarm blocks on
@@ -182,7 +181,7 @@ public class MeditationAlarmReceiver extends BroadcastReceiver {
 
             // On Android 8 and later the channel must exist before notify. Creating it again with
             // the same id does not reset the user's settings for it.
-            registerNotificationChannel(notificationManager);
+            registerNotificationChannel(context, notificationManager);
             notificationManager.notify((int) System.currentTimeMillis() / 1000, mBuilder.build());
 
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -322,7 +321,6 @@ public class MeditationAlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intents) {
         Log.e("MeditationAlarmReceiver", "onReceive");
-        appContext = context.getApplicationContext();
 
         // The template is parsed again for each broadcast so that a layout or type set for a
         // previous reminder does not carry over.
@@ -370,7 +368,7 @@ public class MeditationAlarmReceiver extends BroadcastReceiver {
 
     }
 
-    public void registerNotificationChannel(NotificationManager notificationManager) {
+    public void registerNotificationChannel(Context context, NotificationManager notificationManager) {
         // Channels exist only on Android 8 and later. Below that, the builder's channel id is
         // ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -379,7 +377,7 @@ public class MeditationAlarmReceiver extends BroadcastReceiver {
             NotificationChannel mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, name, importance);
             mChannel.enableLights(true);
             mChannel.enableVibration(true);
-            mChannel.setLightColor(appContext != null ? ContextCompat.getColor(appContext, R.color.colorPrimary) : Notification.COLOR_DEFAULT);
+            mChannel.setLightColor(ContextCompat.getColor(context, R.color.colorPrimary));
             // On the lock screen the notification appears with its content hidden.
             mChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             notificationManager.createNotificationChannel(mChannel);
