@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import in.weldalix.thinkrightme.models.ThemeUIModel;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -36,33 +35,13 @@ public class ThemeVideoUtils {
      */
     private static void copyAssetFile(Context context, String fileNmae, String foldername) {
         AssetManager assetManager = context.getAssets();
-        InputStream in = null;
-        OutputStream out = null;
-        File outFile;
-        try {
-            in = assetManager.open(fileNmae);
-            outFile = new File(foldername, fileNmae);
-            out = new FileOutputStream(outFile);
+        try (InputStream in = assetManager.open(fileNmae);
+             OutputStream out = new FileOutputStream(new File(foldername, fileNmae))) {
             copyFile(in, out);
-            in.close();
             out.flush();
-            out.close();
         } catch (IOException e) {
             Log.printStackTrace(e);
         } catch (Exception e) {
-            Log.printStackTrace(e);
-        } finally {
-            closeQuietly(in);
-            closeQuietly(out);
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null)
-            return;
-        try {
-            c.close();
-        } catch (IOException e) {
             Log.printStackTrace(e);
         }
     }
@@ -322,8 +301,6 @@ public class ThemeVideoUtils {
         // Clearing first keeps a single video in the folder, so getFile returns the new one. If
         // the downloaded file is missing, the copy below fails and the folder stays empty.
         removeTheme(context, whichFolder, themeID);
-        InputStream in = null;
-        OutputStream out = null;
         try {
             // The downloaded file is copied, not moved, so it stays findable by getUIstatus.
             File inputFile = new File(getDownloadFolder(context).getAbsolutePath() + "/" + themeID + ".mp4");
@@ -333,20 +310,16 @@ public class ThemeVideoUtils {
             } else if (whichFolder.equals("ref")) {
                 outputFile = new File(getReflectionDir(context).getAbsolutePath() + "/" + themeID + ".mp4");
             }
-            in = new FileInputStream(inputFile);
-            out = new FileOutputStream(outputFile);
-            ThemeVideoUtils.copyFile(in, out);
-            in.close();
-            out.close();
+            try (InputStream in = new FileInputStream(inputFile);
+                 OutputStream out = new FileOutputStream(outputFile)) {
+                ThemeVideoUtils.copyFile(in, out);
+            }
             System.out.println("File is copied successful!");
 
         } catch (IOException e) {
             Log.printStackTrace(e);
         } catch (Exception e) {
             Log.printStackTrace(e);
-        } finally {
-            closeQuietly(in);
-            closeQuietly(out);
         }
     }
 }
