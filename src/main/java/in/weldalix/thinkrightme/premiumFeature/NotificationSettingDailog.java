@@ -223,15 +223,15 @@ public class NotificationSettingDailog extends DialogFragment implements View.On
      * second pass overwrites the first for selected keys.
      */
     private void topicSubUnsub(){
+        TimeZoneTopicModel timeZoneTopicModel = new Gson().fromJson(ReturningClass.getStringPref(mContext,"last_timezone_details"),TimeZoneTopicModel.class);
         for (int i=0;i< notificationSetting.getNotificationList().size();i++){
 
             // unsubscribe topic for register user
             ReturningClass.setBooleanPref(mContext,notificationSetting.getNotificationList().get(i).getIdentifierKey(), true);
             FirebaseMessaging.getInstance().unsubscribeFromTopic(notificationSetting.getNotificationList().get(i).getTopic());
             if (notificationSetting.getNotificationList().get(i).getIdentifierKey().equalsIgnoreCase("daily_journey")) {
-                TimeZoneTopicModel lastTimeZone = new Gson().fromJson(ReturningClass.getStringPref(mContext,"last_timezone_details"),TimeZoneTopicModel.class);
-                if (lastTimeZone!=null && lastTimeZone.getData()!=null)
-                    FirebaseMessaging.getInstance().unsubscribeFromTopic(lastTimeZone.getData().getTopicName());
+                if (timeZoneTopicModel!=null && timeZoneTopicModel.getData()!=null)
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(timeZoneTopicModel.getData().getTopicName());
             }
         }
 
@@ -241,11 +241,9 @@ public class NotificationSettingDailog extends DialogFragment implements View.On
                 ReturningClass.setBooleanPref(mContext,notificationSetting.getNotificationList().get(i).getIdentifierKey(), false);
                 // subscribe topic for register user
                 if(notificationSetting.getNotificationList().get(i).getIdentifierKey().equalsIgnoreCase("daily_journey")){
-                    Gson gsonStr = new Gson();
                     // daily_journey subscribes to the topic stored in last_timezone_details, not
                     // to its own topic. If that preference is missing or has no data, no
                     // subscription is made.
-                    TimeZoneTopicModel timeZoneTopicModel = gsonStr.fromJson(ReturningClass.getStringPref(mContext,"last_timezone_details"),TimeZoneTopicModel.class);
                     if (timeZoneTopicModel!=null && timeZoneTopicModel.getData()!=null)
                          FirebaseMessaging.getInstance().subscribeToTopic(timeZoneTopicModel.getData().getTopicName());
                 }else{
