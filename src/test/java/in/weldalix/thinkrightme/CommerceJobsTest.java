@@ -141,7 +141,7 @@ public class CommerceJobsTest {
     }
 
     /** 49. A paid user saves notification topics on the personal page; the choice is kept per
-     *  topic key. */
+     *  topic key, and the settings opened again mark each topic as it was saved. */
     @Test
     public void notificationTopicsAreSaved() {
         Activity home = signedIn(true);
@@ -157,20 +157,6 @@ public class CommerceJobsTest {
         assertEquals(strings().getData().getNotificationPrefSaved(), ShadowToast.getTextOfLatestToast());
         assertTrue("the first topic was switched off", ReturningClass.getBooleanPref(page, "daily_journey"));
         assertFalse("the others stay on", ReturningClass.getBooleanPref(page, "morning_zen"));
-    }
-
-    /** 49b. Opened again, the notification settings mark each topic as it was saved. */
-    @Test
-    public void notificationTopicsShowTheSavedChoice() {
-        PersonalisedActivity page = myPage(signedIn(true));
-        AppDriver.runUntil(page, 3000, a -> false);
-        AppDriver.tap(page.findViewById(R.id.img_notification_banner2));
-        idle();
-        DialogFragment dialog = dialog(page);
-        RecyclerView topics = dialog.getView().findViewById(R.id.rvReminderFor);
-        AppDriver.tap(topics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlytReminder));
-        AppDriver.tap(dialog.getView().findViewById(R.id.btConfirm));
-        idle();
         AppDriver.tap(page.findViewById(R.id.img_notification_banner2));
         idle();
         RecyclerView shown = dialog(page).getView().findViewById(R.id.rvReminderFor);
