@@ -164,9 +164,10 @@ public class CommerceJobsTest {
         assertEquals("a topic left on", R.drawable.ic_select_answer, topicIcon(shown, 1));
     }
 
-    /** 50. Programs: home's program list opens the details with the program's sessions; buying
-     *  goes to the program payment page with the store's name and price, where the store completes
-     *  no purchase: the app shows its payment-failed message and grants nothing. */
+    /** 50. Programs: home's program list opens the details with the program's sessions and, once
+     *  the list loads, its completed share; buying goes to the program payment page with the
+     *  store's name and price, where the store completes no purchase: the app shows its
+     *  payment-failed message and grants nothing. */
     @Test
     public void programsBrowseAndBuyFailsAtTheStore() {
         Activity home = signedIn(false);
@@ -177,6 +178,8 @@ public class CommerceJobsTest {
         assertNotNull("the program opens its details", details);
         AppDriver.runUntil(details, 4000, a -> texts(a).contains("Focus Program: Week 1"));
         assertTrue(texts(details).toString(), texts(details).contains("Focus Program: Week 1"));
+        TextView completed = details.findViewById(R.id.tvCompletedCount);
+        assertEquals("0" + strings().getData().getCompletedText(), completed.getText().toString());
         Main program = details.getIntent().getParcelableExtra("main_page");
         RecyclerView sessions = details.findViewById(R.id.rvMeditationJrny);
         AppDriver.tap(sessions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.libraryItemCard));
@@ -190,20 +193,6 @@ public class CommerceJobsTest {
         AppDriver.runUntil(pay, 5000, a -> texts(a).contains(failed));
         assertTrue(texts(pay).toString(), texts(pay).contains(failed));
         assertFalse(CommonUtility.isUltraFocusPageUnlock(pay, program.getPageId()));
-    }
-
-    /** 50b. A program's details show how much of its list is completed once the list loads. */
-    @Test
-    public void programDetailsShowTheCompletedShare() {
-        Activity home = signedIn(false);
-        ProgramHomeFragement programs = homeSection(home, ProgramHomeFragement.class, "Popular_Program_Layout");
-        RecyclerView list = programs.getView().findViewById(R.id.rvBaseList);
-        AppDriver.tap(shownRow(home, list, 0).findViewById(R.id.lytProgram));
-        Activity details = AppDriver.runTo(home, PremiumProgramDetails.class, 5000);
-        assertNotNull(details);
-        AppDriver.runUntil(details, 4000, a -> texts(a).contains("Focus Program: Week 1"));
-        TextView completed = details.findViewById(R.id.tvCompletedCount);
-        assertEquals("0" + strings().getData().getCompletedText(), completed.getText().toString());
     }
 
     /** 51. More > Subscription shows an unpaid user the plans without the Retrofit texts; the
