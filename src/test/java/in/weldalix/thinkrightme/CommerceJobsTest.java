@@ -78,7 +78,7 @@ import in.weldalix.thinkrightme.utils.FileConstants;
 import in.weldalix.thinkrightme.utils.ReturningClass;
 
 /**
- * Issue 14: the personal, program, subscription, offer, voucher, corporate and greeting jobs, run
+ * The personal, program, subscription, offer, voucher, corporate and greeting jobs, run
  * signed in against the backend stand-in, each entered by the taps a person makes from home or the
  * More tab. The store (Play Billing) never connects here, and the stand-in verifies no payment, so
  * every purchase ends at the hand-over with the app's failure path; only Backend.setPaid makes a

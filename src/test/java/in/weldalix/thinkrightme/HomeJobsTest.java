@@ -92,7 +92,7 @@ public class HomeJobsTest {
         assertEquals("301", storeFragment(home).getArguments().getString("selected_pageid_notification"));
     }
 
-    // ---- job 10: the home feed ------------------------------------------------------------------
+    // ---- the home feed --------------------------------------------------------------------------
 
     @Test
     public void homeFeedShowsBackendSectionsAndPlaysAFreeMeditation() {
@@ -111,7 +111,7 @@ public class HomeJobsTest {
         assertTrue(AppDriver.visibleTexts(player).toString(), waitFor(player, "Morning Calm"));
     }
 
-    // ---- job 11: today's journey ----------------------------------------------------------------
+    // ---- today's journey ------------------------------------------------------------------------
 
     @Test
     public void todaysJourneyCardOpensTheDaysAffirmationAndMeditation() {
@@ -136,7 +136,7 @@ public class HomeJobsTest {
         assertEquals(home.getString(R.string.error_no_internet), ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- job 12: the journey library ------------------------------------------------------------
+    // ---- the journey library --------------------------------------------------------------------
 
     @Test
     public void libraryListsPastDaysAndOpensOne() {
@@ -153,7 +153,7 @@ public class HomeJobsTest {
         assertTrue(AppDriver.runUntil(day, 8000, a -> AppDriver.visibleTexts(a).contains("I Choose Calm")) == day);
     }
 
-    // ---- job 13: the personalised daily journey and its settings -------------------------------
+    // ---- the personalised daily journey and its settings ---------------------------------------
 
     @Test
     public void journeySettingsKeepACardTurnedOff() {

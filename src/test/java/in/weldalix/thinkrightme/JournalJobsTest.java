@@ -88,7 +88,7 @@ import in.weldalix.thinkrightme.fragments.tabtracker.FragmentWeek;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
 import in.weldalix.thinkrightme.utils.ReturningClass;
 
-/** Journal and emotion jobs (inventory jobs 38-46), signed in, against the backend stand-in. */
+/** Journal and emotion jobs, signed in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JournalJobsTest {
@@ -98,7 +98,7 @@ public class JournalJobsTest {
     }
 
 
-    // ---- job 38 -------------------------------------------------------------------------------
+    // ---- jobs ---------------------------------------------------------------------------------
 
     @Test
     public void journalHomeShowsTheCoverRenamesItAndOpensHistoryAndHelp() {
@@ -157,8 +157,6 @@ public class JournalJobsTest {
         return edit;
     }
 
-    // ---- job 39 -------------------------------------------------------------------------------
-
     @Test
     public void writesAFreeEntryAndAGuidedAnswerThenEditsAndDeletesThemOnTheNextVisit() {
         Activity day = openToday(journalHome());
@@ -206,8 +204,6 @@ public class JournalJobsTest {
         assertFalse(seen.contains("My family and a warm cup of tea."));
     }
 
-    // ---- job 40 -------------------------------------------------------------------------------
-
     @Test
     public void addsEditsAndPicksAnOwnQuestionForTheGuidedJournal() {
         Activity day = openToday(journalHome());
@@ -238,8 +234,6 @@ public class JournalJobsTest {
         assertTrue("the backend kept the edited question",
                 texts(again).contains("What made me laugh out loud today?"));
     }
-
-    // ---- job 41 -------------------------------------------------------------------------------
 
     @Test
     public void aFavouriteDayIsListedAndEntriesAreFoundBySearch() {
@@ -273,8 +267,6 @@ public class JournalJobsTest {
         assertTrue(found.contains("We watched the sunset at the beach."));
         assertTrue(found.contains("1 " + strings().getResultTitle()));
     }
-
-    // ---- job 42 -------------------------------------------------------------------------------
 
     @Test
     public void theJournalLockAsksForTheDeviceCredentialOnTheNextVisit() {
@@ -319,8 +311,6 @@ public class JournalJobsTest {
         assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
     }
 
-    // ---- job 43 -------------------------------------------------------------------------------
-
     @Test
     public void exportAsksForAnEmailFirstAndThenSendsTheJournalThere() {
         Activity home = journalHome();
@@ -343,8 +333,6 @@ public class JournalJobsTest {
         settle(home, 1500);
         assertEquals("Your journal will be sent to reader@mail.example", ShadowToast.getTextOfLatestToast());
     }
-
-    // ---- job 44 -------------------------------------------------------------------------------
 
     @Test
     public void logsEmotionsWithOwnReasonsAndEditsOneThatTheDayShowsAfterwards() {
@@ -409,8 +397,6 @@ public class JournalJobsTest {
         assertTrue("Sad is picked", ((CompoundButton) textView(emotions, "Sad")).isChecked());
         assertFalse("Calm is no longer picked", ((CompoundButton) textView(emotions, "Calm")).isChecked());
     }
-
-    // ---- job 45 -------------------------------------------------------------------------------
 
     @Test
     public void emotionChartsByDayWeekAndMonthWithTopReflections() {
@@ -548,8 +534,6 @@ public class JournalJobsTest {
         }
         assertEquals("11:58 PM", ((TextView) log.findViewById(R.id.tvTime)).getText().toString().toUpperCase());
     }
-
-    // ---- job 46 -------------------------------------------------------------------------------
 
     @Test
     public void achievementsShowTheEarnedBadgeAndMarkThePractisedDay() throws Exception {

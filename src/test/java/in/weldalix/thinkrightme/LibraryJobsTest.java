@@ -73,7 +73,7 @@ import in.weldalix.thinkrightme.utils.FileStatus;
 import in.weldalix.thinkrightme.utils.ReturningClass;
 
 /**
- * Issue 11, jobs 26-32: masters, kids, articles, social posts, the attached-media viewer,
+ * Masters, kids, articles, social posts, the attached-media viewer,
  * favourites, downloads and offline playback, each driven from the launcher for a signed-in user
  * against the backend stand-in.
  */
@@ -96,7 +96,7 @@ public class LibraryJobsTest {
 
     // ---- jobs --------------------------------------------------------------------------------
 
-    /** Job 26: the Masters tab lists the masters; a master's page shows meditations and yoga. */
+    /** The Masters tab lists the masters; a master's page shows meditations and yoga. */
     @Test
     public void mastersTabOpensAMastersPageWithMeditationsAndYoga() {
         MainLandingActivity home = home();
@@ -109,7 +109,7 @@ public class LibraryJobsTest {
         assertShows(until(details, 5000, a -> shows(a, "Sun Salutation")), "Sun Salutation");
     }
 
-    /** Job 27: the home kids card opens the kids section with its tabs and stories. */
+    /** The home kids card opens the kids section with its tabs and stories. */
     @Test
     public void homeKidsCardOpensTheKidsSectionWithItsTabs() {
         MainLandingActivity home = home();
@@ -121,7 +121,7 @@ public class LibraryJobsTest {
         assertShows(list, "Sleepy Bear");
     }
 
-    /** Job 28: a subscriber reads an article from the home row. */
+    /** A subscriber reads an article from the home row. */
     @Test
     public void subscriberReadsAnArticleFromTheHomeRow() {
         MainLandingActivity home = paidHome();
@@ -142,7 +142,7 @@ public class LibraryJobsTest {
     }
 
     /**
-     * Job 29: a comment posted on a post comes back in the comment sheet; likes are kept; the
+     * A comment posted on a post comes back in the comment sheet; likes are kept; the
      * social feed lists the post.
      */
     @Test
@@ -174,7 +174,7 @@ public class LibraryJobsTest {
         assertShows(until(home, 10000, a -> a instanceof LoadFragmentActivity && shows(a, "Smile Break")), "Smile Break");
     }
 
-    /** Job 30: an expert's video in a comment opens in the media viewer. */
+    /** An expert's video in a comment opens in the media viewer. */
     @Test
     public void videoAttachedToACommentOpensInTheMediaViewer() {
         MainLandingActivity home = home();
@@ -191,7 +191,7 @@ public class LibraryJobsTest {
     }
 
     /**
-     * Job 31: a favourited article is listed under For you and in the favourites category, and
+     * A favourited article is listed under For you and in the favourites category, and
      * once removed there it is gone, also on the next load.
      */
     @Test
@@ -228,7 +228,7 @@ public class LibraryJobsTest {
     }
 
     /**
-     * Job 32: a subscriber downloads a master's meditation from the player; the worker saves the
+     * A subscriber downloads a master's meditation from the player; the worker saves the
      * file and its row, the backend keeps the download, and it plays from Downloads.
      */
     @Test
@@ -248,7 +248,7 @@ public class LibraryJobsTest {
     }
 
     /**
-     * Job 32: a subscriber downloads a suggested yoga video from its details in the chosen quality;
+     * A subscriber downloads a suggested yoga video from its details in the chosen quality;
      * from Downloads its offline details open the offline video player on the saved file.
      */
     @Test
@@ -311,7 +311,7 @@ public class LibraryJobsTest {
     }
 
     /**
-     * Job 32: a subscriber downloads a short vertical video of the Meditate tab's Quick row; the
+     * A subscriber downloads a short vertical video of the Meditate tab's Quick row; the
      * sheet shows each quality's size (the stand-in's one-minute file), and the video is listed
      * under Downloads.
      */

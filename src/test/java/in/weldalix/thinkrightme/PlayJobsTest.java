@@ -80,7 +80,7 @@ import in.weldalix.thinkrightme.utils.ReturningClass;
 import in.weldalix.thinkrightme.utils.singletonMedia;
 
 /**
- * Listening and watching (jobs 19-25, with the background download and playback service): a
+ * Listening and watching (with the background download and playback service): a
  * signed-in user opens meditations, yoga videos, short and full-screen videos, live sessions,
  * stories, the Yoga tab and courses, as the app's screens open them, against the backend
  * stand-in.
@@ -105,7 +105,7 @@ public class PlayJobsTest {
         userCode = ReturningClass.getStringPref(AppDriver.context(), "userCode");
     }
 
-    // ---- job 19 and the background playback service -------------------------------------------
+    // ---- jobs ---------------------------------------------------------------------------------
 
     @Test
     @Config(shadows = AppDriver.PacedAudio.class)
@@ -165,8 +165,6 @@ public class PlayJobsTest {
         assertTrue(uri(shared).endsWith("item-5076.wav"));
     }
 
-    // ---- job 20 --------------------------------------------------------------------------------
-
     @Test
     public void watchesAYogaVideoFromItsDetails() throws Exception {
         PersonalisedActivity page = personalPage();
@@ -220,8 +218,6 @@ public class PlayJobsTest {
         assertEquals(1, queued().size());
     }
 
-    // ---- job 21 --------------------------------------------------------------------------------
-
     @Test
     public void playsAShortVerticalVideoFromTheQuickRow() throws Exception {
         RecyclerView row = quickRow();
@@ -253,8 +249,6 @@ public class PlayJobsTest {
         assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- job 22 --------------------------------------------------------------------------------
-
     @Test
     public void learnToMeditateCardPlaysItsVideoFullScreen() throws Exception {
         LearnHowToMeditateFragment card = waitForFragment(home, LearnHowToMeditateFragment.class, 30000, f -> true);
@@ -265,8 +259,6 @@ public class PlayJobsTest {
         runWithClock(video, 20000, a -> video.isFinishing());
         assertTrue("the video plays to its end and the screen closes", video.isFinishing());
     }
-
-    // ---- job 23 --------------------------------------------------------------------------------
 
     @Test
     public void storiesPlayAndTheLiveBannerOpensTheLiveStream() throws Exception {
@@ -289,8 +281,6 @@ public class PlayJobsTest {
         assertNotNull("the Live banner opens the live stream", live);
         assertTrue(shadowOf(findWebView(live.getWindow().getDecorView())).getLastLoadData().data.contains("live-morning"));
     }
-
-    // ---- job 24 --------------------------------------------------------------------------------
 
     @Test
     public void yogaTabListsItsSectionsAndOpensAVideo() throws Exception {
@@ -325,8 +315,6 @@ public class PlayJobsTest {
         AppDriver.tap(benefits.findViewById(R.id.imgContent));
         assertNotNull("the benefits video plays full screen", AppDriver.runTo(benefits, ExoVideoActivity.class, 10000));
     }
-
-    // ---- job 25 --------------------------------------------------------------------------------
 
     @Test
     public void meditationCourseListsSessionsPlaysAFreeOneAndLocksAPremiumOne() throws Exception {

@@ -82,7 +82,7 @@ public class ToolsJobsTest {
     }
 
 
-    /** Job 33: the timer counts warm-up, the session and silence; today's stats and the backend keep it. */
+    /** The timer counts warm-up, the session and silence; today's stats and the backend keep it. */
     @Test
     public void meditationTimerRunsItsPhasesAndTheDayKeepsTheSession() {
         Activity timer = openTool(toolsPage(), "Meditation timer", SelfMeditationDetailActivity.class);
@@ -116,7 +116,7 @@ public class ToolsJobsTest {
         assertEquals("the backend kept the five minutes", "5", minutes.getText().toString());
     }
 
-    /** Job 34: a breathing preset is saved, started from the preset list and counted once. */
+    /** A breathing preset is saved, started from the preset list and counted once. */
     @Test
     public void breathingPresetRunsAndTheStatusShowsOneSession() {
         Activity breath = openTool(toolsPage(), "Breathing timer", BreathMeditationDetailActivity.class);
@@ -148,7 +148,7 @@ public class ToolsJobsTest {
         assertEquals("00:10:00", ((TextView) status.findViewById(R.id.tvTimerTime)).getText().toString());
     }
 
-    /** Job 35: the chant counter counts taps to the bead count, times the chant and reports it. */
+    /** The chant counter counts taps to the bead count, times the chant and reports it. */
     @Test
     public void chantCounterCountsBeadsAndTimesTheChant() {
         Activity chant = openTool(toolsPage(), "Chant counter", ChantMeditationDetailActivity.class);
@@ -180,7 +180,7 @@ public class ToolsJobsTest {
         assertEquals("the backend kept the chant's minute", "1", japaMinutes.getText().toString());
     }
 
-    /** Job 36: the tools page offers to continue an unfinished timer with the time it has left. */
+    /** The tools page offers to continue an unfinished timer with the time it has left. */
     @Test
     public void toolsPageContinuesAnUnfinishedTimer() {
         Activity home = toolsPage();
@@ -205,7 +205,7 @@ public class ToolsJobsTest {
         assertTrue("it goes on from the time left", goesOn <= leftMillis && goesOn >= leftMillis - 1000);
     }
 
-    /** Job 37: a reminder is set, fires a notification that opens the tools page, and re-arms. */
+    /** A reminder is set, fires a notification that opens the tools page, and re-arms. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void reminderFiresOpensTheToolsAndRearms() {
