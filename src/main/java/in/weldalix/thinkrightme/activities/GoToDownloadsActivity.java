@@ -209,10 +209,10 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
                             @Override
                             public void onDelete(Object object, final int position) {
                                 Gson gson = new Gson();
-                                Type returningClassTypeZ = new TypeToken<HashMap<String, Boolean>>() {
+                                Type fileListType = new TypeToken<HashMap<String, Boolean>>() {
                                 }.getType();
-                                String str1 = ReturningClass.getStringPref(mContext, "meditation_file_list");
-                                HashMap<String, Boolean> idz = gson.fromJson(str1, returningClassTypeZ);
+                                String fileListJson = ReturningClass.getStringPref(mContext, "meditation_file_list");
+                                HashMap<String, Boolean> downloadingFiles = gson.fromJson(fileListJson, fileListType);
                                 // The row and its position are captured before the dialog. The
                                 // confirm callback deletes exactly the row that was tapped.
                                 final FileModel item = meditationUrlList.get(position);
@@ -249,11 +249,11 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
                             @Override
                             public void onItemClick(Object object, int position) {
                                 Gson gson = new Gson();
-                                Type returningClassTypeZ = new TypeToken<HashMap<String, Boolean>>() {
+                                Type fileListType = new TypeToken<HashMap<String, Boolean>>() {
                                 }.getType();
-                                String str1 = ReturningClass.getStringPref(mContext, "meditation_file_list");
+                                String fileListJson = ReturningClass.getStringPref(mContext, "meditation_file_list");
 
-                                HashMap<String, Boolean> idz = gson.fromJson(str1, returningClassTypeZ);
+                                HashMap<String, Boolean> downloadingFiles = gson.fromJson(fileListJson, fileListType);
                                 final FileModel item = meditationUrlList.get(position);
 
                                 // This stays 0 when there is no stored subscription info, the code
@@ -341,14 +341,14 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
                     public void onDelete(Object object, final int position) {
                         final FileModel item = (FileModel) object;
                         Gson gson = new Gson();
-                        Type returningClassTypeZ = new TypeToken<HashMap<String, Boolean>>() {
+                        Type fileListType = new TypeToken<HashMap<String, Boolean>>() {
                         }.getType();
-                        String str1 = ReturningClass.getStringPref(mContext, "journey_file_list");
-                        HashMap<String, Boolean> idz = gson.fromJson(str1, returningClassTypeZ);
+                        String fileListJson = ReturningClass.getStringPref(mContext, "journey_file_list");
+                        HashMap<String, Boolean> downloadingFiles = gson.fromJson(fileListJson, fileListType);
                         // "journey_file_list" holds JSON mapping a file path to a flag. A true
                         // entry for this row's path means its download is still running, so
                         // deletion is refused before the confirmation dialog is shown.
-                        if (idz != null && idz.containsKey(downloadedUrlList.get(position).getFilePath()) && idz.get(downloadedUrlList.get(position).getFilePath())) {
+                        if (downloadingFiles != null && downloadingFiles.containsKey(downloadedUrlList.get(position).getFilePath()) && downloadingFiles.get(downloadedUrlList.get(position).getFilePath())) {
                             Toast.makeText(mContext, stringsModel.getData().getDownloadingInProgress(), Toast.LENGTH_SHORT).show();
                         } else {
                             String messageToShow = mContext.getString(R.string.you_wish_to_proceed);
@@ -423,11 +423,11 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
                     @Override
                     public void onItemClick(Object object, final int position) {
                         Gson gson = new Gson();
-                        Type returningClassTypeZ = new TypeToken<HashMap<String, Boolean>>() {
+                        Type fileListType = new TypeToken<HashMap<String, Boolean>>() {
                         }.getType();
-                        String str1 = ReturningClass.getStringPref(mContext, "journey_file_list");
-                        HashMap<String, Boolean> idz = gson.fromJson(str1, returningClassTypeZ);
-                        if (idz != null && idz.containsKey(downloadedUrlList.get(position).getFilePath()) && idz.get(downloadedUrlList.get(position).getFilePath())) {
+                        String fileListJson = ReturningClass.getStringPref(mContext, "journey_file_list");
+                        HashMap<String, Boolean> downloadingFiles = gson.fromJson(fileListJson, fileListType);
+                        if (downloadingFiles != null && downloadingFiles.containsKey(downloadedUrlList.get(position).getFilePath()) && downloadingFiles.get(downloadedUrlList.get(position).getFilePath())) {
                             Toast.makeText(mContext, stringsModel.getData().getDownloadingInProgress(), Toast.LENGTH_SHORT).show();
                         } else {
                             // "songposition" is reset to -1 before opening a journey, so the
@@ -487,10 +487,10 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
                     @Override
                     public void onDelete(Object object, final int position) {
                         Gson gson = new Gson();
-                        Type returningClassTypeZ = new TypeToken<HashMap<String, Boolean>>() {
+                        Type fileListType = new TypeToken<HashMap<String, Boolean>>() {
                         }.getType();
-                        String str1 = ReturningClass.getStringPref(mContext, "meditation_file_list");
-                        HashMap<String, Boolean> idz = gson.fromJson(str1, returningClassTypeZ);
+                        String fileListJson = ReturningClass.getStringPref(mContext, "meditation_file_list");
+                        HashMap<String, Boolean> downloadingFiles = gson.fromJson(fileListJson, fileListType);
                         final FileModel item = musicUrlList.get(position);
                         String messageToShow = mContext.getString(R.string.you_wish_to_proceed);
                         CommonUtility.showConfirmationDialog(mContext, messageToShow, "Yes", new IDialogHandler() {
@@ -537,10 +537,10 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
                         if (ReturningClass.isUserSubscribed(mContext) && utilTillDate >= System.currentTimeMillis()) {
 
                             Gson gson = new Gson();
-                            Type returningClassTypeZ = new TypeToken<HashMap<String, Boolean>>() {
+                            Type fileListType = new TypeToken<HashMap<String, Boolean>>() {
                             }.getType();
-                            String str1 = ReturningClass.getStringPref(mContext, "meditation_file_list");
-                            HashMap<String, Boolean> idz = gson.fromJson(str1, returningClassTypeZ);
+                            String fileListJson = ReturningClass.getStringPref(mContext, "meditation_file_list");
+                            HashMap<String, Boolean> downloadingFiles = gson.fromJson(fileListJson, fileListType);
                             final FileModel item = musicUrlList.get(position);
                             if (item != null && item.getStatus() == FileStatus.COMPLETED.getValue()) {
 
@@ -607,10 +607,10 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
                     @Override
                     public void onDelete(Object object, final int position) {
                         Gson gson = new Gson();
-                        Type returningClassTypeZ = new TypeToken<HashMap<String, Boolean>>() {
+                        Type fileListType = new TypeToken<HashMap<String, Boolean>>() {
                         }.getType();
-                        String str1 = ReturningClass.getStringPref(mContext, "meditation_file_list");
-                        HashMap<String, Boolean> idz = gson.fromJson(str1, returningClassTypeZ);
+                        String fileListJson = ReturningClass.getStringPref(mContext, "meditation_file_list");
+                        HashMap<String, Boolean> downloadingFiles = gson.fromJson(fileListJson, fileListType);
                         final FileModel item = myAffirmationUrlList.get(position);
                         String messageToShow = mContext.getString(R.string.you_wish_to_proceed);
                         CommonUtility.showConfirmationDialog(mContext, messageToShow, "Yes", new IDialogHandler() {
@@ -656,10 +656,10 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
                         if (ReturningClass.isUserSubscribed(mContext) && utilTillDate >= System.currentTimeMillis()) {
 
                             Gson gson = new Gson();
-                            Type returningClassTypeZ = new TypeToken<HashMap<String, Boolean>>() {
+                            Type fileListType = new TypeToken<HashMap<String, Boolean>>() {
                             }.getType();
-                            String str1 = ReturningClass.getStringPref(mContext, "meditation_file_list");
-                            HashMap<String, Boolean> idz = gson.fromJson(str1, returningClassTypeZ);
+                            String fileListJson = ReturningClass.getStringPref(mContext, "meditation_file_list");
+                            HashMap<String, Boolean> downloadingFiles = gson.fromJson(fileListJson, fileListType);
                             final FileModel item = myAffirmationUrlList.get(position);
                             if (item != null && item.getStatus() == FileStatus.COMPLETED.getValue()) {
 
@@ -724,10 +724,10 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
                     @Override
                     public void onDelete(Object object, final int position) {
                         Gson gson = new Gson();
-                        Type returningClassTypeZ = new TypeToken<HashMap<String, Boolean>>() {
+                        Type fileListType = new TypeToken<HashMap<String, Boolean>>() {
                         }.getType();
-                        String str1 = ReturningClass.getStringPref(mContext, "meditation_file_list");
-                        HashMap<String, Boolean> idz = gson.fromJson(str1, returningClassTypeZ);
+                        String fileListJson = ReturningClass.getStringPref(mContext, "meditation_file_list");
+                        HashMap<String, Boolean> downloadingFiles = gson.fromJson(fileListJson, fileListType);
                         final FileModel item = downloadedYogaList.get(position);
                         String messageToShow = mContext.getString(R.string.you_wish_to_proceed);
                         CommonUtility.showConfirmationDialog(mContext, messageToShow, "Yes", new IDialogHandler() {
@@ -756,10 +756,10 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
                     public void onItemClick(Object object, int position) {
 
                         Gson gson = new Gson();
-                        Type returningClassTypeZ = new TypeToken<HashMap<String, Boolean>>() {
+                        Type fileListType = new TypeToken<HashMap<String, Boolean>>() {
                         }.getType();
-                        String str1 = ReturningClass.getStringPref(mContext, "meditation_file_list");
-                        HashMap<String, Boolean> idz = gson.fromJson(str1, returningClassTypeZ);
+                        String fileListJson = ReturningClass.getStringPref(mContext, "meditation_file_list");
+                        HashMap<String, Boolean> downloadingFiles = gson.fromJson(fileListJson, fileListType);
                         final FileModel item = downloadedYogaList.get(position);
 
                         if (item != null && item.getStatus() == FileStatus.COMPLETED.getValue()) {
@@ -812,14 +812,14 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
                     public void onDelete(Object object, final int position) {
                         final FileModel item = (FileModel) object;
                         Gson gson = new Gson();
-                        Type returningClassTypeZ = new TypeToken<HashMap<String, Boolean>>() {
+                        Type fileListType = new TypeToken<HashMap<String, Boolean>>() {
                         }.getType();
-                        String str1 = ReturningClass.getStringPref(mContext, "meditation_file_list");
-                        HashMap<String, Boolean> idz = gson.fromJson(str1, returningClassTypeZ);
+                        String fileListJson = ReturningClass.getStringPref(mContext, "meditation_file_list");
+                        HashMap<String, Boolean> downloadingFiles = gson.fromJson(fileListJson, fileListType);
                         // Courses check the same path-to-flag map as the other lists, read from
                         // "meditation_file_list". A true entry for the row's path blocks the
                         // delete.
-                        if (idz != null && idz.containsKey(downloadedCoursesList.get(position).getFilePath()) && idz.get(downloadedCoursesList.get(position).getFilePath())) {
+                        if (downloadingFiles != null && downloadingFiles.containsKey(downloadedCoursesList.get(position).getFilePath()) && downloadingFiles.get(downloadedCoursesList.get(position).getFilePath())) {
                             Toast.makeText(mContext, stringsModel.getData().getDownloadingInProgress(), Toast.LENGTH_SHORT).show();
                         } else {
                             String messageToShow = mContext.getString(R.string.you_wish_to_proceed);
@@ -871,11 +871,11 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
                     @Override
                     public void onItemClick(Object object, final int position) {
                         Gson gson = new Gson();
-                        Type returningClassTypeZ = new TypeToken<HashMap<String, Boolean>>() {
+                        Type fileListType = new TypeToken<HashMap<String, Boolean>>() {
                         }.getType();
-                        String str1 = ReturningClass.getStringPref(mContext, "meditation_file_list");
-                        HashMap<String, Boolean> idz = gson.fromJson(str1, returningClassTypeZ);
-                        if (idz != null && idz.containsKey(downloadedCoursesList.get(position).getFilePath()) && idz.get(downloadedCoursesList.get(position).getFilePath())) {
+                        String fileListJson = ReturningClass.getStringPref(mContext, "meditation_file_list");
+                        HashMap<String, Boolean> downloadingFiles = gson.fromJson(fileListJson, fileListType);
+                        if (downloadingFiles != null && downloadingFiles.containsKey(downloadedCoursesList.get(position).getFilePath()) && downloadingFiles.get(downloadedCoursesList.get(position).getFilePath())) {
                             Toast.makeText(mContext, stringsModel.getData().getDownloadingInProgress(), Toast.LENGTH_SHORT).show();
                         } else {
                             // As with journeys, the stored song position is reset before opening
@@ -1218,10 +1218,10 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
                     @Override
                     public void onDelete(Object object, final int position) {
                         Gson gson = new Gson();
-                        Type returningClassTypeZ = new TypeToken<HashMap<String, Boolean>>() {
+                        Type fileListType = new TypeToken<HashMap<String, Boolean>>() {
                         }.getType();
-                        String str1 = ReturningClass.getStringPref(mContext, "meditation_file_list");
-                        HashMap<String, Boolean> idz = gson.fromJson(str1, returningClassTypeZ);
+                        String fileListJson = ReturningClass.getStringPref(mContext, "meditation_file_list");
+                        HashMap<String, Boolean> downloadingFiles = gson.fromJson(fileListJson, fileListType);
                         final FileModel item = bkShivaniUrlList.get(position);
                         String messageToShow = mContext.getString(R.string.you_wish_to_proceed);
                         CommonUtility.showConfirmationDialog(mContext, messageToShow, "Yes", new IDialogHandler() {
@@ -1265,7 +1265,7 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
 
                         if (ReturningClass.isUserSubscribed(mContext) && utilTillDate >= System.currentTimeMillis()) {
                             Gson gson = new Gson();
-                            Type returningClassTypeZ = new TypeToken<HashMap<String, Boolean>>() {
+                            Type fileListType = new TypeToken<HashMap<String, Boolean>>() {
                             }.getType();
 
                             final FileModel item = bkShivaniUrlList.get(position);
