@@ -1151,7 +1151,7 @@ public class ContentDetailsActivity extends BaseAppCompatActivity implements Vie
             final AlertDialog alert = builder.create();
             alert.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
-                public void onShow(DialogInterface arg0) {
+                public void onShow(DialogInterface dialog) {
                     // The dialog buttons exist only once it is shown, so they are recoloured in
                     // the show listener.
                     alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(mContext.getResources().getColor(R.color.colorAccent));

@@ -271,7 +271,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName className) {
             // Only the flag is cleared; mService keeps its last reference, so callers should check
             // mBound, not mService.
             mBound = false;
@@ -2089,7 +2089,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
             // it is displayed.
             alert.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
-                public void onShow(DialogInterface arg0) {
+                public void onShow(DialogInterface dialog) {
                     alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ExoPlayerActivity.getContext(ExoPlayerActivity.this).getResources().getColor(R.color.colorAccent));
                     alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ExoPlayerActivity.getContext(ExoPlayerActivity.this).getResources().getColor(R.color.colorAccent));
                 }

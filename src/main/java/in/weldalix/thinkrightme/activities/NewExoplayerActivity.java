@@ -420,7 +420,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName className) {
             // Only the bound flag is cleared here; the mService reference is kept.
             setBound(NewExoplayerActivity.this, false);
         }
@@ -2859,7 +2859,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
             // the dialog has been shown.
             alert.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
-                public void onShow(DialogInterface arg0) {
+                public void onShow(DialogInterface dialog) {
                     alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getContext(NewExoplayerActivity.this).getResources().getColor(R.color.colorAccent));
                     alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getContext(NewExoplayerActivity.this).getResources().getColor(R.color.colorAccent));
                 }
