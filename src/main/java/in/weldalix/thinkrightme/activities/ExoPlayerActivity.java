@@ -1426,9 +1426,9 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
                             // setY moves the text down 300 at once, and the translation from -300
                             // to 0 starts it at its old place, so it appears to slide down over 1
                             // second.
-                            setAnimation2(ExoPlayerActivity.this, new TranslateAnimation(0.0f, 0.0f, (float) -300, 0.0f));
-                            getAnimation(ExoPlayerActivity.this).setDuration((long) 1000);
-                            getTvTriviaTextCenter(ExoPlayerActivity.this).setY((float) (getTvTriviaTextCenter(ExoPlayerActivity.this).getY() + (float) 300.0));
+                            setAnimation2(ExoPlayerActivity.this, new TranslateAnimation(0.0f, 0.0f, -300.0f, 0.0f));
+                            getAnimation(ExoPlayerActivity.this).setDuration(1000);
+                            getTvTriviaTextCenter(ExoPlayerActivity.this).setY(getTvTriviaTextCenter(ExoPlayerActivity.this).getY() + 300);
                             getTvTriviaTextCenter(ExoPlayerActivity.this).setAnimation(getAnimation(ExoPlayerActivity.this));
                             getPlayerControls(ExoPlayerActivity.this).setVisibility(View.INVISIBLE);
                             ibtClose.setVisibility(View.INVISIBLE);
@@ -1443,9 +1443,9 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
 
                     // The reverse of the hide path: the text jumps up 300 and the translation from
                     // +300 to 0 makes it slide up from where it was.
-                    setAnimation2(ExoPlayerActivity.this, new TranslateAnimation(0.0f, 0.0f, (float) 300, 0.0f));
-                    getAnimation(ExoPlayerActivity.this).setDuration((long) 1000);
-                    getTvTriviaTextCenter(ExoPlayerActivity.this).setY((float) (getTvTriviaTextCenter(ExoPlayerActivity.this).getY() - (float) 300.0));
+                    setAnimation2(ExoPlayerActivity.this, new TranslateAnimation(0.0f, 0.0f, 300.0f, 0.0f));
+                    getAnimation(ExoPlayerActivity.this).setDuration(1000);
+                    getTvTriviaTextCenter(ExoPlayerActivity.this).setY(getTvTriviaTextCenter(ExoPlayerActivity.this).getY() - 300);
                     getTvTriviaTextCenter(ExoPlayerActivity.this).setAnimation(getAnimation(ExoPlayerActivity.this));
                     YoYo.with(Techniques.FadeInUp).duration(500).repeat(0).playOn(getPlayerControls(ExoPlayerActivity.this));
                     YoYo.with(Techniques.FadeInUp).duration(500).repeat(0).playOn(ibtClose);
