@@ -471,12 +471,12 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
                                     || milliseconds.equalsIgnoreCase("00:00"))) {
                                 if (feed.getFilePath().contains("affirmation.mp3")) {
 
-                                    CommonUtility.createTextFileOffline(getActivityContext(OfflineAudioPlayerActivity.this), TimeUtility.milliSecondsToTimer((long) mediaPlayer
+                                    CommonUtility.createTextFileOffline(getActivityContext(OfflineAudioPlayerActivity.this), TimeUtility.milliSecondsToTimer(mediaPlayer
                                                     .getDuration()), "Library of Journeys/" + feed.getFileName()
                                             , "affirmation.txt");
                                 } else {
                                     CommonUtility.createTextFileOffline(getActivityContext(OfflineAudioPlayerActivity.this),
-                                            TimeUtility.milliSecondsToTimer((long) mediaPlayer
+                                            TimeUtility.milliSecondsToTimer(mediaPlayer
                                                     .getDuration()), "Library of Journeys/" + feed.getFileName(),
                                             "reflection.txt");
                                 }
@@ -521,7 +521,7 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
 
                                     tvTimeStart.setText(TimeUtility.milliSecondsToTimer(currDur));
                                     tvTime.setText(TimeUtility
-                                            .milliSecondsToTimer((long) totalDuration));
+                                            .milliSecondsToTimer(totalDuration));
                                 }
 
                                 @Override
@@ -536,7 +536,7 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
 
                                         getTvTimeStart(OfflineAudioPlayerActivity.this).setText(TimeUtility.milliSecondsToTimer(getTotalDuration(OfflineAudioPlayerActivity.this)));
                                         getTvTime(OfflineAudioPlayerActivity.this).setText(TimeUtility
-                                                .milliSecondsToTimer((long) getTotalDuration(OfflineAudioPlayerActivity.this)));
+                                                .milliSecondsToTimer(getTotalDuration(OfflineAudioPlayerActivity.this)));
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
                                     }
@@ -563,10 +563,10 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
                             ReturningClass.setIntPref(getActivityContext(OfflineAudioPlayerActivity.this), "meditation_time", meditationCount);
                             ReturningClass.setIntPref(getActivityContext(OfflineAudioPlayerActivity.this), "meditation_session", getVideoView(OfflineAudioPlayerActivity.this));
 
-                            getTvTimeStart(OfflineAudioPlayerActivity.this).setText(TimeUtility.milliSecondsToTimer((long) mediaPlayer
+                            getTvTimeStart(OfflineAudioPlayerActivity.this).setText(TimeUtility.milliSecondsToTimer(mediaPlayer
                                     .getCurrentPosition()));
                             getTvTime(OfflineAudioPlayerActivity.this).setText(TimeUtility
-                                    .milliSecondsToTimer((long) getTotalDuration(OfflineAudioPlayerActivity.this)));
+                                    .milliSecondsToTimer(getTotalDuration(OfflineAudioPlayerActivity.this)));
 
                             try {
                                 if (getMeditationTime(OfflineAudioPlayerActivity.this) != 0 && CommonUtility.isConnected(getActivityContext(OfflineAudioPlayerActivity.this))) {
@@ -724,7 +724,7 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
                                     }
                                     getTvTimeStart(OfflineAudioPlayerActivity.this).setText(TimeUtility.milliSecondsToTimer(currentDuration));
                                     getTvTime(OfflineAudioPlayerActivity.this).setText(TimeUtility
-                                            .milliSecondsToTimer((long) getTotalDuration(OfflineAudioPlayerActivity.this)));
+                                            .milliSecondsToTimer(getTotalDuration(OfflineAudioPlayerActivity.this)));
                                     try {
                                         Intent intent = new Intent();
                                         intent.setAction("aff_music_player_progress");
@@ -1209,7 +1209,7 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
                 };
                 new AlertDialog.Builder(mContext)
                         .setMessage(mContext.getString(R.string.permission_dialog_msg_theme))
-                        .setPositiveButton((String) getString(R.string.btn_ok), listener)
+                        .setPositiveButton(getString(R.string.btn_ok), listener)
                         .show();
             }
         } else if (shouldProvideRationale1) {
@@ -1233,15 +1233,15 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
 
                 music_seekbar.setProgress(progressPercentage);
 
-                tvTimeStart.setText(TimeUtility.milliSecondsToTimer((long) mediaPlayer
+                tvTimeStart.setText(TimeUtility.milliSecondsToTimer(mediaPlayer
                         .getCurrentPosition()));
-                tvTime.setText(TimeUtility.milliSecondsToTimer((long) totalDuration));
+                tvTime.setText(TimeUtility.milliSecondsToTimer(totalDuration));
             }
         }
     }
 
     private void seekToForward() {
-        if ((TimeUtility.milliSecondsTosecondsforAchivement((long) totalDuration)) -
+        if ((TimeUtility.milliSecondsTosecondsforAchivement(totalDuration)) -
                 (TimeUtility.milliSecondsTosecondsforAchivement(mediaPlayer
                         .getCurrentPosition())) > 10) {
             if (mediaPlayer != null) {
@@ -1250,9 +1250,9 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
                         200 * mediaPlayer.getCurrentPosition(),
                         200 * totalDuration);
                 music_seekbar.setProgress(progressPercentage);
-                tvTimeStart.setText(TimeUtility.milliSecondsToTimer((long) mediaPlayer
+                tvTimeStart.setText(TimeUtility.milliSecondsToTimer(mediaPlayer
                         .getCurrentPosition()));
-                tvTime.setText(TimeUtility.milliSecondsToTimer((long) totalDuration));
+                tvTime.setText(TimeUtility.milliSecondsToTimer(totalDuration));
             }
         }
     }
