@@ -1187,14 +1187,13 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
 
     /**
      * Returns the package id of the first portlet whose id equals the feed's portlet id, or 0 when
-     * the list is null, empty or has no match. Every portlet visited is cast to
-     * ContentPortletData.
+     * the list is null, empty or has no match.
      */
     private int getPackageID() {
         if (mainPage.getPortlets() != null && mainPage.getPortlets().size() > 0) {
             for (int i = 0; i < mainPage.getPortlets().size(); i++) {
-                if (feed.getPortletId() == ((ContentPortletData) mainPage.getPortlets().get(i)).getPortletId()) {
-                    return ((ContentPortletData) mainPage.getPortlets().get(i)).getPackage_id();
+                if (feed.getPortletId() == mainPage.getPortlets().get(i).getPortletId()) {
+                    return mainPage.getPortlets().get(i).getPackage_id();
                 }
             }
         }
