@@ -752,7 +752,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
             // and use the file-name formatter.
             if (feedObj.getContentType().toLowerCase().equals("news")) {
                 fileDuration = TimeUtility.milliSecondsToTimer(totalDuration);
-                url = ((NewsArticlesEntity) feedObj.getEntities().getNewsArticles().get(0)).getMediaUrl();
+                url = feedObj.getEntities().getNewsArticles().get(0).getMediaUrl();
             } else if (feedObj.getContentType().toLowerCase().equals("topic")) {
                 fileDuration = TimeUtility.milliSecondsToTimer(totalDuration);
                 url = feedObj.getMetadata().getAttachment();
@@ -842,7 +842,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
             String url = "";
             if (feedObj.getContentType().toLowerCase().equals("news")) {
                 fileDuration = TimeUtility.milliSecondsToTimer(totalDuration);
-                url = ((NewsArticlesEntity) feedObj.getEntities().getNewsArticles().get(0)).getMediaUrl();
+                url = feedObj.getEntities().getNewsArticles().get(0).getMediaUrl();
             } else if (feedObj.getContentType().toLowerCase().equals("topic")) {
                 fileDuration = TimeUtility.milliSecondsToTimer(totalDuration);
                 url = feedObj.getMetadata().getAttachment();
@@ -1076,7 +1076,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
             // the metadata attachment.
             if (childContentDetails.getContentType().toLowerCase().equals("news")) {
                 fileName = "affirmation.mp3";
-                url = ((NewsArticlesEntity) childContentDetails.getEntities().getNewsArticles().get(0)).getMediaUrl();
+                url = childContentDetails.getEntities().getNewsArticles().get(0).getMediaUrl();
             } else {
                 fileName = "reflection.mp3";
                 url = childContentDetails.getMetadata().getAttachment();
@@ -4896,7 +4896,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
                 if (player != null) {
                     // The seekbar and player are rewound and paused first, so a repeat restarts
                     // from 0 and a non-repeat waits at the start.
-                    music_seekbar.setProgress((int) 0);
+                    music_seekbar.setProgress(0);
                     player.seekTo(player.getCurrentWindowIndex(), 0);
                     player.pause();
                     img_med_banner.pause();
