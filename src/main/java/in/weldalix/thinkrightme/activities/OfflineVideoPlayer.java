@@ -317,8 +317,8 @@ public class OfflineVideoPlayer extends AppCompatActivity  implements Player.Lis
                 // The first singer is shown as the author only when the list and its first entry
                 // are both non-empty; otherwise the portlet title is used.
                 if(dataPortletDetailsModel.getMetadata().getSinger()!=null&&!dataPortletDetailsModel.getMetadata().getSinger().isEmpty()
-                        &&dataPortletDetailsModel.getMetadata().getSinger().get(0)!=null&&!((String) dataPortletDetailsModel.getMetadata().getSinger().get(0)).isEmpty()){
-                    tvVideoAuthor.setText((CharSequence) dataPortletDetailsModel.getMetadata().getSinger().get(0));
+                        &&dataPortletDetailsModel.getMetadata().getSinger().get(0)!=null&&!dataPortletDetailsModel.getMetadata().getSinger().get(0).isEmpty()){
+                    tvVideoAuthor.setText(dataPortletDetailsModel.getMetadata().getSinger().get(0));
                 }else{
                     tvVideoAuthor.setText(dataPortletDetailsModel.getPortletTitle());
                 }
