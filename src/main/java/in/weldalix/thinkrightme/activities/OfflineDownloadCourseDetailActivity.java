@@ -201,7 +201,7 @@ public class OfflineDownloadCourseDetailActivity extends BaseAppCompatActivity i
                         // The player gets the same sorted list plus the tapped index, so position
                         // refers to the same item on both screens.
                         intent.putParcelableArrayListExtra("content_list", (ArrayList<? extends Parcelable>) feedArrayList);
-                        intent.putExtra("content_data", (Parcelable) feedArrayList.get(position));
+                        intent.putExtra("content_data", feedArrayList.get(position));
                         intent.putExtra("content_position", position);
                         intent.putExtra("portlet_type", "meditations");
                         intent.putExtra("screen_name", "Courses");
