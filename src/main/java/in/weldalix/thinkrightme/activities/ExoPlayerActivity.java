@@ -3686,15 +3686,14 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
 
 public void requestPermissions() {
         int permissionCheckWriteExternalStorage = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // -1 is PackageManager.PERMISSION_DENIED.
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             // When no rationale is due, the system prompt is shown directly. Its result comes back
-            // under request code 1214. Otherwise a dialog sends the user to this app's settings
-            // page.
+            // under request code MY_PERMISSIONS_STORAGE. Otherwise a dialog sends the user to this
+            // app's settings page.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // No explanation needed, we can request the permission.
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        1214);
+                        MY_PERMISSIONS_STORAGE);
             }else {
                 DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                     @Override
@@ -3719,7 +3718,7 @@ public void requestPermissions() {
         }
         else if (permissionCheckWriteExternalStorage != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    1214);
+                    MY_PERMISSIONS_STORAGE);
         }
     }
 
