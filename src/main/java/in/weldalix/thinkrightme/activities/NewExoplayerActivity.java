@@ -5190,15 +5190,14 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
     public void requestPermissions() {
         boolean shouldProvideRationale = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
 
-        // -1 is PERMISSION_DENIED. When the system offers no rationale, the permission is
-        // requested directly with code 1214. Otherwise the user is sent to the app's settings
-        // page.
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+        // When the system offers no rationale, the permission is requested directly with code
+        // MY_PERMISSIONS_STORAGE. Otherwise the user is sent to the app's settings page.
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(
                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        1214);
+                        MY_PERMISSIONS_STORAGE);
             } else {
                 DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
 
@@ -5222,7 +5221,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         } else if (shouldProvideRationale) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    1214);
+                    MY_PERMISSIONS_STORAGE);
         }
     }
 
