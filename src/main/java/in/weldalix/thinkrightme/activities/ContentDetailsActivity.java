@@ -368,7 +368,7 @@ public class ContentDetailsActivity extends BaseAppCompatActivity implements Vie
 
     public void requestPermissions() {
 
-        boolean shouldProvideRationale1 = ContextCompat.checkSelfPermission(mContext,
+        boolean storageNotGranted = ContextCompat.checkSelfPermission(mContext,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
 
         if (ContextCompat.checkSelfPermission(mContext,
@@ -400,7 +400,7 @@ public class ContentDetailsActivity extends BaseAppCompatActivity implements Vie
                         .show();
             }
 
-        } else if (shouldProvideRationale1) {
+        } else if (storageNotGranted) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     MY_PERMISSIONS_STORAGE);

@@ -5188,7 +5188,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
 
 
     public void requestPermissions() {
-        boolean shouldProvideRationale = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+        boolean storageNotGranted = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
 
         // When the system offers no rationale, the permission is requested directly with code
         // MY_PERMISSIONS_STORAGE. Otherwise the user is sent to the app's settings page.
@@ -5218,7 +5218,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
                         .setMessage(stringsModel.getData().getStoragePermission())
                         .setPositiveButton(getString(R.string.btn_ok), listener).show();
             }
-        } else if (shouldProvideRationale) {
+        } else if (storageNotGranted) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     MY_PERMISSIONS_STORAGE);

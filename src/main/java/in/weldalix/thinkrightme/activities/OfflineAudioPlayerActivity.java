@@ -1179,7 +1179,7 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
     }
 
     public void requestPermissions() {
-        boolean shouldProvideRationale1 = ContextCompat.checkSelfPermission(mContext,
+        boolean storageNotGranted = ContextCompat.checkSelfPermission(mContext,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
         if (ContextCompat.checkSelfPermission(mContext,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -1212,7 +1212,7 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
                         .setPositiveButton(getString(R.string.btn_ok), listener)
                         .show();
             }
-        } else if (shouldProvideRationale1) {
+        } else if (storageNotGranted) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     MY_PERMISSIONS_STORAGE);

@@ -341,7 +341,7 @@ public class OfflineContentDetailsActivity extends BaseAppCompatActivity impleme
     }
 
     public void requestPermissions() {
-        boolean showStorageRationale = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+        boolean storageNotGranted = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
         // If the system still allows asking, the request dialog appears. Otherwise a dialog offers
         // the app's settings page, where the user can grant it by hand.
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
@@ -368,7 +368,7 @@ public class OfflineContentDetailsActivity extends BaseAppCompatActivity impleme
             new AlertDialog.Builder(mContext).setMessage(
                     mContext.getString(R.string.permission_dialog_msg_theme))
                     .setPositiveButton(getString(R.string.btn_ok), onClickListener).show();
-        } else if (showStorageRationale) {
+        } else if (storageNotGranted) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_STORAGE);
         }
     }

@@ -394,16 +394,16 @@ public class OfflineDownloadCourseDetailActivity extends BaseAppCompatActivity i
     }
 
     public void requestPermissions() {
-        boolean shouldProvideRationale = false;
+        boolean storageNotGranted = false;
         boolean permissionCheck_write_external = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ? true : false;
         if (permissionCheck_write_external == true)
-            shouldProvideRationale = false;
+            storageNotGranted = false;
         else
-            shouldProvideRationale = true;
+            storageNotGranted = true;
 
-        boolean write_internal_permission;
-        write_internal_permission = ((ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) == PackageManager.PERMISSION_DENIED);
-        if (write_internal_permission) {
+        boolean storageDenied;
+        storageDenied = ((ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) == PackageManager.PERMISSION_DENIED);
+        if (storageDenied) {
             // If no rationale is to be shown, the system prompt is requested directly. Otherwise a
             // dialog explains the need and its OK button opens this app's settings page.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -428,7 +428,7 @@ public class OfflineDownloadCourseDetailActivity extends BaseAppCompatActivity i
                 builder.setMessage(mContext.getString(R.string.permission_dialog_msg_theme))
                         .setPositiveButton(getString(R.string.btn_ok), onClickListener).show();
             }
-        } else if (shouldProvideRationale) {
+        } else if (storageNotGranted) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     MY_PERMISSIONS_STORAGE);
         }

@@ -434,7 +434,7 @@ public class OfflineDownloadJourneyDetails extends AppCompatActivity implements 
     }
 
     private void requestPermissions() {
-        boolean storagePermission = ContextCompat.checkSelfPermission(mContext,
+        boolean storageNotGranted = ContextCompat.checkSelfPermission(mContext,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED;
 
@@ -467,7 +467,7 @@ public class OfflineDownloadJourneyDetails extends AppCompatActivity implements 
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         MY_PERMISSIONS_STORAGE);
             }
-        } else if (storagePermission) {
+        } else if (storageNotGranted) {
             ActivityCompat.requestPermissions(OfflineDownloadJourneyDetails.this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     MY_PERMISSIONS_STORAGE);
