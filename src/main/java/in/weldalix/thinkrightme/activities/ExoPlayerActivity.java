@@ -3238,8 +3238,8 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
                 // the incoming feed. If nothing usable was saved, the incoming feed and the
                 // default repeat flag stay.
                 if (isFromMiniPlayer) {
-                    String string1 = ReturningClass.getStringPref(mContext, "engagmennt_data");
-                    ContentDataPortletDetails startFeed = gson.fromJson(string1, ContentDataPortletDetails.class);
+                    String savedFeedJson = ReturningClass.getStringPref(mContext, "engagmennt_data");
+                    ContentDataPortletDetails startFeed = gson.fromJson(savedFeedJson, ContentDataPortletDetails.class);
                     if (startFeed != null) {
                         feed = startFeed;
                         isRepeat = ReturningClass.getBooleanPref(mContext, "is_repeate");
