@@ -3348,12 +3348,10 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
             if (favouriteContentType.equalsIgnoreCase("music") ||
                     mainPage.getPageActivityName().equalsIgnoreCase("Mini_Breaks_Layout")
                     || favouriteContentType.equalsIgnoreCase("mini_break")) {
-                String tempStr = gson.toJson(feed);
-                ReturningClass.setStringPref(mContext, "engagmennt_data", tempStr);
+                ReturningClass.setStringPref(mContext, "engagmennt_data", gson.toJson(feed));
                 ReturningClass.setBooleanPref(mContext, "is_repeate", isRepeat);
             } else {
-                String tempStr = "";
-                ReturningClass.setStringPref(mContext, "engagmennt_data", tempStr);
+                ReturningClass.setStringPref(mContext, "engagmennt_data", "");
             }
         } catch (Exception e) {
             e.printStackTrace();
