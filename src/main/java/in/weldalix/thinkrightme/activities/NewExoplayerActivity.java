@@ -1552,17 +1552,17 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         // local_json preference, ends the method without sending a request.
         try {
             List<PreferenceListModel.Datum> list = userPrefModel.getData();
-            ArrayList<Integer> temp = new ArrayList<>();
+            ArrayList<Integer> selectedPreferenceIds = new ArrayList<>();
             // Only selected preference ids are sent; with none selected, parentPreferenceList goes
             // out as an empty array.
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getIsSelected())
-                    temp.add(list.get(i).getId());
+                    selectedPreferenceIds.add(list.get(i).getId());
             }
             objRequestData.put("userCode", ReturningClass.getStringPref(mContext, "userCode"));
             objRequestData.put("superStoreId", superStoreId);
             objRequestData.put("storeId", storeId);
-            objRequestData.put("parentPreferenceList", new JSONArray(temp));
+            objRequestData.put("parentPreferenceList", new JSONArray(selectedPreferenceIds));
             objRequestData.put("page", pageno);
             JSONObject locale = new JSONObject();
             // local_json must hold a JSON object string, or the JSONException aborts the request.
@@ -4548,13 +4548,13 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
                 // through serviceIntent carries it under content_data.
                 bundle.putParcelable("content_data", feed);
                 // Reopening from the mini player prefers the feed saved in onPause; onPause stores
-                // an empty string for other content types, so data1 is null-checked and the extras
-                // feed kept in that case.
+                // an empty string for other content types, so startFeed is null-checked and the
+                // extras feed kept in that case.
                 if (isFromMiniPlayer) {
-                    String data = ReturningClass.getStringPref(mContext, "engagmennt_data");
-                    ContentDataPortletDetails data1 = gson.fromJson(data, ContentDataPortletDetails.class);
-                    if (data1 != null) {
-                        feed = data1;
+                    String savedFeedJson = ReturningClass.getStringPref(mContext, "engagmennt_data");
+                    ContentDataPortletDetails startFeed = gson.fromJson(savedFeedJson, ContentDataPortletDetails.class);
+                    if (startFeed != null) {
+                        feed = startFeed;
                         // The repeat flag is restored only together with a saved feed; onPause
                         // persists it.
                         isRepeat = ReturningClass.getBooleanPref(mContext, "is_repeate");
