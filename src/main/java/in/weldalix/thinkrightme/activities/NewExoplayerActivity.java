@@ -1564,7 +1564,6 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
             objRequestData.put("storeId", storeId);
             objRequestData.put("parentPreferenceList", new JSONArray(selectedPreferenceIds));
             objRequestData.put("page", pageno);
-            JSONObject locale = new JSONObject();
             // local_json must hold a JSON object string, or the JSONException aborts the request.
             objRequestData.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));
 
@@ -4828,8 +4827,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
             // Only music and mini-break items are kept for the mini player to restore in onCreate;
             // other types clear the value so an older feed is not restored.
             if (favouriteContentType.equalsIgnoreCase("music") || favouriteContentType.equalsIgnoreCase("mini_break")) {
-                String data = gson.toJson(feed);
-                ReturningClass.setStringPref(mContext, "engagmennt_data", data);
+                ReturningClass.setStringPref(mContext, "engagmennt_data", gson.toJson(feed));
             } else {
                 ReturningClass.setStringPref(mContext, "engagmennt_data", "");
             }
