@@ -507,9 +507,9 @@ public class OfflineMusicPlayerActivity extends SwipeDismissBaseActivity impleme
             // encrypted with, or the audio will not decode.
             String key = CommonUtility.getHashKey(mContext, false);
             byte[] bytes = new byte[16];
-            AudioEncrypterUtil abc = AudioEncrypterUtil.getDefault(key, "Salt", bytes);
+            AudioEncrypterUtil audioEncrypterUtil = AudioEncrypterUtil.getDefault(key, "Salt", bytes);
 
-            byte[] decodeFileData = abc.decodeFile(downloadedUrlList.get(position).getFileUrl());
+            byte[] decodeFileData = audioEncrypterUtil.decodeFile(downloadedUrlList.get(position).getFileUrl());
             FileOutputStream fos = new FileOutputStream(tempMp3);
             fos.write(decodeFileData);
             fos.close();
