@@ -26,7 +26,7 @@ class DownloadPollRunnable implements Runnable {
 
     @Override
     public void run() {
-        Process.setThreadPriority(10);
+        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         synchronized (feed) {
             boolean downloading = true;
             while (downloading) {
@@ -36,7 +36,7 @@ class DownloadPollRunnable implements Runnable {
                     final Cursor cursor = manager.query(query);
                     cursor.moveToFirst();
                     final int status = cursor.getInt(cursor.getColumnIndex("status"));
-                    if (status == 8 || status == 16) {
+                    if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                         downloading = false;
                     }
                     final int bytesDownloaded = cursor.getInt(cursor.getColumnIndex("bytes_so_far"));

@@ -1,5 +1,6 @@
 package in.weldalix.thinkrightme.activities;
 
+import android.app.DownloadManager;
 import android.database.Cursor;
 import android.os.Handler;
 import android.view.View;
@@ -24,7 +25,7 @@ class DownloadProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (cursor.getInt(cursor.getColumnIndex("status")) == 8) {
+        if (cursor.getInt(cursor.getColumnIndex("status")) == DownloadManager.STATUS_SUCCESSFUL) {
             ExoPlayerActivity.getLlDownload(pollRunnable.activity).setVisibility(View.VISIBLE);
             ExoPlayerActivity.getIbtDownload(pollRunnable.activity).setEnabled(false);
             ExoPlayerActivity.getLlProgress(pollRunnable.activity).setVisibility(View.GONE);
