@@ -216,7 +216,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
             filter.addAction("api_failuer_call");
             // From API 33 an export flag is passed; RECEIVER_NOT_EXPORTED limits delivery to this
             // app's own broadcasts.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(receiver, filter);
