@@ -951,8 +951,8 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
     }
 
     public void registerNotificationChannel(NotificationManager mNotifyMgr) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            int importance = 2;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            int importance = NotificationManager.IMPORTANCE_LOW;
             NotificationChannel mChannel = null;
             mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, importance);
             mChannel.setLightColor(getResources().getColor(R.color.colorPrimary));
