@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
@@ -81,10 +82,10 @@ public class OfflineVerticalVideo extends BaseAppCompatActivity implements Playe
         bindingController.imgBack.setOnClickListener(view -> onBackPressed());
 
         player = new ExoPlayer.Builder(this).build();
-        // usage 1 = media, content type 3 = movie; ExoPlayer handles audio focus itself.
+        // ExoPlayer handles audio focus itself.
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
-                .setUsage(1)
-                .setContentType(3)
+                .setUsage(C.USAGE_MEDIA)
+                .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
                 .build();
         player.setAudioAttributes(audioAttributes, true);
         player.setHandleAudioBecomingNoisy(true);
