@@ -174,17 +174,17 @@ class PersonaliseAffirmationCategoryListActivity : BaseAppCompatActivity(),Adapt
         binding.rvFocusAreaList.adapter = affirmationFocusAreaListAdapter
     }
 
-    override fun onItemClicked(integers: Int) {
+    override fun onItemClicked(position: Int) {
         // The index must be inside portletDataList, and a null portlet, store, page or name id
         // throws here.
-        selectedPortletId = portletDataList[integers].getGetMapAffirmationDetails().getPortletId()!!.toInt()
-        selectedStoreId = portletDataList[integers].getGetMapAffirmationDetails().getStoreId()!!.toInt()
-        selectedPageId = portletDataList[integers].getGetMapAffirmationDetails().getPageId()!!.toInt()
-        name= portletDataList[integers].getName()!!
+        selectedPortletId = portletDataList[position].getGetMapAffirmationDetails().getPortletId()!!.toInt()
+        selectedStoreId = portletDataList[position].getGetMapAffirmationDetails().getStoreId()!!.toInt()
+        selectedPageId = portletDataList[position].getGetMapAffirmationDetails().getPageId()!!.toInt()
+        name= portletDataList[position].getName()!!
         // Leaves exactly the tapped item selected, so the adapter shows a single choice.
         for (i in 0 until portletDataList.size)
         {
-            portletDataList[i].setIsSelected(i == integers)
+            portletDataList[i].setIsSelected(i == position)
         }
         binding.rvFocusAreaList.adapter?.notifyDataSetChanged()
     }
