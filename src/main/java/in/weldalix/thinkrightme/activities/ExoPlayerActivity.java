@@ -2560,13 +2560,13 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
 
 
 
-    public static void setFirstAnimation(ExoPlayerActivity exoPlayerActivity, boolean b) {
-            exoPlayerActivity.isFirstAnimation = b;
+    public static void setFirstAnimation(ExoPlayerActivity exoPlayerActivity, boolean isFirstAnimation) {
+            exoPlayerActivity.isFirstAnimation = isFirstAnimation;
     }
 
 
-    public static void setSilence (ExoPlayerActivity exoPlayerActivity, boolean b){
-        exoPlayerActivity.isSilence = b;
+    public static void setSilence (ExoPlayerActivity exoPlayerActivity, boolean isSilence){
+        exoPlayerActivity.isSilence = isSilence;
     }
 
 
@@ -2653,8 +2653,8 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
 
 
 
-    public static void setTimerFinished(ExoPlayerActivity exoPlayerActivity, boolean b) {
-        exoPlayerActivity.isTimerFinished = b;
+    public static void setTimerFinished(ExoPlayerActivity exoPlayerActivity, boolean isTimerFinished) {
+        exoPlayerActivity.isTimerFinished = isTimerFinished;
         }
 
 
@@ -2663,8 +2663,8 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
     }
 
 
-    public static void setBound(ExoPlayerActivity exoPlayerActivity, boolean b) {
-            exoPlayerActivity.mBound = b;
+    public static void setBound(ExoPlayerActivity exoPlayerActivity, boolean bound) {
+            exoPlayerActivity.mBound = bound;
     }
 
 
