@@ -628,8 +628,8 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         return a.isRepeat;
     }
 
-    public static void triggerShowHideProgress(NewExoplayerActivity a, boolean b) {
-        a.showHideProgress(b);
+    public static void triggerShowHideProgress(NewExoplayerActivity a, boolean show) {
+        a.showHideProgress(show);
     }
 
     /**
@@ -2646,8 +2646,8 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
      * Milliseconds become whole seconds padded to two digits. For example, 3000 shows "03" and
      * 12000 shows "12". Anything under 1000 shows "01", so the counter never displays "00".
      */
-    private void setCounterTime(long id) {
-        int counter = (int) (id / 1000);
+    private void setCounterTime(long millisUntilFinished) {
+        int counter = (int) (millisUntilFinished / 1000);
         if (counter == 0) tvTimeCount.setText("01");
         else if (counter > 9)
             tvTimeCount.setText(String.valueOf(counter));
