@@ -1446,24 +1446,24 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
         return offlineAudioPlayerActivity.videoView;
     }
 
-    public static void setFirstAnimation(OfflineAudioPlayerActivity offlineAudioPlayerActivity, boolean z) {
-        offlineAudioPlayerActivity.isFirstAnimation = z;
+    public static void setFirstAnimation(OfflineAudioPlayerActivity offlineAudioPlayerActivity, boolean isFirstAnimation) {
+        offlineAudioPlayerActivity.isFirstAnimation = isFirstAnimation;
     }
 
-    public static void setHomeClick(OfflineAudioPlayerActivity offlineAudioPlayerActivity, boolean z) {
-        offlineAudioPlayerActivity.isHomeClick = z;
+    public static void setHomeClick(OfflineAudioPlayerActivity offlineAudioPlayerActivity, boolean isHomeClick) {
+        offlineAudioPlayerActivity.isHomeClick = isHomeClick;
     }
 
-    public static void setMeditationTime(OfflineAudioPlayerActivity offlineAudioPlayerActivity, int i) {
-        offlineAudioPlayerActivity.meditationTime = i;
+    public static void setMeditationTime(OfflineAudioPlayerActivity offlineAudioPlayerActivity, int meditationTime) {
+        offlineAudioPlayerActivity.meditationTime = meditationTime;
     }
 
-    public static void setPrevprogress(OfflineAudioPlayerActivity offlineAudioPlayerActivity, int i) {
-        offlineAudioPlayerActivity.prevprogress = i;
+    public static void setPrevprogress(OfflineAudioPlayerActivity offlineAudioPlayerActivity, int prevprogress) {
+        offlineAudioPlayerActivity.prevprogress = prevprogress;
     }
 
-    public static void setTotalDuration(OfflineAudioPlayerActivity offlineAudioPlayerActivity, int i) {
-        offlineAudioPlayerActivity.totalDuration = i;
+    public static void setTotalDuration(OfflineAudioPlayerActivity offlineAudioPlayerActivity, int totalDuration) {
+        offlineAudioPlayerActivity.totalDuration = totalDuration;
     }
 
     public static void callEndContent(OfflineAudioPlayerActivity offlineAudioPlayerActivity) {
@@ -1500,12 +1500,12 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
         offlineAudioPlayerActivity.play();
     }
 
-    public static void callSetCounterTime(OfflineAudioPlayerActivity offlineAudioPlayerActivity, long j) {
-        offlineAudioPlayerActivity.setCounterTime(j);
+    public static void callSetCounterTime(OfflineAudioPlayerActivity offlineAudioPlayerActivity, long millisUntilFinished) {
+        offlineAudioPlayerActivity.setCounterTime(millisUntilFinished);
     }
 
-    public static void callShowHideProgress(OfflineAudioPlayerActivity offlineAudioPlayerActivity, boolean z) {
-        offlineAudioPlayerActivity.showHideProgress(z);
+    public static void callShowHideProgress(OfflineAudioPlayerActivity offlineAudioPlayerActivity, boolean show) {
+        offlineAudioPlayerActivity.showHideProgress(show);
     }
 
     public static void callStartSilentAnimation(OfflineAudioPlayerActivity offlineAudioPlayerActivity) {
