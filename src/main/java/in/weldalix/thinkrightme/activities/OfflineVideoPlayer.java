@@ -137,16 +137,16 @@ public class OfflineVideoPlayer extends AppCompatActivity  implements Player.Lis
         return offlineVideoPlayer.yogaTime;
     }
 
-    public static void setForwardRewind(OfflineVideoPlayer offlineVideoPlayer, int i) {
-        offlineVideoPlayer.forward_rewind = i;
+    public static void setForwardRewind(OfflineVideoPlayer offlineVideoPlayer, int forwardRewind) {
+        offlineVideoPlayer.forward_rewind = forwardRewind;
     }
 
-    public static void setTotalDuration(OfflineVideoPlayer offlineVideoPlayer, long j) {
-        offlineVideoPlayer.totalDuration = j;
+    public static void setTotalDuration(OfflineVideoPlayer offlineVideoPlayer, long totalDuration) {
+        offlineVideoPlayer.totalDuration = totalDuration;
     }
 
-    public static void setYogaTime(OfflineVideoPlayer offlineVideoPlayer, int i) {
-        offlineVideoPlayer.yogaTime = i;
+    public static void setYogaTime(OfflineVideoPlayer offlineVideoPlayer, int yogaTime) {
+        offlineVideoPlayer.yogaTime = yogaTime;
     }
 
 
