@@ -2501,8 +2501,8 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
         // Ticks every 1000 ms; the counter view and text are reapplied on each tick.
         countDownSilence = new CountDownTimer(time, 1000) {
             @Override
-            public void onTick(long l) {
-                callSetCounterTime(ExoPlayerActivity.this, l);
+            public void onTick(long millisUntilFinished) {
+                callSetCounterTime(ExoPlayerActivity.this, millisUntilFinished);
                 getRlCounterView(ExoPlayerActivity.this).setVisibility(View.VISIBLE);
                 getTvWarmUptext(ExoPlayerActivity.this).setText(text);
             }
