@@ -4005,8 +4005,8 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         // milliseconds still remaining.
         countDownTimer = new CountDownTimer(time, 1000) {
             @Override
-            public void onTick(long l) {
-                triggerSetCounterTime(NewExoplayerActivity.this, l);
+            public void onTick(long millisUntilFinished) {
+                triggerSetCounterTime(NewExoplayerActivity.this, millisUntilFinished);
             }
 
             @Override
