@@ -1046,7 +1046,7 @@ public class OfflineMusicPlayerActivity extends SwipeDismissBaseActivity impleme
     public void updateMeditationTime() {
         // The stored totals are read and then reset to 0 before the request is built. They are not
         // restored whatever the response.
-        int d = TimeUtility.milliSecondsTosecondsforAchivement(ReturningClass.getIntPref(mContext, "meditation_time"));
+        int meditationSeconds = TimeUtility.milliSecondsTosecondsforAchivement(ReturningClass.getIntPref(mContext, "meditation_time"));
         int videoViewCount = ReturningClass.getIntPref(mContext, "meditation_session");
         meditationTime = 0;
         ReturningClass.setIntPref(mContext, "meditation_time", 0);
@@ -1057,7 +1057,7 @@ public class OfflineMusicPlayerActivity extends SwipeDismissBaseActivity impleme
             jsonObject.put("userCode", ReturningClass.getStringPref(mContext, "userCode"));
 
             jsonObject.put("IncreaseVideoView", videoViewCount);
-            jsonObject.put("meditationTime", d);
+            jsonObject.put("meditationTime", meditationSeconds);
             jsonObject.put("systemDate", TimeUtility.getTodaysDate());
 
             JSONObject userLocale = new JSONObject();
