@@ -83,7 +83,7 @@ public class SubmitNormalEntry extends AppCompatActivity implements View.OnClick
     private RelativeLayout lytTag,lytTime;
     private AnswerEmotionAdapter answerEmotionAdapter;
     private Button  btn_done;
-    private Balloon balloon,balloon1,balloon2;
+    private Balloon emotionBalloon,tagBalloon,timeBalloon;
     private LinearLayout lyt_tag_emotion;
     private boolean isDailogOpen=true;
     private long selected_date;
@@ -738,7 +738,7 @@ public class SubmitNormalEntry extends AppCompatActivity implements View.OnClick
     @Override
     protected void onResume() {
         super.onResume();
-        if(ReturningClass.getBooleanPref(mContext,"normal_emotion_tooltip")&&balloon==null){
+        if(ReturningClass.getBooleanPref(mContext,"normal_emotion_tooltip")&&emotionBalloon==null){
             // The keyboard is kept hidden so it doesn't cover the tooltip anchors.
             getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -750,7 +750,7 @@ public class SubmitNormalEntry extends AppCompatActivity implements View.OnClick
                 }
             },500);
         }else if(!ReturningClass.getBooleanPref(mContext,"normal_emotion_tooltip")&&
-                ReturningClass.getBooleanPref(mContext,"normal_tag_tooltip")&&balloon1==null){
+                ReturningClass.getBooleanPref(mContext,"normal_tag_tooltip")&&tagBalloon==null){
             getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             showToolTip1();
@@ -761,7 +761,7 @@ public class SubmitNormalEntry extends AppCompatActivity implements View.OnClick
                 }
             },500);
         }else if(!ReturningClass.getBooleanPref(mContext,"normal_tag_tooltip")&&
-                ReturningClass.getBooleanPref(mContext,"normal_time_tooltip")&&balloon2==null){
+                ReturningClass.getBooleanPref(mContext,"normal_time_tooltip")&&timeBalloon==null){
             getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             showToolTip2();
@@ -810,7 +810,7 @@ public class SubmitNormalEntry extends AppCompatActivity implements View.OnClick
     }
 
     public void showToolTip(){
-        balloon = new Balloon.Builder(mContext)
+        emotionBalloon = new Balloon.Builder(mContext)
                 .setArrowSize(10)
                 .setArrowOrientation(ArrowOrientation.BOTTOM)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_BALLOON)
@@ -829,7 +829,7 @@ public class SubmitNormalEntry extends AppCompatActivity implements View.OnClick
                         // Clearing the pref on dismiss keeps this tooltip from returning, and then
                         // the chain moves on to the tag tooltip.
                         ReturningClass.setBooleanPref(mContext, "normal_emotion_tooltip", false);
-                        if(ReturningClass.getBooleanPref(mContext,"normal_tag_tooltip")&&balloon1==null){
+                        if(ReturningClass.getBooleanPref(mContext,"normal_tag_tooltip")&&tagBalloon==null){
                             showToolTip1();
                         }
                     }
@@ -839,26 +839,26 @@ public class SubmitNormalEntry extends AppCompatActivity implements View.OnClick
                     public void onBalloonClick(@NotNull View view) {
                         // Tapping the balloon or its button both dismiss it; the dismiss listener
                         // is what advances the chain.
-                        balloon.dismiss();
+                        emotionBalloon.dismiss();
                     }
                 })
                 .build();
-        TextView txt_tooltip = balloon.getContentView().findViewById(R.id.txt_tooltip);
-        Button btn_done=balloon.getContentView().findViewById(R.id.btn_done);
+        TextView txt_tooltip = emotionBalloon.getContentView().findViewById(R.id.txt_tooltip);
+        Button btn_done=emotionBalloon.getContentView().findViewById(R.id.btn_done);
         // The spaces pad the text inside the balloon.
         txt_tooltip.setText(" "+stringsModel.getData().getTutorialParentEmotion()+" ");
         btn_done.setText(" "+stringsModel.getData().getNextButtonTitle()+" ");
-        balloon.show(recyclerView_emotions,0,0);
+        emotionBalloon.show(recyclerView_emotions,0,0);
         btn_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                balloon.dismiss();
+                emotionBalloon.dismiss();
             }
         });
     }
 
     public void showToolTip1(){
-        balloon1 = new Balloon.Builder(mContext)
+        tagBalloon = new Balloon.Builder(mContext)
                 .setArrowSize(10)
                 .setArrowOrientation(ArrowOrientation.BOTTOM)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_BALLOON)
@@ -879,7 +879,7 @@ public class SubmitNormalEntry extends AppCompatActivity implements View.OnClick
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if(ReturningClass.getBooleanPref(mContext,"normal_time_tooltip")&&balloon2==null){
+                                if(ReturningClass.getBooleanPref(mContext,"normal_time_tooltip")&&timeBalloon==null){
                                     showToolTip2();
                                 }
                             }
@@ -889,25 +889,25 @@ public class SubmitNormalEntry extends AppCompatActivity implements View.OnClick
                 .setOnBalloonClickListener(new OnBalloonClickListener() {
                     @Override
                     public void onBalloonClick(@NotNull View view) {
-                        balloon1.dismiss();
+                        tagBalloon.dismiss();
                     }
                 })
                 .build();
-        TextView txt_tooltip = balloon1.getContentView().findViewById(R.id.txt_tooltip);
-        Button btn_done=balloon1.getContentView().findViewById(R.id.btn_done);
+        TextView txt_tooltip = tagBalloon.getContentView().findViewById(R.id.txt_tooltip);
+        Button btn_done=tagBalloon.getContentView().findViewById(R.id.btn_done);
         txt_tooltip.setText(" "+stringsModel.getData().getTutorialTag()+" ");
         btn_done.setText(" "+stringsModel.getData().getNextButtonTitle()+" ");
-        balloon1.show(lytTag,0,0);
+        tagBalloon.show(lytTag,0,0);
         btn_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                balloon1.dismiss();
+                tagBalloon.dismiss();
             }
         });
     }
 
     public void showToolTip2(){
-        balloon2 = new Balloon.Builder(mContext)
+        timeBalloon = new Balloon.Builder(mContext)
                 .setArrowSize(10)
                 .setArrowOrientation(ArrowOrientation.BOTTOM)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_BALLOON)
@@ -938,20 +938,20 @@ public class SubmitNormalEntry extends AppCompatActivity implements View.OnClick
                 .setOnBalloonClickListener(new OnBalloonClickListener() {
                     @Override
                     public void onBalloonClick(@NotNull View view) {
-                        balloon2.dismiss();
+                        timeBalloon.dismiss();
                     }
                 })
                 .build();
-        TextView txt_tooltip = balloon2.getContentView().findViewById(R.id.txt_tooltip);
-        Button btn_done=balloon2.getContentView().findViewById(R.id.btn_done);
+        TextView txt_tooltip = timeBalloon.getContentView().findViewById(R.id.txt_tooltip);
+        Button btn_done=timeBalloon.getContentView().findViewById(R.id.btn_done);
         txt_tooltip.setText(" "+stringsModel.getData().getTutorialEntryTime()+" ");
         // Only the last tooltip uses the done title instead of next.
         btn_done.setText(" "+stringsModel.getData().getDoneButtonTitle()+" ");
-        balloon2.show(lytTime,0,0);
+        timeBalloon.show(lytTime,0,0);
         btn_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                balloon2.dismiss();
+                timeBalloon.dismiss();
             }
         });
     }
