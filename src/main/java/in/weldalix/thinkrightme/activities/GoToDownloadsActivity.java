@@ -935,18 +935,18 @@ public class GoToDownloadsActivity extends AppCompatActivity implements Download
         String appStringsData = ReturningClass.getStringPref(mContext, "app_strings");
         stringsModel = gson.fromJson(appStringsData, AppStringsModel.class);
 
-        IntentFilter intentFilter1 = new IntentFilter();
-        intentFilter1.addAction("aff_init_player");
-        intentFilter1.addAction("aff_music_stop");
-        intentFilter1.addAction("aff_music_pause_bottom");
-        intentFilter1.addAction("aff_music_player_bottom");
-        intentFilter1.addAction("aff_music_player_progress");
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("aff_init_player");
+        intentFilter.addAction("aff_music_stop");
+        intentFilter.addAction("aff_music_pause_bottom");
+        intentFilter.addAction("aff_music_player_bottom");
+        intentFilter.addAction("aff_music_player_progress");
         // RECEIVER_NOT_EXPORTED exists from API 33. It keeps broadcasts from other apps out of
         // this receiver. Older versions register without the flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            registerReceiver(mReceiver, intentFilter1, RECEIVER_NOT_EXPORTED);
+            registerReceiver(mReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
         else
-            registerReceiver(mReceiver, intentFilter1);
+            registerReceiver(mReceiver, intentFilter);
 
         onNewIntent(getIntent());
 
