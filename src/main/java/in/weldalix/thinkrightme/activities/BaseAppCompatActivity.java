@@ -325,15 +325,15 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if ("signout_call".equals(action)) {
-                Intent intent2 = new Intent(BaseAppCompatActivity.this,SplashActivity.class);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent2);
+                Intent splashIntent = new Intent(BaseAppCompatActivity.this,SplashActivity.class);
+                splashIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(splashIntent);
                 finish();
             } else if ("language_change_call".equals(action)) {
-                Intent intent2 = new Intent(BaseAppCompatActivity.this,SplashActivity.class);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent2.putExtra("change_lang", true);
-                startActivity(intent2);
+                Intent splashIntent = new Intent(BaseAppCompatActivity.this,SplashActivity.class);
+                splashIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_NEW_TASK);
+                splashIntent.putExtra("change_lang", true);
+                startActivity(splashIntent);
                 finish();
             } else if ("api_failuer_call".equals(action)) {
 
