@@ -481,10 +481,10 @@ public class ContentDetailsActivity extends BaseAppCompatActivity implements Vie
                         if (thinkRightDB.getFilesByStatus(FileStatus.DOWNLOADING.getValue()).size() > 0) {
                             initialStatus = FileStatus.QUEUE.getValue();
                         }
-                        FileModel file1 = new FileModel(feed.getId(), "", feed.getContentTitle(), file.getAbsolutePath(), 0, 0, initialStatus, "", finalContentDuration, "0", false, "Library of Meditations New", finalFileName, gson.toJson(feed), audioUrl, FileType.MEDITATIONAUDIO.getValue(), stringsModel.getData().getDownloadSection2(), "", 0, "", finalAuthorName, System.currentTimeMillis() / 1000, feed.getContentDescription());
-                        thinkRightDB.insertFile(file1);
-                        startWorker(file1);
-                        updateDownloadQueue(initialStatus, file1.getId());
+                        FileModel downloadedFile = new FileModel(feed.getId(), "", feed.getContentTitle(), file.getAbsolutePath(), 0, 0, initialStatus, "", finalContentDuration, "0", false, "Library of Meditations New", finalFileName, gson.toJson(feed), audioUrl, FileType.MEDITATIONAUDIO.getValue(), stringsModel.getData().getDownloadSection2(), "", 0, "", finalAuthorName, System.currentTimeMillis() / 1000, feed.getContentDescription());
+                        thinkRightDB.insertFile(downloadedFile);
+                        startWorker(downloadedFile);
+                        updateDownloadQueue(initialStatus, downloadedFile.getId());
                     } else {
                         Log.d("File ", "already in queue");
                         startDownloadActivity();
