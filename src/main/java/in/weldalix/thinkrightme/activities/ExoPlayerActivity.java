@@ -2372,9 +2372,9 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
                         }
 
                         @Override
-                        public void onPostExecute(Bitmap mIcon1) {
-                            super.onPostExecute(mIcon1);
-                            if (mIcon1 != null) {
+                        public void onPostExecute(Bitmap bannerBitmap) {
+                            super.onPostExecute(bannerBitmap);
+                            if (bannerBitmap != null) {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -2383,7 +2383,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
                                             // second after it loads; the flag set next turns later
                                             // loads into no-ops.
                                             if (!getTaskCompleted(ExoPlayerActivity.this)) {
-                                                getImgMedBanner(ExoPlayerActivity.this).setImageBitmap(mIcon1);
+                                                getImgMedBanner(ExoPlayerActivity.this).setImageBitmap(bannerBitmap);
                                                 setTaskCompleted(ExoPlayerActivity.this, true);
 
                                             }
