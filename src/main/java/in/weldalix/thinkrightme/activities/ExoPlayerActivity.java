@@ -934,7 +934,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
             String finalName = name;
             String finalDuration = duration;
             String finalFolderPath = folderPath;
-            String finalFileName1 = fileName;
+            String finalFileName = fileName;
             String finalAudLink = audLink;
             new Thread(new Runnable() {
                 @Override
@@ -957,7 +957,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
 
                         // The whole feed is stored as JSON for later use, and the timestamp is in
                         // seconds, e.g. 1700000000123 ms becomes 1700000000.
-                        FileModel downloadedFile = new FileModel(feed.getId(), "", feed.getContentTitle(), file.getAbsolutePath(), 0, 0, status, "", finalDuration, "0", false, finalFolderPath, finalFileName1, ExoPlayerActivity.getGson(ExoPlayerActivity.this).toJson(feed), finalAudLink, FileType.MEDITATIONAUDIO.getValue(), ExoPlayerActivity.getStringsModel(ExoPlayerActivity.this).getData().getDownloadSection3(), "", 0, "", finalName, System.currentTimeMillis() / 1000, feed.getContentDescription());
+                        FileModel downloadedFile = new FileModel(feed.getId(), "", feed.getContentTitle(), file.getAbsolutePath(), 0, 0, status, "", finalDuration, "0", false, finalFolderPath, finalFileName, ExoPlayerActivity.getGson(ExoPlayerActivity.this).toJson(feed), finalAudLink, FileType.MEDITATIONAUDIO.getValue(), ExoPlayerActivity.getStringsModel(ExoPlayerActivity.this).getData().getDownloadSection3(), "", 0, "", finalName, System.currentTimeMillis() / 1000, feed.getContentDescription());
 
                         ExoPlayerActivity.getThinkRightDB(ExoPlayerActivity.this).insertFile(downloadedFile);
 
@@ -1011,7 +1011,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
             File file = new File(myPath, fileName);
 
             String finalFolderPath = folderPath;
-            String finalFileName1 = fileName;
+            String finalFileName = fileName;
             String finalDuration = duration;
             String finalAudLink = audLink;
 
@@ -1040,7 +1040,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
 
                         // The position from getFileContentPosition and the journey name are stored
                         // so the file can be placed inside its journey.
-                        FileModel downloadedFile = new FileModel(childContentDetails.getId(), "", childContentDetails.getContentTitle(), file.getAbsolutePath(), 0, 0, status, "", finalDuration, "0", false, finalFolderPath, finalFileName1, ExoPlayerActivity.getGson(ExoPlayerActivity.this).toJson(childContentDetails), finalAudLink, FileType.JOURNEYTRIVIA.getValue(), "", "", ExoPlayerActivity.getFileContentPosition(ExoPlayerActivity.this), journeyName, "", System.currentTimeMillis() / 1000L, childContentDetails.getContentDescription());
+                        FileModel downloadedFile = new FileModel(childContentDetails.getId(), "", childContentDetails.getContentTitle(), file.getAbsolutePath(), 0, 0, status, "", finalDuration, "0", false, finalFolderPath, finalFileName, ExoPlayerActivity.getGson(ExoPlayerActivity.this).toJson(childContentDetails), finalAudLink, FileType.JOURNEYTRIVIA.getValue(), "", "", ExoPlayerActivity.getFileContentPosition(ExoPlayerActivity.this), journeyName, "", System.currentTimeMillis() / 1000L, childContentDetails.getContentDescription());
                         ExoPlayerActivity.getThinkRightDB(ExoPlayerActivity.this).insertFile(downloadedFile);
 
                         ExoPlayerActivity.callStartWorker(ExoPlayerActivity.this, downloadedFile);
@@ -1100,8 +1100,8 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
             String finalDuration = duration;
             String finalName = name;
             String finalFolderPath = folderPath;
-            String finalFileName1 = fileName;
-            String finalAudLink1 = audLink;
+            String finalFileName = fileName;
+            String finalAudLink = audLink;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -1116,7 +1116,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
                             status = FileStatus.QUEUE.getValue();
                         }
 
-                        FileModel downloadedFile = new FileModel(feed.getId(), "", feed.getContentTitle(), file.getAbsolutePath(), 0, 0, status, "", finalDuration, "0", false, finalFolderPath, finalFileName1, ExoPlayerActivity.getGson(ExoPlayerActivity.this).toJson(feed), finalAudLink1, FileType.MEDITATIONAUDIO.getValue(), ExoPlayerActivity.getStringsModel(ExoPlayerActivity.this).getData().getDownloadSection2(), "", 0, "", finalName, System.currentTimeMillis() / 1000, feed.getContentDescription());
+                        FileModel downloadedFile = new FileModel(feed.getId(), "", feed.getContentTitle(), file.getAbsolutePath(), 0, 0, status, "", finalDuration, "0", false, finalFolderPath, finalFileName, ExoPlayerActivity.getGson(ExoPlayerActivity.this).toJson(feed), finalAudLink, FileType.MEDITATIONAUDIO.getValue(), ExoPlayerActivity.getStringsModel(ExoPlayerActivity.this).getData().getDownloadSection2(), "", 0, "", finalName, System.currentTimeMillis() / 1000, feed.getContentDescription());
 
                         ExoPlayerActivity.getThinkRightDB(ExoPlayerActivity.this).insertFile(downloadedFile);
 
