@@ -377,10 +377,10 @@ public class ActivityIntroScreens extends BaseAppCompatActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the page view itself as the key, so an identity check is
             // enough.
-            return view == obj;
+            return view == object;
         }
 
 
