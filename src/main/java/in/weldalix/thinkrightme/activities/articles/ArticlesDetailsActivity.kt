@@ -449,7 +449,7 @@ class ArticlesDetailsActivity : AppCompatActivity() {
             val alert = builder.create()
             // Button colours are set once the dialog is shown, because getButton returns null
             // before then.
-            alert.setOnShowListener { arg0 ->
+            alert.setOnShowListener { dialog ->
                 alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(context!!.resources.getColor(R.color.colorAccent))
                 alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(context!!.resources.getColor(R.color.colorAccent))
             }

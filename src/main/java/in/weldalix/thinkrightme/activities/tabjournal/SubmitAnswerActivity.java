@@ -641,7 +641,7 @@ public class SubmitAnswerActivity extends AppCompatActivity implements View.OnCl
         final AlertDialog alert = builder.create();
         alert.setOnShowListener(new DialogInterface.OnShowListener() {
           @Override
-          public void onShow(DialogInterface arg0) {
+          public void onShow(DialogInterface dialog) {
             alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(mContext.getResources().getColor(R.color.colorAccent));
             alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(mContext.getResources().getColor(R.color.colorAccent));
           }
