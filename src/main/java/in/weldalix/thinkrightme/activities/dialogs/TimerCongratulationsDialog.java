@@ -191,9 +191,9 @@ public class TimerCongratulationsDialog extends DialogFragment implements View.O
         tvCongratsSubtitle = (TextView) dialog.findViewById(R.id.tvCongratsSubtitle);
 
         try {
-            String str1 = stringsModel.getData().getMeditateCompleteSuccess();
-            String str2 = stringsModel.getData().getStartAgainMsg();
-            tvCongratsSubtitle.setText(str1 + " " + str2);
+            String completeSuccessMsg = stringsModel.getData().getMeditateCompleteSuccess();
+            String startAgainMsg = stringsModel.getData().getStartAgainMsg();
+            tvCongratsSubtitle.setText(completeSuccessMsg + " " + startAgainMsg);
 
             // Random active user count between the configured min and max (inclusive)
             Random r = new Random();
