@@ -131,12 +131,12 @@ public class SearchJournalActivity extends BaseAppCompatActivity implements View
 
         autocompleteEditTextView.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Empty text brings back the tag view and drops any loaded results.
                 if (autocompleteEditTextView.getText().toString().isEmpty()) {
                     ibtClear.setVisibility(View.GONE);
