@@ -245,10 +245,10 @@ public class LoginActivity extends BaseAppCompatActivity implements ITrueCallbac
         try {
 
             String spanText = stringsModel.getData().getUnderlineTerms();
-            int i1 = 0, i2 = 0;
+            int spanStart = 0, spanEnd = 0;
             try {
-                i1 = spannableText.indexOf(spanText);
-                i2 = spannableText.indexOf(spanText) + spanText.length();
+                spanStart = spannableText.indexOf(spanText);
+                spanEnd = spannableText.indexOf(spanText) + spanText.length();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -267,7 +267,7 @@ public class LoginActivity extends BaseAppCompatActivity implements ITrueCallbac
                     overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 }
 
-            }, i1, i2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_login_text2.setText(spannable);
             tv_login_text2.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -688,23 +688,23 @@ public class LoginActivity extends BaseAppCompatActivity implements ITrueCallbac
                     try {
                         QuestionListModel quesModel = gson.fromJson(responseModel.toString(), QuestionListModel.class);
                         if (quesModel.getCode() == 200) {
-                            int isAttempted = -1;
+                            int firstUnansweredIndex = -1;
                             for (int i = 0; i < quesModel.getData().size(); i++) {
                                 if (quesModel.getData().get(i).getUserAnswers().isEmpty()) {
-                                    isAttempted = i;
+                                    firstUnansweredIndex = i;
                                     break;
                                 }
                             }
-                            if (isAttempted >= 0) {
-                                Intent i1 = new Intent(mContext, QuestionnairActivity.class);
-                                i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(i1);
+                            if (firstUnansweredIndex >= 0) {
+                                Intent intent = new Intent(mContext, QuestionnairActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                                startActivity(intent);
                                 finish();
                                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                             } else {
-                                Intent i1 = new Intent(mContext, MainLandingActivity.class);
-                                i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(i1);
+                                Intent intent = new Intent(mContext, MainLandingActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                                startActivity(intent);
                                 finish();
                                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                             }
