@@ -333,11 +333,11 @@ public class LoginActivity extends BaseAppCompatActivity implements ITrueCallbac
         String countryCode = trueProfile.countryCode;
         try {
             List<MobileCountryCodeBean.CountryList> countryCodeList = getCountycodeList();
-            for (MobileCountryCodeBean.CountryList obj : countryCodeList) {
-                if (countryCode.toLowerCase().equals(obj.getCountryShortCode().toLowerCase())) {
-                    maxLength = obj.getMaxDigit();
-                    minLength = obj.getMinDigit();
-                    strCountryCode = obj.getCountryCode();
+            for (MobileCountryCodeBean.CountryList country : countryCodeList) {
+                if (countryCode.toLowerCase().equals(country.getCountryShortCode().toLowerCase())) {
+                    maxLength = country.getMaxDigit();
+                    minLength = country.getMinDigit();
+                    strCountryCode = country.getCountryCode();
                 }
             }
             if (maxLength == 0 || countryCode == null || countryCode.equals("")) {
@@ -423,12 +423,12 @@ public class LoginActivity extends BaseAppCompatActivity implements ITrueCallbac
             ipBean = gson.fromJson(jsonData, IpBean.class);
             String countryCode = ipBean.getVersions().getCountryCode();
             List<MobileCountryCodeBean.CountryList> countryCodeList = getCountycodeList();
-            for (MobileCountryCodeBean.CountryList obj : countryCodeList) {
-                if (countryCode.toLowerCase().equals(obj.getCountryShortCode().toLowerCase())) {
-                    maxLength = obj.getMaxDigit();
-                    minLength = obj.getMinDigit();
-                    strCountryCode = obj.getCountryCode();
-                    countryName = obj.getCountryName();
+            for (MobileCountryCodeBean.CountryList country : countryCodeList) {
+                if (countryCode.toLowerCase().equals(country.getCountryShortCode().toLowerCase())) {
+                    maxLength = country.getMaxDigit();
+                    minLength = country.getMinDigit();
+                    strCountryCode = country.getCountryCode();
+                    countryName = country.getCountryName();
                 }
             }
             if (maxLength == 0 || countryCode == null || countryCode.equals("")) {
