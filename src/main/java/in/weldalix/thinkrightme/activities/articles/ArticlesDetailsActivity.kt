@@ -353,18 +353,18 @@ class ArticlesDetailsActivity : AppCompatActivity() {
 
 
     private fun setFavUnfavContent() {
-        val object1 = JSONObject()
+        val requestBody = JSONObject()
         try {
-            object1.put("userCode", ReturningClass.getStringPref(context, "userCode"))
-            object1.put("superStoreId", ReturningClass.getIntPref(context, "superstore_id"))
-            object1.put("storeId", contentDetails!!.storeId)
-            object1.put("markFavourite", is_favourite)
-            object1.put("contentId", contentDetails!!.id)
-            object1.put("pageId", contentDetails!!.pageId)
-            object1.put("portletId", contentDetails!!.portletId)
-            object1.put("favouriteContentType", "article")
-            object1.put("contentType", contentDetails!!.contentType)
-            object1.put("packageId", contentDetails!!.package_id)
+            requestBody.put("userCode", ReturningClass.getStringPref(context, "userCode"))
+            requestBody.put("superStoreId", ReturningClass.getIntPref(context, "superstore_id"))
+            requestBody.put("storeId", contentDetails!!.storeId)
+            requestBody.put("markFavourite", is_favourite)
+            requestBody.put("contentId", contentDetails!!.id)
+            requestBody.put("pageId", contentDetails!!.pageId)
+            requestBody.put("portletId", contentDetails!!.portletId)
+            requestBody.put("favouriteContentType", "article")
+            requestBody.put("contentType", contentDetails!!.contentType)
+            requestBody.put("packageId", contentDetails!!.package_id)
 
             val locale_obj = JSONObject()
             // The stored local_json string must parse as a JSON object. It is sent as-is under the
@@ -374,7 +374,7 @@ class ArticlesDetailsActivity : AppCompatActivity() {
                             ReturningClass.getStringPref(
                                     applicationContext, "local_json")))
 
-            object1.put("locale", locale_obj.getJSONObject("locale"))
+            requestBody.put("locale", locale_obj.getJSONObject("locale"))
         } catch (e: Exception) {
             e.printStackTrace()
             // If the body cannot be built, for example when the stored local_json is not a JSON
@@ -383,7 +383,7 @@ class ArticlesDetailsActivity : AppCompatActivity() {
         }
         val requestParams = RequestParams(
                 "https://backend.example/" +
-                        ApiConst.SET_FAV_UNFAV_CONTENT, object1,
+                        ApiConst.SET_FAV_UNFAV_CONTENT, requestBody,
                 1, "jsonobj")
         // Removing a favourite asks for confirmation, while adding is sent at once. The request
         // body is built before the dialog, so it keeps the target state chosen at click time.
