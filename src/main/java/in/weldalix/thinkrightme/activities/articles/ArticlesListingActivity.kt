@@ -673,22 +673,22 @@ class ArticlesListingActivity : BaseAppCompatActivity(),
     private fun tillDataArticles(portletsDetailsModel: PortletsDetailsModel): List<ContentDataPortletDetails> {
         // A fresh list on every call, so the returned list is never shared between two pages.
         feedArticle = ArrayList()
-        var concertDate: String
+        var publishDateText: String
         for (i in 0 until portletsDetailsModel.data.contentData.size) {
             val presentDate = System.currentTimeMillis()
-            val date = portletsDetailsModel.data.contentData[i].publishTime
+            val publishTimeSeconds = portletsDetailsModel.data.contentData[i].publishTime
             // Converts publish time from seconds to milliseconds; for example, 60 becomes 60000. A
             // zero or negative value stays non-positive and is dropped below.
-            val publishTime = date * 1000
-            val date2 = Date(publishTime)
+            val publishTime = publishTimeSeconds * 1000
+            val publishDate = Date(publishTime)
             val sdf = java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
             // The time is formatted as GMT+05:30 wall-clock text and parsed back in the same zone,
             // so the round trip returns the same instant on any device.
             sdf.timeZone = TimeZone.getTimeZone("GMT+05:30")
-            concertDate = sdf.format(date2)
+            publishDateText = sdf.format(publishDate)
             // A ParseException here escapes to the caller's catch, and that whole response is then
             // discarded.
-            val publishTimeDATE = sdf.parse(concertDate)
+            val publishTimeDATE = sdf.parse(publishDateText)
 
             if (publishTimeDATE.after(Date(presentDate))) {
             } else {
