@@ -862,15 +862,15 @@ public class EditEmotionActivityNew extends BaseAppCompatActivity {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
 
-        SimpleDateFormat format1 = new SimpleDateFormat("EEEE");
-        SimpleDateFormat format2 = new SimpleDateFormat("dd MMM");
+        SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEEE");
+        SimpleDateFormat dayMonthFormat = new SimpleDateFormat("dd MMM");
 
-        Date c = new Date(calendar.getTimeInMillis());
-        String date = format1.format(new Date(year, month, day - 1));
-        String date2 = format2.format(c);
+        Date chosenDate = new Date(calendar.getTimeInMillis());
+        String weekday = weekdayFormat.format(new Date(year, month, day - 1));
+        String dayMonth = dayMonthFormat.format(chosenDate);
 
-        tvDate.setText(date+" "+date2+" "+year);
-        selectedDate = c;
+        tvDate.setText(weekday+" "+dayMonth+" "+year);
+        selectedDate = chosenDate;
 
         // The field calendar takes the new date but keeps its hour and minute, so both pickers
         // reopen on the current choice.
