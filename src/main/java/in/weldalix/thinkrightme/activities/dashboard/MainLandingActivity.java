@@ -651,20 +651,20 @@ public class MainLandingActivity extends BaseAppCompatActivity implements OnHome
      * host when they have no tab.
      */
     @Override
-    public void onHomeInteractionBottomBar(String string) {
-        int index = indexOfStoreTitle(string);
+    public void onHomeInteractionBottomBar(String storeTitle) {
+        int index = indexOfStoreTitle(storeTitle);
         if (index >= 0) {
             showTab(index, "", null, null);
             return;
         }
-        StoreBean.Data.Groups.SubGroups.Stores store = findStore(0, string);
-        if (store == null || string == null) {
+        StoreBean.Data.Groups.SubGroups.Stores store = findStore(0, storeTitle);
+        if (store == null || storeTitle == null) {
             return;
         }
-        String type = string.toLowerCase(Locale.ROOT);
+        String type = storeTitle.toLowerCase(Locale.ROOT);
         if (type.startsWith("masters_") || type.startsWith("more_")) {
             Intent intent = new Intent(mContext, LoadFragmentActivity.class);
-            intent.putExtra("selected_layout_name", string);
+            intent.putExtra("selected_layout_name", storeTitle);
             intent.putExtra("store_id", store.getStoreId());
             intent.putExtra("store_title", store.getDisplayTitle());
             intent.putExtra("content_title", store.getDisplayTitle());
