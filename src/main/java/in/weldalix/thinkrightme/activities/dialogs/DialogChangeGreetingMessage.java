@@ -76,8 +76,8 @@ public class DialogChangeGreetingMessage extends DialogFragment {
         edit_message.postDelayed(new Runnable() {
             @Override
             public void run() {
-                InputMethodManager imm2 = (InputMethodManager) edit_message.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm2.showSoftInput(edit_message, 0);
+                InputMethodManager imm = (InputMethodManager) edit_message.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(edit_message, 0);
             }
         }, 200);
 
