@@ -610,9 +610,7 @@ public class ActivityContentDetails extends BaseAppCompatActivity implements Com
             jsonObject.put("contentType", contentDetails.getContentType());
             String time = CommonUtility.parseDateTimeDynamic(contentDetails.getPublishTime() * 1000L, "MMM dd yyyy, hh:mm a");
             jsonObject.put("affirmationDate", time);
-            String string = ReturningClass.getStringPref(mContext, "local_json");
-            JSONObject jsonObject1 = new JSONObject(string);
-            jsonObject.put("locale", jsonObject1);
+            jsonObject.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));
         } catch (Exception e) {
             e.printStackTrace();
         }
