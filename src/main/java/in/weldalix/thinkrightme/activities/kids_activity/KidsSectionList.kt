@@ -84,8 +84,7 @@ class KidsSectionList : AppCompatActivity(),ViewPager.OnPageChangeListener {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        val binding1 = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_kids_section_list)
-        binding = binding1 as ActivityKidsSectionListBinding
+        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_kids_section_list) as ActivityKidsSectionListBinding
         val decorView = window.decorView
         val rootView = decorView.findViewById<ViewGroup>(android.R.id.content)
         val windowBackground = decorView.background
