@@ -114,7 +114,7 @@ class ArticlesDetailsActivity : AppCompatActivity() {
         // Only the first search keyword is shown. A null list or a null first entry hides both the
         // tag and its divider.
         if (contentDetails!!.metadata.searchKeywords != null && contentDetails!!.metadata.searchKeywords.isNotEmpty() && contentDetails!!.metadata.searchKeywords[0] != null) {
-            binding.tvTag.text = contentDetails!!.metadata.searchKeywords[0] as CharSequence?
+            binding.tvTag.text = contentDetails!!.metadata.searchKeywords[0]
         } else {
             binding.tvTag.visibility = View.GONE
             binding.view.visibility = View.GONE
@@ -167,17 +167,17 @@ class ArticlesDetailsActivity : AppCompatActivity() {
         shape_date.setColor(Color.WHITE)
 
         try {
-            // If there are no articles, or the cast fails, the exception is caught. The header
+            // If there are no articles, or the first is null, the exception is caught. The header
             // then has no image, and mainArticleAudioVideoFlag stays false.
-            val firstImage = Uri.parse((contentDetails!!.entities.newsArticles[0] as NewsArticlesEntity).mediaThumbUrl)
+            val firstImage = Uri.parse(contentDetails!!.entities.newsArticles[0].mediaThumbUrl)
 
             if (context != null) {
                 Glide.with(context!!)
                         .load(firstImage)
                         .into(binding.ivPortletImage)
 
-                if ((contentDetails!!.entities.newsArticles[0] as NewsArticlesEntity).mediaType == "video" ||
-                        (contentDetails!!.entities.newsArticles[0] as NewsArticlesEntity).mediaType == "audio") {
+                if (contentDetails!!.entities.newsArticles[0].mediaType == "video" ||
+                        contentDetails!!.entities.newsArticles[0].mediaType == "audio") {
                     binding.ivPlayImage.visibility = View.VISIBLE
                     mainArticleAudioVideoFlag = true
                 } else {
@@ -312,12 +312,12 @@ class ArticlesDetailsActivity : AppCompatActivity() {
         intent.putExtra("main_page", mainPage)
         // postion indexes newsArticles directly, so callers pass 0 for the header and adapter
         // position + 1 for list items.
-        intent.putExtra("MEDIA_TYPE", (contentDetails!!.entities!!.newsArticles[postion] as NewsArticlesEntity).mediaType)
-        intent.putExtra("image_url", (contentDetails!!.entities!!.newsArticles[postion] as NewsArticlesEntity).mediaThumbUrl)
+        intent.putExtra("MEDIA_TYPE", contentDetails!!.entities!!.newsArticles[postion].mediaType)
+        intent.putExtra("image_url", contentDetails!!.entities!!.newsArticles[postion].mediaThumbUrl)
         // News content with its own mediaUrl plays that URL. Anything else uses the HLS stream at
         // the same index in video.mediaUrl, so that list must be at least as long.
         when {
-            (contentDetails!!.getContentType().toLowerCase() == "news") && (contentDetails!!.entities!!.newsArticles[postion] as NewsArticlesEntity).mediaUrl != null -> intent.putExtra("url", (contentDetails!!.entities!!.newsArticles[postion] as NewsArticlesEntity).mediaUrl)
+            (contentDetails!!.getContentType().toLowerCase() == "news") && contentDetails!!.entities!!.newsArticles[postion].mediaUrl != null -> intent.putExtra("url", contentDetails!!.entities!!.newsArticles[postion].mediaUrl)
             else -> intent.putExtra("url", (contentDetails!!.entities!!.video.mediaUrl[postion]).streamingUrl.hls)
         }
         // The activity starts before the analytics event is logged. An analytics failure is
@@ -336,7 +336,7 @@ class ArticlesDetailsActivity : AppCompatActivity() {
             analytics_model.param12 = "" + ReturningClass.getStringPref(applicationContext, "topic")
             // Only "audio" counts as audio. Every other media type, including an empty one, is
             // logged as a video click.
-            if ((contentDetails!!.entities!!.newsArticles[postion] as NewsArticlesEntity).mediaType != "" && (contentDetails!!.entities!!.newsArticles[postion] as NewsArticlesEntity).mediaType == "audio") {
+            if (contentDetails!!.entities!!.newsArticles[postion].mediaType != "" && contentDetails!!.entities!!.newsArticles[postion].mediaType == "audio") {
 
                 analytics_model.moenageTrackEvent = "On Audio Content Click"
             } else {
