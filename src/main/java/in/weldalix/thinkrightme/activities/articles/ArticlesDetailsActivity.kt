@@ -199,22 +199,22 @@ class ArticlesDetailsActivity : AppCompatActivity() {
 
         try {
 
-            val nuziDetails = ArrayList<NewsArticlesEntity>()
+            val listedArticles = ArrayList<NewsArticlesEntity>()
 
             // The first article is shown as the header image, so the adapter gets only articles
             // from index 1 onward. With zero or one article the list is empty.
             for (i in 1 until contentDetails!!.entities.newsArticles.size) {
                 if (contentDetails!!.entities.newsArticles.size > 0) {
-                    nuziDetails.add(contentDetails!!.entities.newsArticles[i])
+                    listedArticles.add(contentDetails!!.entities.newsArticles[i])
                 }
             }
 
             mNewsArticleAdapter = ArticlesDetailAdapter(context,
-                    nuziDetails,
+                    listedArticles,
                     scrLayoutDetailName!!,
                     storeId!!,
                     AdapterInterface { position ->
-                        if (nuziDetails[position].mediaType != "image")
+                        if (listedArticles[position].mediaType != "image")
                             // Adapter positions are offset by one from newsArticles, because item
                             // 0 was left out of the list. Image items never start playback.
                             playAudioVideo(position + 1)
