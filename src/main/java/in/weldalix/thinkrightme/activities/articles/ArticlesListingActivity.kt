@@ -633,7 +633,7 @@ class ArticlesListingActivity : BaseAppCompatActivity(),
             _jetAnalyticsModel.setParam4(THIS_SCREEN_NAME)
             _jetAnalyticsModel.setParam5("Content")
             _jetAnalyticsModel.setParam6("" + mainPage.pageDisplayName)
-            _jetAnalyticsModel.setParam7("" + (mainPage.portlets[indexClicked] as ContentPortletData).portletTitle)
+            _jetAnalyticsModel.setParam7("" + mainPage.portlets[indexClicked].portletTitle)
             _jetAnalyticsModel.setParam11(
                 "" + ReturningClass.getStringPref(
                     mContext,

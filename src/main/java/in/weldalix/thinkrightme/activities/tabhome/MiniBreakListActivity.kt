@@ -181,9 +181,9 @@ class MiniBreakListActivity : BaseAppCompatActivity() {
             _jetAnalyticsModel.param5 = "Portlet"
             // Appending "" turns a null display name into the text "null" instead of failing.
             _jetAnalyticsModel.param6 = mainPage.pageDisplayName+""
-            _jetAnalyticsModel.param7 = (mainPage.portlets.get(
+            _jetAnalyticsModel.param7 = mainPage.portlets.get(
                 position
-            ) as ContentPortletData).portletTitle+""
+            ).portletTitle+""
             _jetAnalyticsModel.param11 = ReturningClass.getStringPref(mContext, "userCode")+""
             _jetAnalyticsModel.param12 = ReturningClass.getStringPref(mContext, "topic")+""
             _jetAnalyticsModel.moenageTrackEvent = "On click of Portlet"
