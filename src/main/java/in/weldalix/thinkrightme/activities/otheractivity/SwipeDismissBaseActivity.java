@@ -39,12 +39,12 @@ public abstract class SwipeDismissBaseActivity extends BaseAppCompatActivity {
         }
 
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-            if (Math.abs(e1.getX() - e2.getX()) > 250.0f) {
+            if (Math.abs(e1.getX() - e2.getX()) > SWIPE_MAX_OFF_PATH) {
                 return false;
             }
             // The fling must move down more than 120 px at over 200 px/s. Example: a 300 px drop
             // with 40 px side drift at 900 px/s passes.
-            if (e2.getY() - e1.getY() <= 120.0f || Math.abs(velocityY) <= 200.0f) {
+            if (e2.getY() - e1.getY() <= SWIPE_MIN_DISTANCE || Math.abs(velocityY) <= SWIPE_THRESHOLD_VELOCITY) {
                 return false;
             }
             SwipeDismissBaseActivity.this.overridePendingTransition(R.anim.stay, R.anim.slide_out_down);
