@@ -122,7 +122,7 @@ public class NewVerticalVideoActivity extends BaseAppCompatActivity implements P
     private Subscription mSubscription;
     private boolean isFromPremium;
     /**
-     * Request code matching the literal 1214 used in requestPermissions.
+     * Request code of the storage permission request in requestPermissions.
      */
     private static final int MY_PERMISSIONS_STORAGE = 1214;
     private String path;
@@ -1308,7 +1308,7 @@ public class NewVerticalVideoActivity extends BaseAppCompatActivity implements P
 
             } else if (showWriteExternalStorage) {
                 // No explanation needed -> request
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1214);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_STORAGE);
 
             }
         }
