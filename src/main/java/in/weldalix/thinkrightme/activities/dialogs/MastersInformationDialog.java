@@ -34,8 +34,7 @@ public class MastersInformationDialog extends DialogFragment {
 
     public static MastersInformationDialog getInstance(Context mContext, Main mainPage)
     {
-        MastersInformationDialog masterInfoDialog = new MastersInformationDialog(mContext, mainPage);
-        return masterInfoDialog;
+        return new MastersInformationDialog(mContext, mainPage);
     }
 
     /**
