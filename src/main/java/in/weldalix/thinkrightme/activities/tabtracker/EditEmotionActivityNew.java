@@ -273,25 +273,25 @@ public class EditEmotionActivityNew extends BaseAppCompatActivity {
         spinner_question.setAdapter(adapter_questions);
 
         try {
-            Boolean bool = false;
+            Boolean selectListed = false;
             int i = 0;
 
             // If a stored question matches a listed one case-insensitively, i ends on that index.
-            // If nothing matches, the loop leaves i == size() and bool false, so the
+            // If nothing matches, the loop leaves i == size() and selectListed false, so the
             // custom-question branch is taken. With no stored question, i stays 0 and the first
             // question is selected.
             if (userQuestion != null) {
                 for (i = 0; i < reflectionQuestions.size(); i++) {
                     if (reflectionQuestions.get(i).equalsIgnoreCase(userQuestion)) {
-                        bool = true;
+                        selectListed = true;
                         break;
                     }
                 }
             } else {
-                bool = true;
+                selectListed = true;
             }
 
-            if (bool) {
+            if (selectListed) {
                 spinner_question.setSelection(i);
                 if (userQuestion == null) {
                     otherQuestion = userQuestion;
@@ -907,17 +907,17 @@ public class EditEmotionActivityNew extends BaseAppCompatActivity {
             @Override
             public void onTimeSet(TimePicker view, final int hourOfDay, final int minute) {
                 Boolean onFuture = false;
-                Calendar c1 = Calendar.getInstance();
-                c1.setTime(selectedDate);
-                Calendar c2 = Calendar.getInstance();
+                Calendar selectedDay = Calendar.getInstance();
+                selectedDay.setTime(selectedDate);
+                Calendar now = Calendar.getInstance();
                 // The future check only applies when selectedDate falls on today's calendar date.
-                boolean sameDay = c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR)
-                        && c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR);
+                boolean sameDay = selectedDay.get(Calendar.YEAR) == now.get(Calendar.YEAR)
+                        && selectedDay.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
                 if (sameDay) {
-                    int hour = c2.get(Calendar.HOUR_OF_DAY);
+                    int hour = now.get(Calendar.HOUR_OF_DAY);
                     // One minute of slack is allowed. With the clock at 14:05, min is 6, so 14:06
                     // is accepted and 14:07 is rejected. Any later hour is rejected.
-                    int min = c2.get(Calendar.MINUTE) + 1;
+                    int min = now.get(Calendar.MINUTE) + 1;
 
                     if (hourOfDay >= hour) {
                         if (hourOfDay == hour) {
