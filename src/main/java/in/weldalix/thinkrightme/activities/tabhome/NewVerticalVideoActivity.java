@@ -740,11 +740,9 @@ public class NewVerticalVideoActivity extends BaseAppCompatActivity implements P
             jsonObject.put("portletId", contentDetails.getPortletId());
             jsonObject.put("favouriteContentType", favouriteContentType);
 
-            JSONObject jsonObject1 = new JSONObject();
             // The saved "local_json" preference must parse as a JSON object. If it does not, or
             // any field fails, the method returns without sending a request.
-            jsonObject1 = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
-            jsonObject.put("locale", jsonObject1);
+            jsonObject.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));
             jsonObject.put("contentType", contentDetails.getContentType());
             jsonObject.put("packageId", contentDetails.getPackage_id());
 
