@@ -1291,10 +1291,10 @@ public class NewVerticalVideoActivity extends BaseAppCompatActivity implements P
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                            Intent s = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                            s.setData(Uri.fromParts("package",
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                            intent.setData(Uri.fromParts("package",
                                     mContext.getPackageName(), null));
-                            startActivity(s);
+                            startActivity(intent);
                         }
                     }
                 };
