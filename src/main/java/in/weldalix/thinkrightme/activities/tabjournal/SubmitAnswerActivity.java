@@ -96,9 +96,9 @@ public class SubmitAnswerActivity extends AppCompatActivity implements View.OnCl
   QuestionAnswerModel.ContentDatum contentDatum;
   private QuestionAnswerModel.EmotionDetails emotionDetails;
   private QuestionAnswerModel.TagDetails tagDetails;
-  private Balloon balloon;
-  private Balloon balloon1;
-  private Balloon balloon2;
+  private Balloon emotionBalloon;
+  private Balloon tagBalloon;
+  private Balloon timeBalloon;
 
   private boolean isDailogOpen=true;
   private Date date;
@@ -173,10 +173,10 @@ public class SubmitAnswerActivity extends AppCompatActivity implements View.OnCl
     if (reflactionMasterData != null) {
       answerEmotionAdapter = new AnswerEmotionAdapter(mContext, reflactionMasterData.getData().getEmotions(), reflectionparentid, new ItemListListener() {
         @Override
-        public void onItemClick(Object obj, int position) {
-          // obj is the emotion id and 0 means deselected. position indexes the master emotion list
+        public void onItemClick(Object emotionId, int position) {
+          // emotionId is 0 when deselected. position indexes the master emotion list
           // to copy its icon and name.
-          reflectionparentid = (int) obj;
+          reflectionparentid = (int) emotionId;
           if (reflectionparentid!=0){
             recyclerView_emotions.scrollToPosition(position);
             emotionDetails=new QuestionAnswerModel.EmotionDetails();
@@ -311,19 +311,19 @@ public class SubmitAnswerActivity extends AppCompatActivity implements View.OnCl
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        Calendar cal2 = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
 
         // Whole days between now and the selected date. Integer division truncates, so any gap
         // under 24 h counts as 0 and is treated as today. Example: a date 9 h back gives
         // 32,400,000 / 86,400,000 = 0.
-        long diff = (cal2.getTimeInMillis() - calendar.getTimeInMillis()) / (24 * 60 * 60 * 1000);
+        long diff = (now.getTimeInMillis() - calendar.getTimeInMillis()) / (24 * 60 * 60 * 1000);
 
         if (diff == 0) {
 
-          int currentHr = cal2.get(Calendar.HOUR_OF_DAY);
+          int currentHr = now.get(Calendar.HOUR_OF_DAY);
           // One minute is added, so a pick up to a minute ahead still passes. Example: at 14:30,
           // 14:31 is accepted and 14:32 is rejected.
-          int currentMn = cal2.get(Calendar.MINUTE) + 1;
+          int currentMn = now.get(Calendar.MINUTE) + 1;
           //check for current time for today select date
           if (hourOfDay > currentHr || (hourOfDay == currentHr && minute > currentMn)) {
             // Pressing OK reopens the picker after 200 ms so the user can choose again; the
@@ -523,16 +523,16 @@ public class SubmitAnswerActivity extends AppCompatActivity implements View.OnCl
                 // below still runs.
                 if(GuidedFragment.mModel!=null)
                   GuidedFragment.mModel.getUpdatedEngagement().setValue(engagementModel);
-                LiveEngagementModel engagementModel1= new LiveEngagementModel();
-                engagementModel1.setCanUpdateUI(true);
+                LiveEngagementModel updateUiModel= new LiveEngagementModel();
+                updateUiModel.setCanUpdateUI(true);
                 if(JournalStoreLayout.mModel!=null)
-                  JournalStoreLayout.mModel.getUpdatedEngagement().setValue(engagementModel1);
+                  JournalStoreLayout.mModel.getUpdatedEngagement().setValue(updateUiModel);
                 if(JournalEntriesActivity.mModel!=null)
-                  JournalEntriesActivity.mModel.getUpdatedEngagement().setValue(engagementModel1);
+                  JournalEntriesActivity.mModel.getUpdatedEngagement().setValue(updateUiModel);
                 if(ActivityJournalFavoriteList.mModel!=null)
-                  ActivityJournalFavoriteList.mModel.getUpdatedEngagement().setValue(engagementModel1);
+                  ActivityJournalFavoriteList.mModel.getUpdatedEngagement().setValue(updateUiModel);
                 if(SearchJournalActivity.mModel!=null)
-                  SearchJournalActivity.mModel.getUpdatedEngagement().setValue(engagementModel1);
+                  SearchJournalActivity.mModel.getUpdatedEngagement().setValue(updateUiModel);
                 if (NewDailyJourneyFragmentKt.getMJourneyModel() !=null)
                 {
                   NewDailyJourneyFragmentKt.getMJourneyModel().getUpdatedEngagement().setValue(engagementModel);
@@ -714,17 +714,17 @@ public class SubmitAnswerActivity extends AppCompatActivity implements View.OnCl
     // Tooltips run in the order emotion, tag, time. Each is shown until dismissed, and dismissing
     // clears its pref. The balloon null checks stop a repeat when onResume runs again. The
     // keyboard is hidden while a tooltip shows; with none pending it opens after 200 ms.
-    if (showEmotionTooltip && balloon==null) {
+    if (showEmotionTooltip && emotionBalloon==null) {
       getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
       CommonUtility.hideSoftKeyboard(mContext, edit_answer);
 
       showToolTip();
-    } else if (!showEmotionTooltip&& showTagTooltip && balloon1==null) {
+    } else if (!showEmotionTooltip&& showTagTooltip && tagBalloon==null) {
       getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
       CommonUtility.hideSoftKeyboard(mContext, edit_answer);
 
       showToolTip1();
-    } else if (!showTagTooltip &&  showTimeTooltip && balloon2==null) {
+    } else if (!showTagTooltip &&  showTimeTooltip && timeBalloon==null) {
       getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
       showToolTip2();
       Handler handler = new Handler();
@@ -781,7 +781,7 @@ public class SubmitAnswerActivity extends AppCompatActivity implements View.OnCl
    * wrap its content.
    */
   public void showToolTip() {
-    balloon = new Balloon.Builder(mContext)
+    emotionBalloon = new Balloon.Builder(mContext)
             .setArrowSize(10)
             .setArrowOrientation(ArrowOrientation.BOTTOM)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_BALLOON)
@@ -799,7 +799,7 @@ public class SubmitAnswerActivity extends AppCompatActivity implements View.OnCl
               public void onBalloonDismiss() {
                 ReturningClass.setBooleanPref(mContext, "emotion_tooltip", false);
                 if (ReturningClass.getBooleanPref(mContext, "tag_tooltip")){
-                  if (balloon1==null){
+                  if (tagBalloon==null){
                     showToolTip1();
                   }
                 }
@@ -808,21 +808,21 @@ public class SubmitAnswerActivity extends AppCompatActivity implements View.OnCl
             .setOnBalloonClickListener(new OnBalloonClickListener() {
               @Override
               public void onBalloonClick(@NotNull View it) {
-                balloon.dismiss();
+                emotionBalloon.dismiss();
               }
             })
             .build();
 
-    TextView tv_tooltip = (TextView) balloon.getContentView().findViewById(R.id.txt_tooltip);
-    Button btn_done = (Button) balloon.getContentView().findViewById(R.id.btn_done);
+    TextView tv_tooltip = (TextView) emotionBalloon.getContentView().findViewById(R.id.txt_tooltip);
+    Button btn_done = (Button) emotionBalloon.getContentView().findViewById(R.id.btn_done);
     tv_tooltip.setText(" " + stringsModel.getData().getTutorialParentEmotion() + " ");
     btn_done.setText(" " + stringsModel.getData().getNextButtonTitle() + " ");
-    balloon.show(recyclerView_emotions,0,0);
+    emotionBalloon.show(recyclerView_emotions,0,0);
 
     btn_done.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-              balloon.dismiss();
+              emotionBalloon.dismiss();
       }
     });
   }
@@ -832,7 +832,7 @@ public class SubmitAnswerActivity extends AppCompatActivity implements View.OnCl
    * still set.
    */
   public void showToolTip1() {
-    balloon1 = new Balloon.Builder(mContext)
+    tagBalloon = new Balloon.Builder(mContext)
             .setArrowSize(10)
             .setArrowOrientation(ArrowOrientation.BOTTOM)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_BALLOON)
@@ -850,7 +850,7 @@ public class SubmitAnswerActivity extends AppCompatActivity implements View.OnCl
               public void onBalloonDismiss() {
                 ReturningClass.setBooleanPref(mContext, "tag_tooltip", false);
                 if (ReturningClass.getBooleanPref(mContext, "guided_time_tooltip")){
-                  if (balloon2==null){
+                  if (timeBalloon==null){
                     showToolTip2();
                   }
                 }
@@ -859,21 +859,21 @@ public class SubmitAnswerActivity extends AppCompatActivity implements View.OnCl
             .setOnBalloonClickListener(new OnBalloonClickListener() {
               @Override
               public void onBalloonClick(@NotNull View it) {
-                balloon1.dismiss();
+                tagBalloon.dismiss();
               }
             })
             .build();
 
-    TextView tv_tooltip = (TextView) balloon1.getContentView().findViewById(R.id.txt_tooltip);
-    Button btn_done = (Button) balloon1.getContentView().findViewById(R.id.btn_done);
+    TextView tv_tooltip = (TextView) tagBalloon.getContentView().findViewById(R.id.txt_tooltip);
+    Button btn_done = (Button) tagBalloon.getContentView().findViewById(R.id.btn_done);
     tv_tooltip.setText(" " + stringsModel.getData().getTutorialTag() + " ");
     btn_done.setText(" " + stringsModel.getData().getNextButtonTitle() + " ");
-    balloon1.show(lytTag,0,0);
+    tagBalloon.show(lytTag,0,0);
 
     btn_done.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        balloon1.dismiss();
+        tagBalloon.dismiss();
       }
     });
   }
@@ -882,7 +882,7 @@ public class SubmitAnswerActivity extends AppCompatActivity implements View.OnCl
    * keyboard after 500 ms.
    */
   public void showToolTip2() {
-    balloon2 = new Balloon.Builder(mContext)
+    timeBalloon = new Balloon.Builder(mContext)
             .setArrowSize(10)
             .setArrowOrientation(ArrowOrientation.BOTTOM)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_BALLOON)
@@ -912,21 +912,21 @@ public class SubmitAnswerActivity extends AppCompatActivity implements View.OnCl
             .setOnBalloonClickListener(new OnBalloonClickListener() {
               @Override
               public void onBalloonClick(@NotNull View it) {
-                balloon2.dismiss();
+                timeBalloon.dismiss();
               }
             })
             .build();
 
-    TextView tv_tooltip = (TextView) balloon2.getContentView().findViewById(R.id.txt_tooltip);
-    Button btn_done = (Button) balloon2.getContentView().findViewById(R.id.btn_done);
+    TextView tv_tooltip = (TextView) timeBalloon.getContentView().findViewById(R.id.txt_tooltip);
+    Button btn_done = (Button) timeBalloon.getContentView().findViewById(R.id.btn_done);
     tv_tooltip.setText(" " + stringsModel.getData().getTutorialEntryTime() + " ");
     btn_done.setText(" " + stringsModel.getData().getDoneButtonTitle() + " ");
-    balloon2.show(lytTime,0,0);
+    timeBalloon.show(lytTime,0,0);
 
     btn_done.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        balloon2.dismiss();
+        timeBalloon.dismiss();
       }
     });
   }
