@@ -182,9 +182,9 @@ public class ActivityMyQuestionsList extends BaseAppCompatActivity implements Vi
                                     // The adapter passes its whole list. Writing it back into
                                     // questionsListModel lets checkSelectedQuestions see the
                                     // current toggles.
-                                    List<QuestionsListModel.UserQuestion> userQuestionList1 = (List<QuestionsListModel.UserQuestion>) model;
-                                    questionsListModel.getData().setUserQuestions(userQuestionList1);
-                                    QuestionsListModel.UserQuestion questionModel = userQuestionList1.get(position);
+                                    List<QuestionsListModel.UserQuestion> userQuestions = (List<QuestionsListModel.UserQuestion>) model;
+                                    questionsListModel.getData().setUserQuestions(userQuestions);
+                                    QuestionsListModel.UserQuestion questionModel = userQuestions.get(position);
                                     // Records the new flag by id so the next reload can restore
                                     // it.
                                     markedUserQuesMap.put(questionModel.getId(), questionModel.getIsSelected());
@@ -202,9 +202,9 @@ public class ActivityMyQuestionsList extends BaseAppCompatActivity implements Vi
                                     AllQuestionsListAdapter allQuestionsListAdapter = new AllQuestionsListAdapter(mContext, initSuggestQuestionList, new ItemListListener() {
                                         @Override
                                         public void onItemClick(Object model, int position) {
-                                            List<QuestionsListModel.UserQuestion> userQuestionList1 = (List<QuestionsListModel.UserQuestion>) model;
-                                            questionsListModel.getData().setDefaultQuestions(userQuestionList1);
-                                            QuestionsListModel.UserQuestion questionModel = userQuestionList1.get(position);
+                                            List<QuestionsListModel.UserQuestion> suggestedQuestions = (List<QuestionsListModel.UserQuestion>) model;
+                                            questionsListModel.getData().setDefaultQuestions(suggestedQuestions);
+                                            QuestionsListModel.UserQuestion questionModel = suggestedQuestions.get(position);
                                             // Same as for user questions, but kept in a separate
                                             // map, because suggested and user questions are
                                             // tracked independently.
