@@ -201,10 +201,10 @@ public class AddJournalEntry extends BaseAppCompatActivity implements View.OnCli
                                 .error(R.drawable.ic_edit_profile)
                                 .placeholder(R.drawable.ic_edit_profile)).into(img_profile_user);
             } else {
-                UserProfileModelSocial userProfileDetails1 = gson.fromJson(ReturningClass.getStringPref(this, "userprofile"), UserProfileModelSocial.class);
-                if (userProfileDetails1 != null && userProfileDetails1.getData() != null && userProfileDetails1.getData().getUserProfile().getProfilePicUrl() != null && !userProfileDetails1.getData().getUserProfile().getProfilePicUrl().equals("")) {
+                UserProfileModelSocial socialProfileDetails = gson.fromJson(ReturningClass.getStringPref(this, "userprofile"), UserProfileModelSocial.class);
+                if (socialProfileDetails != null && socialProfileDetails.getData() != null && socialProfileDetails.getData().getUserProfile().getProfilePicUrl() != null && !socialProfileDetails.getData().getUserProfile().getProfilePicUrl().equals("")) {
                     Glide.with(this)
-                            .load(userProfileDetails1.getData().getUserProfile().getProfilePicUrl())
+                            .load(socialProfileDetails.getData().getUserProfile().getProfilePicUrl())
                             .apply(new RequestOptions()
                                     .error(R.drawable.ic_edit_profile)
                                     .placeholder(R.drawable.ic_edit_profile)).into(img_profile_user);
