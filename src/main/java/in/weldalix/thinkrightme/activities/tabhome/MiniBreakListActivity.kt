@@ -238,7 +238,7 @@ class MiniBreakListActivity : BaseAppCompatActivity() {
                     // portlet.
                     scrollToPosition()
                     hideProgress()
-                    val portletsDetailsModel1 = gsonObj!!.fromJson(
+                    val responseModel = gsonObj!!.fromJson(
                         response.toString(),
                         PortletsDetailsModel::class.java
                     )
@@ -254,7 +254,7 @@ class MiniBreakListActivity : BaseAppCompatActivity() {
                             portletsDetailsModel!!.data.contentData.clear()
                             meditationMusicAdapter!!.notifyDataSetChanged()
                         }
-                        portletsDetailsModel = portletsDetailsModel1
+                        portletsDetailsModel = responseModel
                         // The adapter is built only for a code of 200 with a non-empty contentData
                         // list. Otherwise the emptied old list stays attached.
                         if (portletsDetailsModel != null && portletsDetailsModel!!.code == 200 && portletsDetailsModel!!.data != null && portletsDetailsModel!!.data.contentData != null && !portletsDetailsModel!!.data.contentData.isEmpty()) {
@@ -352,14 +352,14 @@ class MiniBreakListActivity : BaseAppCompatActivity() {
                         val insertingPosition =
                             portletsDetailsModel!!.data.contentData.size
                         portletsDetailsModel!!.data.contentData.addAll(
-                            portletsDetailsModel1.data
+                            responseModel.data
                                 .contentData
                         )
                         try {
                             // Copying next forward is what lets the scroll listener ask for the
                             // following page. While next is unchanged, the pageno check keeps a
                             // bottom scroll from requesting it again.
-                            portletsDetailsModel!!.data.next = portletsDetailsModel1.data.next
+                            portletsDetailsModel!!.data.next = responseModel.data.next
                         } catch (e: Exception) {
                         }
                         meditationMusicAdapter!!.notifyItemRangeInserted(
