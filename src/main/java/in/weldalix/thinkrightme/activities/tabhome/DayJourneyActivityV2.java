@@ -1051,7 +1051,7 @@ public class DayJourneyActivityV2 extends AppCompatActivity implements iDayJourn
      */
     public void requestPermissions() {
 
-        boolean hasPermission1 = (ContextCompat.checkSelfPermission(this,
+        boolean permissionMissing = (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED);
 
@@ -1066,7 +1066,7 @@ public class DayJourneyActivityV2 extends AppCompatActivity implements iDayJourn
                         MY_PERMISSIONS_STORAGE);
             } else {
 
-                DialogInterface.OnClickListener listener1 = new DialogInterface.OnClickListener() {
+                DialogInterface.OnClickListener openSettingsListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -1080,10 +1080,10 @@ public class DayJourneyActivityV2 extends AppCompatActivity implements iDayJourn
                 AlertDialog dialog = new AlertDialog.Builder(this)
                         .setMessage(getString(R.string.permission_dialog_msg_theme))
 
-                        .setPositiveButton(getString(R.string.btn_ok), listener1).show();
+                        .setPositiveButton(getString(R.string.btn_ok), openSettingsListener).show();
 
             }
-        } else if (hasPermission1) {
+        } else if (permissionMissing) {
             ActivityCompat.requestPermissions(this, new String[]
                     {Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_STORAGE);
 
