@@ -341,7 +341,7 @@ public class FavCoursesDetailActivity extends BaseAppCompatActivity implements V
             // the dialog is shown.
             alert.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
-                public void onShow(DialogInterface arg0) {
+                public void onShow(DialogInterface dialog) {
                     alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getMContext(FavCoursesDetailActivity.this).getResources().getColor(R.color.colorAccent));
                     alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getMContext(FavCoursesDetailActivity.this).getResources().getColor(R.color.colorAccent));
                 }

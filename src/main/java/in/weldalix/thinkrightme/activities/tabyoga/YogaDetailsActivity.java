@@ -1166,7 +1166,7 @@ public class YogaDetailsActivity extends AppCompatActivity implements View.OnCli
                 final AlertDialog alert = alertBox.create();
                 alert.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
-                    public void onShow(DialogInterface arg0) {
+                    public void onShow(DialogInterface dialog) {
                         // Button colours are set on show because getButton returns null before the
                         // dialog is shown.
                         alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(mContext.getResources().getColor(R.color.colorAccent));
