@@ -49,7 +49,6 @@ import in.weldalix.thinkrightme.adapter.meditation.ChantAudioListAdapter;
 import in.weldalix.thinkrightme.database.ChantPresetDB;
 import in.weldalix.thinkrightme.database.MeditationPresetDB;
 import in.weldalix.thinkrightme.databinding.ActivityChantEditPresetBinding;
-import in.weldalix.thinkrightme.models.NewsArticlesEntity;
 import in.weldalix.thinkrightme.models.PresetData;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
 import in.weldalix.thinkrightme.models.portlets.ContentDataPortletDetails;
@@ -178,8 +177,8 @@ public class ChantPresetEditActivity extends BaseAppCompatActivity implements Vi
                     rlItem.setBackground(mContext.getResources().getDrawable(R.drawable.black_radius));
                     // Each content item holds its main media as news article 0 and its preview as
                     // article 1, so each item needs at least two articles.
-                    mMediaUrl = ((NewsArticlesEntity) (portletsDetails.getData().getContentData().get(selectedPosition)).getEntities().getNewsArticles().get(0)).getMediaUrl();
-                    mPreviewUrl = ((NewsArticlesEntity) (portletsDetails.getData().getContentData().get(selectedPosition)).getEntities().getNewsArticles().get(1)).getMediaUrl();
+                    mMediaUrl = portletsDetails.getData().getContentData().get(selectedPosition).getEntities().getNewsArticles().get(0).getMediaUrl();
+                    mPreviewUrl = portletsDetails.getData().getContentData().get(selectedPosition).getEntities().getNewsArticles().get(1).getMediaUrl();
                     selectedMantra = portletsDetails.getData().getContentData().get(selectedPosition).getContentDescription();
                     mContentId = portletsDetails.getData().getContentData().get(selectedPosition).getId();
                     // Having a preview decides both whether the silence card shows and whether the
@@ -356,7 +355,7 @@ public class ChantPresetEditActivity extends BaseAppCompatActivity implements Vi
                         // selectedPosition is still 0 unless the listener has already run, so this
                         // reads the first item's preview. An item with fewer than two articles
                         // throws here, and the catch skips building the list.
-                        mPreviewUrl = ((NewsArticlesEntity) (portletsDetails.getData().getContentData().get(selectedPosition)).getEntities().getNewsArticles().get(1)).getMediaUrl();
+                        mPreviewUrl = portletsDetails.getData().getContentData().get(selectedPosition).getEntities().getNewsArticles().get(1).getMediaUrl();
                         audioListAdapter = new ChantAudioListAdapter(mContext, portletsDetails.getData().getContentData(), title);
                         // Wrapping makes the list scroll endlessly, so positions in audioScroll
                         // are wrapper positions, not content indexes.
