@@ -45,7 +45,6 @@ import in.weldalix.thinkrightme.fragments.meditation.MeditationToolsLayout;
 import in.weldalix.thinkrightme.livedatamodels.EngagementViewModel;
 import in.weldalix.thinkrightme.models.JetAnalyticsModel;
 import in.weldalix.thinkrightme.models.LiveEngagementModel;
-import in.weldalix.thinkrightme.models.PresetData;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
 import in.weldalix.thinkrightme.models.portlets.ContentDataPortletDetails;
 import in.weldalix.thinkrightme.utils.CommonUtility;
@@ -725,7 +724,7 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
                         if (recentTimerDB.getRecentTimerList().isEmpty()) {
                             mMeditationTime = getIntent().getExtras().getString("meditation_time");
                         } else {
-                            mMeditationTime = ((PresetData) recentTimerDB.getRecentTimerList().get(0)).getTotalTime();
+                            mMeditationTime = recentTimerDB.getRecentTimerList().get(0).getTotalTime();
                         }
                         // An empty string, not null, so startPlayer counts down mMeditationTime
                         // without the offset or the seek.
