@@ -16,7 +16,6 @@ import in.weldalix.thinkrightme.activities.BaseAppCompatActivity;
 import in.weldalix.thinkrightme.adapter.yoga.YogaCoursesAdapter;
 import in.weldalix.thinkrightme.models.JetAnalyticsModel;
 import in.weldalix.thinkrightme.models.beans.Main;
-import in.weldalix.thinkrightme.models.portlets.ContentPortletData;
 import in.weldalix.thinkrightme.utils.JetAnalyticsUtility;
 import in.weldalix.thinkrightme.utils.Log;
 import in.weldalix.thinkrightme.utils.ReturningClass;
@@ -74,8 +73,7 @@ public class YogaCoursesListActivity extends BaseAppCompatActivity {
                 // Forwards main's own page id, not the "page_id" extra this screen received.
                 intent.putExtra("page_id", getMain(YogaCoursesListActivity.this).getPageId());
                 intent.putExtra("main_page", getMain(YogaCoursesListActivity.this));
-                // Every portlet must be Parcelable for this cast; the analytics below also cast it
-                // to ContentPortletData.
+                // Every portlet must be Parcelable for this cast.
                 intent.putExtra("selected_portletdetail", (Parcelable) getMain(YogaCoursesListActivity.this).getPortlets().get(position));
                 startActivity(intent);
 
@@ -85,8 +83,8 @@ public class YogaCoursesListActivity extends BaseAppCompatActivity {
                     JetAnalyticsModel jetAnalyticsModel = new JetAnalyticsModel("Interaction");
                     jetAnalyticsModel.setParam4(YogaCoursesListActivity.getScreenName(YogaCoursesListActivity.this));
                     jetAnalyticsModel.setParam5("View");
-                    jetAnalyticsModel.setParam6(((ContentPortletData) getMain(YogaCoursesListActivity.this).getPortlets().get(position)).getMap_portlet_data().getMaster_name());
-                    jetAnalyticsModel.setParam7(((ContentPortletData) getMain(YogaCoursesListActivity.this).getPortlets().get(position)).getPortletTitle());
+                    jetAnalyticsModel.setParam6(getMain(YogaCoursesListActivity.this).getPortlets().get(position).getMap_portlet_data().getMaster_name());
+                    jetAnalyticsModel.setParam7(getMain(YogaCoursesListActivity.this).getPortlets().get(position).getPortletTitle());
                     jetAnalyticsModel.setParam11("" + ReturningClass.getStringPref(getContext(YogaCoursesListActivity.this), "userCode"));
                     jetAnalyticsModel.setParam12("" + ReturningClass.getStringPref(getContext(YogaCoursesListActivity.this), "topic"));
                     jetAnalyticsModel.setMoenageTrackEvent("On Click of Portlet");
