@@ -25,7 +25,6 @@ import in.weldalix.thinkrightme.models.LiveEngagementModel;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
 import in.weldalix.thinkrightme.models.beans.Main;
 import in.weldalix.thinkrightme.models.portlets.ContentDataPortletDetails;
-import in.weldalix.thinkrightme.models.portlets.ContentPortletData;
 import in.weldalix.thinkrightme.models.portlets.PortletsDetailsModel;
 import in.weldalix.thinkrightme.utils.ApiConst;
 import in.weldalix.thinkrightme.utils.AppBasedUtility;
@@ -180,8 +179,8 @@ public class YogaContentListingActivity extends BaseAppCompatActivity {
             jsonObject.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"));
             jsonObject.put("storeId", storeID);
             jsonObject.put("pageId", mainPage.getPageId());
-            // Requires at least one portlet, and the first one must be a ContentPortletData.
-            jsonObject.put("portletId", ((ContentPortletData) mainPage.getPortlets().get(0)).getPortletId());
+            // Requires at least one portlet.
+            jsonObject.put("portletId", mainPage.getPortlets().get(0).getPortletId());
             jsonObject.put("page", page);
             JSONObject obj = new JSONObject();
             // The "local_json" pref must hold a JSON object as text, or no request is sent.
