@@ -91,7 +91,7 @@ public class YogaReadMoreDetail extends BaseAppCompatActivity {
                 for (NewsArticlesEntity newsArticlesEntity : contentDetails.getEntities().getNewsArticles()) {
                     if (newsArticlesEntity.getMediaType() != null && newsArticlesEntity.getMediaType().equalsIgnoreCase("image")) {
                         rlVideoView.setVisibility(View.VISIBLE);
-                        CommonUtility.LoadImage(mContext, newsArticlesEntity.getMediaThumbUrl(), (ImageView) ivMeditation, R.drawable.placeholder, false);
+                        CommonUtility.LoadImage(mContext, newsArticlesEntity.getMediaThumbUrl(), ivMeditation, R.drawable.placeholder, false);
                     } else if (newsArticlesEntity.getParagraph() != null && newsArticlesEntity.getParagraph().contains("|")) {
                         String paragraph = newsArticlesEntity.getParagraph();
                         // Both "|" and newlines separate steps, so "a|b\nc" gives three rows.
