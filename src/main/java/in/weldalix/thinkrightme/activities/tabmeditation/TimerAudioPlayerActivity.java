@@ -556,18 +556,18 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
         }
     }
 
-    private void downLoadSound(String file) {
+    private void downLoadSound(String url) {
         try {
-            File file1;
+            File oldFile;
             try {
-                file1 = new File(mContext.getExternalFilesDir("audio/" + mContentId + ".mp3").getAbsolutePath());
-                if (file1.exists())
-                    file1.delete();
+                oldFile = new File(mContext.getExternalFilesDir("audio/" + mContentId + ".mp3").getAbsolutePath());
+                if (oldFile.exists())
+                    oldFile.delete();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             dm = (DownloadManager) mContext.getSystemService(DOWNLOAD_SERVICE);
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(file));
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             // The download is kept out of the Downloads UI. It lands at the same
             // audio/<contentId>.mp3 path that getFileFromLocal checks on the next launch.
             request.setVisibleInDownloadsUi(false);
@@ -950,8 +950,8 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
         // The first list item plays at volume 0 on both channels. The player still runs and loops,
         // so the timer and focus handling behave the same.
         if (selectedPosition == 0) {
-            float log1 = 0;
-            mediaPlayer.setVolume(log1, log1);
+            float mutedVolume = 0;
+            mediaPlayer.setVolume(mutedVolume, mutedVolume);
         }
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
