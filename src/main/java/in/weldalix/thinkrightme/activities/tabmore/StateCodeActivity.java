@@ -235,15 +235,15 @@ public class StateCodeActivity extends BaseAppCompatActivity {
          */
         public View getView(int position, View convertView, ViewGroup parent) {
             final Holder holder = new Holder();
-            final View convertView1 = layoutInflater.inflate(R.layout.item_country_code, null);
-            MobileStateCodeBean.Data object = filteredData.get(position);
-            holder.tvCountryName = (TextView) convertView1.findViewById(R.id.tvCountryName);
-            holder.tvCountryCode = (TextView) convertView1.findViewById(R.id.tvCountryCode);
-            holder.tvPlus = (TextView) convertView1.findViewById(R.id.tvPlus);
-            holder.tvCountryName.setText(object.getName());
+            final View rowView = layoutInflater.inflate(R.layout.item_country_code, null);
+            MobileStateCodeBean.Data state = filteredData.get(position);
+            holder.tvCountryName = (TextView) rowView.findViewById(R.id.tvCountryName);
+            holder.tvCountryCode = (TextView) rowView.findViewById(R.id.tvCountryCode);
+            holder.tvPlus = (TextView) rowView.findViewById(R.id.tvPlus);
+            holder.tvCountryName.setText(state.getName());
 
-            holder.tvCountryName.setTag(object);
-            convertView1.setOnClickListener(new View.OnClickListener() {
+            holder.tvCountryName.setTag(state);
+            rowView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
 
                     listener.onClick(holder.tvCountryName.getTag());
@@ -256,7 +256,7 @@ public class StateCodeActivity extends BaseAppCompatActivity {
             // dial-code fields.
             holder.tvCountryCode.setVisibility(View.INVISIBLE);
             holder.tvPlus.setVisibility(View.INVISIBLE);
-            return convertView1;
+            return rowView;
         }
 
 
