@@ -401,9 +401,7 @@ public class PortletContentTabListActivity extends BaseAppCompatActivity {
             jsonObject.put("portletId", portletDetail.getPortletId());
             jsonObject.put("page", pageNo);
 
-            JSONObject obj = new JSONObject();
-            obj = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
-            jsonObject.put("locale", obj);
+            jsonObject.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));
 
         } catch (Exception e) {
             // If the request body cannot be built, for instance when the stored locale JSON does
