@@ -182,10 +182,8 @@ public class YogaContentListingActivity extends BaseAppCompatActivity {
             // Requires at least one portlet.
             jsonObject.put("portletId", mainPage.getPortlets().get(0).getPortletId());
             jsonObject.put("page", page);
-            JSONObject obj = new JSONObject();
             // The "local_json" pref must hold a JSON object as text, or no request is sent.
-            obj = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
-            jsonObject.put("locale", obj);
+            jsonObject.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));
         } catch (Exception e) {
             Log.printStackTrace(e);
             hideProgress();
