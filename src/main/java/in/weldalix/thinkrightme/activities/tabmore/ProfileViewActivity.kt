@@ -89,30 +89,30 @@ class ProfileViewActivity : BaseAppCompatActivity() {
         // Data binding variable ids: 16 = profile model, 12 = app strings
         _binding.setVariable(16, userProfileModelSocial)
         _binding.setVariable(12, stringsModelLocal)
-        var mStateListModel1 = Gson()?.fromJson(
+        var cachedStateList = Gson()?.fromJson(
             ReturningClass.getStringPref(this, "state_list"),
             MobileStateCodeBean::class.java
         )
         // Refetches unless the cached list parses with code 200; a missing cache or missing code
         // also triggers a fetch.
-        if (mStateListModel1 == null || mStateListModel1.getCode() == null || mStateListModel1.getCode() != 200)
+        if (cachedStateList == null || cachedStateList.getCode() == null || cachedStateList.getCode() != 200)
             getStateList()
         else
             setState()
     }
 
     private fun getStateList() {
-        val obj = JSONObject()
+        val requestObject = JSONObject()
         try {
             // On failure the request is still sent with only the fields put before it; for
             // example, invalid "local_json" drops locale.
-            obj.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
-            obj.put("userCode", ReturningClass.getStringPref(this, "userCode"))
-            obj.put("locale", JSONObject(ReturningClass.getStringPref(this, "local_json")))
+            requestObject.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
+            requestObject.put("userCode", ReturningClass.getStringPref(this, "userCode"))
+            requestObject.put("locale", JSONObject(ReturningClass.getStringPref(this, "local_json")))
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val request = RequestParams("https://app.example/" + ApiConst.API_GET_STATE, obj, 1, "jsonobj")
+        val request = RequestParams("https://app.example/" + ApiConst.API_GET_STATE, requestObject, 1, "jsonobj")
         RequestData().getData(request, object : IServiceResponse {
             override fun onSuccess(data: Any) {
                 try {
@@ -147,17 +147,17 @@ class ProfileViewActivity : BaseAppCompatActivity() {
 
     private fun getUserDetails() {
         showProgress()
-        val obj = JSONObject()
+        val requestObject = JSONObject()
         try {
-            obj.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
-            obj.put("userCode", ReturningClass.getStringPref(this, "userCode"))
-            obj.put("locale", JSONObject(ReturningClass.getStringPref(this, "local_json")))
+            requestObject.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
+            requestObject.put("userCode", ReturningClass.getStringPref(this, "userCode"))
+            requestObject.put("locale", JSONObject(ReturningClass.getStringPref(this, "local_json")))
         } catch (e: Exception) {
             e.printStackTrace()
         }
         val request = RequestParams(
             "https://app.example/" + ApiConst.API_GET_PROFILE_DETAILS,
-            obj,
+            requestObject,
             1,
             "jsonobj"
         )
