@@ -317,15 +317,15 @@ public class SubscribePlanActivity extends InAppBillingActivity {
     private void onProceedClick() {
         if (subscriptionPlanBean == null) return;
         try {
-            JetAnalyticsModel obj = new JetAnalyticsModel("Interaction");
-            obj.setParam3(getSelectedPlan().getPlanName());
-            obj.setParam4(THIS_SCREEN_NAME);
-            obj.setParam5("Proceed");
-            obj.setParam10("" + getSelectedPlan().getPlanId());
-            obj.setParam11("" + ReturningClass.getStringPref(this, "userCode"));
-            obj.setParam12("" + ReturningClass.getStringPref(this, "topic"));
-            obj.setMoenageTrackEvent("Buy Now Clicked");
-            JetAnalyticsUtility.setAnalyticsParams(this, obj, false);
+            JetAnalyticsModel jetAnalyticsModel = new JetAnalyticsModel("Interaction");
+            jetAnalyticsModel.setParam3(getSelectedPlan().getPlanName());
+            jetAnalyticsModel.setParam4(THIS_SCREEN_NAME);
+            jetAnalyticsModel.setParam5("Proceed");
+            jetAnalyticsModel.setParam10("" + getSelectedPlan().getPlanId());
+            jetAnalyticsModel.setParam11("" + ReturningClass.getStringPref(this, "userCode"));
+            jetAnalyticsModel.setParam12("" + ReturningClass.getStringPref(this, "topic"));
+            jetAnalyticsModel.setMoenageTrackEvent("Buy Now Clicked");
+            JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
