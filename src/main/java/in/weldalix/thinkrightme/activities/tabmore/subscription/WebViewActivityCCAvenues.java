@@ -690,17 +690,17 @@ public class WebViewActivityCCAvenues extends BaseAppCompatActivity {
                             ApplicationConstants.SHOW_LOCK = 0;
                             ReturningClass.setUserSubscribed(WebViewActivityCCAvenues.this, true);
                             try {
-                                JetAnalyticsModel jetAnalyticsModel1 = new JetAnalyticsModel("Interaction");
-                                jetAnalyticsModel1.setParam1("Success");
-                                jetAnalyticsModel1.setParam3("" + planName);
-                                jetAnalyticsModel1.setParam4("SCR_Subscription_Plans");
-                                jetAnalyticsModel1.setParam5("Subscription");
-                                jetAnalyticsModel1.setParam6(vCurrency);
-                                jetAnalyticsModel1.setParam7(vAmount);
-                                jetAnalyticsModel1.setParam11("" + ReturningClass.getStringPref(WebViewActivityCCAvenues.this, "userCode"));
-                                jetAnalyticsModel1.setParam12("" + ReturningClass.getStringPref(WebViewActivityCCAvenues.this, "topic"));
-                                jetAnalyticsModel1.setMoenageTrackEvent("Payment Status");
-                                JetAnalyticsUtility.setAnalyticsParams(WebViewActivityCCAvenues.this, jetAnalyticsModel1, false);
+                                JetAnalyticsModel jetAnalyticsModel = new JetAnalyticsModel("Interaction");
+                                jetAnalyticsModel.setParam1("Success");
+                                jetAnalyticsModel.setParam3("" + planName);
+                                jetAnalyticsModel.setParam4("SCR_Subscription_Plans");
+                                jetAnalyticsModel.setParam5("Subscription");
+                                jetAnalyticsModel.setParam6(vCurrency);
+                                jetAnalyticsModel.setParam7(vAmount);
+                                jetAnalyticsModel.setParam11("" + ReturningClass.getStringPref(WebViewActivityCCAvenues.this, "userCode"));
+                                jetAnalyticsModel.setParam12("" + ReturningClass.getStringPref(WebViewActivityCCAvenues.this, "topic"));
+                                jetAnalyticsModel.setMoenageTrackEvent("Payment Status");
+                                JetAnalyticsUtility.setAnalyticsParams(WebViewActivityCCAvenues.this, jetAnalyticsModel, false);
                                 MoEAnalyticsHelper.INSTANCE.setUserAttribute(WebViewActivityCCAvenues.this, "Sub Start Date", subscriptionDetails.getData().getSubscriptionDetail().get(0).getValidFrom());
                                 MoEAnalyticsHelper.INSTANCE.setUserAttribute(WebViewActivityCCAvenues.this, "Sub End Date", subscriptionDetails.getData().getSubscriptionDetail().get(0).getValidTill());
                             } catch (Exception e) {
@@ -708,20 +708,20 @@ public class WebViewActivityCCAvenues extends BaseAppCompatActivity {
                             }
 
                             try {
-                                JetAnalyticsModel jetAnalyticsModel1 = new JetAnalyticsModel("Interaction");
-                                jetAnalyticsModel1.setParam1("Success");
-                                jetAnalyticsModel1.setParam3("" + planName);
-                                jetAnalyticsModel1.setParam4("SCR_Subscription_Plans");
-                                jetAnalyticsModel1.setParam5("SUBSCRIPTION PAYMENT");
-                                jetAnalyticsModel1.setParam6(vCurrency);
-                                jetAnalyticsModel1.setParam7(vAmount);
-                                jetAnalyticsModel1.setParam11("" + ReturningClass.getStringPref(WebViewActivityCCAvenues.this, "userCode"));
-                                jetAnalyticsModel1.setParam12("" + ReturningClass.getStringPref(WebViewActivityCCAvenues.this, "topic"));
-                                jetAnalyticsModel1.setMoenageTrackEvent("On_Payment_Success");
+                                JetAnalyticsModel jetAnalyticsModel = new JetAnalyticsModel("Interaction");
+                                jetAnalyticsModel.setParam1("Success");
+                                jetAnalyticsModel.setParam3("" + planName);
+                                jetAnalyticsModel.setParam4("SCR_Subscription_Plans");
+                                jetAnalyticsModel.setParam5("SUBSCRIPTION PAYMENT");
+                                jetAnalyticsModel.setParam6(vCurrency);
+                                jetAnalyticsModel.setParam7(vAmount);
+                                jetAnalyticsModel.setParam11("" + ReturningClass.getStringPref(WebViewActivityCCAvenues.this, "userCode"));
+                                jetAnalyticsModel.setParam12("" + ReturningClass.getStringPref(WebViewActivityCCAvenues.this, "topic"));
+                                jetAnalyticsModel.setMoenageTrackEvent("On_Payment_Success");
                                 if (null != campaignID && !campaignID.isEmpty()) {
-                                    jetAnalyticsModel1.setParam14(campaignID);
+                                    jetAnalyticsModel.setParam14(campaignID);
                                 }
-                                JetAnalyticsUtility.setAnalyticsParams(WebViewActivityCCAvenues.this, jetAnalyticsModel1, false);
+                                JetAnalyticsUtility.setAnalyticsParams(WebViewActivityCCAvenues.this, jetAnalyticsModel, false);
                                 MoEAnalyticsHelper.INSTANCE.setUserAttribute(WebViewActivityCCAvenues.this, "Sub Start Date", subscriptionDetails.getData().getSubscriptionDetail().get(0).getValidFrom());
                                 MoEAnalyticsHelper.INSTANCE.setUserAttribute(WebViewActivityCCAvenues.this, "Sub End Date", subscriptionDetails.getData().getSubscriptionDetail().get(0).getValidTill());
 
