@@ -190,8 +190,8 @@ public class YogaCoursesDetails extends BaseAppCompatActivity implements View.On
                         if (portletsDetails.getData().getPackageInformation().getChildPackageName().toLowerCase().contains("onebyone")) {
                             Collections.sort(feedArrayList, new Comparator<ContentDataPortletDetails>() {
                                 @Override
-                                public int compare(ContentDataPortletDetails contentDataPortletDetails, ContentDataPortletDetails t1) {
-                                    return Integer.compare(t1.getEngagement().getIsViewed(), contentDataPortletDetails.getEngagement().getIsViewed());
+                                public int compare(ContentDataPortletDetails first, ContentDataPortletDetails second) {
+                                    return Integer.compare(second.getEngagement().getIsViewed(), first.getEngagement().getIsViewed());
 
                                 }
                             });
@@ -209,11 +209,11 @@ public class YogaCoursesDetails extends BaseAppCompatActivity implements View.On
 
                             Collections.sort(viewed, new Comparator<ContentDataPortletDetails>() {
                                 @Override
-                                public int compare(ContentDataPortletDetails contentDataPortletDetails, ContentDataPortletDetails t1) {
+                                public int compare(ContentDataPortletDetails first, ContentDataPortletDetails second) {
                                     Calendar cal1 = Calendar.getInstance();
-                                    cal1.setTimeInMillis(contentDataPortletDetails.getEngagement().getView_date());
+                                    cal1.setTimeInMillis(first.getEngagement().getView_date());
                                     Calendar cal2 = Calendar.getInstance();
-                                    cal2.setTimeInMillis(t1.getEngagement().getView_date());
+                                    cal2.setTimeInMillis(second.getEngagement().getView_date());
 
                                     // Comparing the two Calendar times is the same as comparing
                                     // the raw millisecond values, which gives ascending order.
