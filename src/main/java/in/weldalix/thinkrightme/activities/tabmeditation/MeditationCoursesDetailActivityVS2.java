@@ -309,8 +309,8 @@ public class MeditationCoursesDetailActivityVS2 extends BaseAppCompatActivity im
                             // B,D,A,C. This sorts the response's own list in place.
                             Collections.sort(feedArrayList, new Comparator<ContentDataPortletDetails>() {
                                 @Override
-                                public int compare(ContentDataPortletDetails contentModel, ContentDataPortletDetails t1) {
-                                    return Integer.compare(t1.getEngagement().getIsViewed(), contentModel.getEngagement().getIsViewed());
+                                public int compare(ContentDataPortletDetails first, ContentDataPortletDetails second) {
+                                    return Integer.compare(second.getEngagement().getIsViewed(), first.getEngagement().getIsViewed());
                                 }
                             });
                             Log.v("xyz", "xyz");
@@ -327,12 +327,12 @@ public class MeditationCoursesDetailActivityVS2 extends BaseAppCompatActivity im
                             }
                             Collections.sort(finalContentData, new Comparator<ContentDataPortletDetails>() {
                                 @Override
-                                public int compare(ContentDataPortletDetails contentModel, ContentDataPortletDetails t1) {
+                                public int compare(ContentDataPortletDetails first, ContentDataPortletDetails second) {
 
                                     Calendar calendar1 = Calendar.getInstance();
-                                    calendar1.setTimeInMillis(contentModel.getEngagement().getView_date());
+                                    calendar1.setTimeInMillis(first.getEngagement().getView_date());
                                     Calendar calendar2 = Calendar.getInstance();
-                                    calendar2.setTimeInMillis(t1.getEngagement().getView_date());
+                                    calendar2.setTimeInMillis(second.getEngagement().getView_date());
 
                                     // Comparing the two Calendar times gives the same result as
                                     // comparing the two view_date millisecond values.
