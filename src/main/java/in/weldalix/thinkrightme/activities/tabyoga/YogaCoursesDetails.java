@@ -664,10 +664,10 @@ public class YogaCoursesDetails extends BaseAppCompatActivity implements View.On
             intent.putExtra("url", feed.getMap_portlet_data().getVideo_url());
             startActivity(intent);
         } else if (id == R.id.tvShowMore || id == R.id.tvContentDesc) {
-            Intent intent1 = new Intent(mContext, YogaReadMoreDetail.class);
-            intent1.putExtra(ApplicationConstants.TOOLBAR_TITLE, feed.getPortletTitle());
-            intent1.putExtra("description", feed.getMap_portlet_data().getDescription());
-            startActivity(intent1);
+            Intent intent = new Intent(mContext, YogaReadMoreDetail.class);
+            intent.putExtra(ApplicationConstants.TOOLBAR_TITLE, feed.getPortletTitle());
+            intent.putExtra("description", feed.getMap_portlet_data().getDescription());
+            startActivity(intent);
 
             try {
                 JetAnalyticsModel _jetAnalyticsModel = new JetAnalyticsModel("Interaction");
