@@ -100,8 +100,8 @@ public class FavCoursesDetailActivity extends BaseAppCompatActivity implements V
         }
 
         String urlMeditationDetails = "https://app.example/" + ApiConst.PAGE_PORTLETS_DETAILS;
-        RequestParams opts2 = new RequestParams(urlMeditationDetails, params, 1, "jsonobj");
-        new RequestData().getData(opts2, new IServiceResponse() {
+        RequestParams requestParams = new RequestParams(urlMeditationDetails, params, 1, "jsonobj");
+        new RequestData().getData(requestParams, new IServiceResponse() {
             @Override
             public void onSuccess(Object result) {
                 try {
