@@ -375,8 +375,7 @@ public class MeditationReminderActivity extends BaseAppCompatActivity implements
                 // When alarmListModel is set, its scheduled alarms are cancelled and its rows
                 // deleted before the new row is inserted.
                 if (alarmListModel != null) {
-                    ArrayList<Alarm> alarms1 = db.getAlarmByComIdMeditation(alarmListModel.getComId());
-                    for (Alarm alarm : alarms1) {
+                    for (Alarm alarm : db.getAlarmByComIdMeditation(alarmListModel.getComId())) {
                         CommonUtility.cancelMeditationAlarm(mContext,alarm.getAlrmId());
                     }
                     db.removeAlarmMeditation((alarmListModel.getComId()));
