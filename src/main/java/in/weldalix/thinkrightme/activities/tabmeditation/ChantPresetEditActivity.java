@@ -233,7 +233,7 @@ public class ChantPresetEditActivity extends BaseAppCompatActivity implements Vi
             }
 
             @Override
-            public void onScroll(float v, int position, int i1, @Nullable RecyclerView.ViewHolder viewHolder, @Nullable RecyclerView.ViewHolder t1) {
+            public void onScroll(float scrollPosition, int position, int newPosition, @Nullable RecyclerView.ViewHolder viewHolder, @Nullable RecyclerView.ViewHolder newHolder) {
                 // While scrolling, the item background goes back to the plain circle; the selected
                 // listener paints the chosen one black when it settles.
                 if (viewHolder == null) {
