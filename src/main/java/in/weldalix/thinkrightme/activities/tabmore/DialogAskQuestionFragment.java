@@ -208,12 +208,12 @@ public class DialogAskQuestionFragment extends DialogFragment implements View.On
         beanAppConfig=gson.fromJson(ReturningClass.getStringPref(mContext,"app_config"),BeanAppConfig.class);
         etQuestion.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Raw characters are counted, spaces included. So "   " enables submit while "ab"
                 // does not.
                 if (etQuestion.getText().length() >= 3) {

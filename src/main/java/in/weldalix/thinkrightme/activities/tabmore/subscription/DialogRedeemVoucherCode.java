@@ -144,11 +144,11 @@ public class DialogRedeemVoucherCode extends DialogFragment implements View.OnCl
         beanAppConfig = gson.fromJson(strAppConfig, BeanAppConfig.class);
         etAddPromoCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Apply is only enabled once at least three characters are entered
                 if (getPromoCodeEditText(DialogRedeemVoucherCode.this).getText().toString().length() >= 3) {
                     getApplyButton(DialogRedeemVoucherCode.this).setEnabled(true);
