@@ -455,10 +455,10 @@ public class FavouriteDetailsActivity extends BaseAppCompatActivity implements i
     }
 
     @Override
-    public void onItemClick(Object view, int from, View holder, View container, View btnReadMore, View artistImage, View tv) {
+    public void onItemClick(Object item, int from, View holder, View container, View btnReadMore, View artistImage, View tv) {
         // The adapter passes the clicked item as the first argument and its list position as
         // "from". The position indexes the current model's content list.
-        ContentDataPortletDetails contentDataPortletDetails = (ContentDataPortletDetails) view;
+        ContentDataPortletDetails contentDataPortletDetails = (ContentDataPortletDetails) item;
         if (portletType.equalsIgnoreCase("bk_shivani")) {
             if (contentDataPortletDetails.getContentType().equals("news")) {
                 // Only the first news article is used, so the item must carry at least one.
