@@ -266,7 +266,7 @@ class ProfileEditActivity : BaseAppCompatActivity() {
     /**
      * This is re-parsed from the "country_list" preference on every read; with none cached it is empty.
      */
-    private val countycodeList: List<MobileCountryCodeBean.CountryList>
+    private val countryCodeList: List<MobileCountryCodeBean.CountryList>
         private get() {
             val countryList = getStringPref(
                 this@ProfileEditActivity,
@@ -285,7 +285,7 @@ class ProfileEditActivity : BaseAppCompatActivity() {
             getStringPref(this@ProfileEditActivity, "userProfileDeatils"),
             UserProfileModelSocial::class.java
         )
-        val mobileCodeArray: List<MobileCountryCodeBean.CountryList> = countycodeList
+        val mobileCodeArray: List<MobileCountryCodeBean.CountryList> = countryCodeList
         if (!TextUtility.isNullOrEmpty(userProfileModelSocial.data.userProfile.mobile)) {
             val mobileNum = userProfileModelSocial.data.userProfile.mobile
             // The stored mobile has the form "<countryCode>-<number>", so "91-9876543210" splits
@@ -556,9 +556,9 @@ class ProfileEditActivity : BaseAppCompatActivity() {
             if (requestCode == REQUEST_STATE) {
                 if (resultCode == Activity.RESULT_OK) {
                     val extra = data!!.extras
-                    val selectedting = extra!!.getParcelable<MobileStateCodeBean.Data>("selected")
-                    _binding!!.edtState.setText(selectedting!!.name)
-                    stateId = selectedting.id!!.toInt()
+                    val selectedState = extra!!.getParcelable<MobileStateCodeBean.Data>("selected")
+                    _binding!!.edtState.setText(selectedState!!.name)
+                    stateId = selectedState.id!!.toInt()
                     isChangesMade = true
                 }
             } else if (requestCode == REQUEST_COUNTRY_CODE) {
