@@ -259,13 +259,13 @@ public class ChantPresetEditActivity extends BaseAppCompatActivity implements Vi
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void requestPermissions(){
-        boolean hasLocationPermission = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+        boolean storageNotGranted = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             // After an earlier refusal, the dialog offers the app's system settings instead of
             // asking again.
             if (ActivityCompat.shouldShowRequestPermissionRationale(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                DialogInterface.OnClickListener listener = (dialogInterface, i) -> {
-                    if (i == DialogInterface.BUTTON_POSITIVE) {
+                DialogInterface.OnClickListener listener = (dialogInterface, which) -> {
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         Uri uri = Uri.fromParts("package", mContext.getPackageName(), null);
                         intent.setData(uri);
@@ -285,7 +285,7 @@ public class ChantPresetEditActivity extends BaseAppCompatActivity implements Vi
             }
             return;
         }
-        if (hasLocationPermission) {
+        if (storageNotGranted) {
             requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_STORAGE);
 
