@@ -541,7 +541,7 @@ public class PresetEditActivity extends BaseAppCompatActivity implements View.On
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void requestPermissions() {
         // Storage permission is checked before asking for it.
-        boolean shouldProvideRationale = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+        boolean storageNotGranted = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             // No rationale is due on the first request or after "don't ask again". In that case
             // the system prompt is shown directly; otherwise a dialog offers this app's settings
@@ -563,7 +563,7 @@ public class PresetEditActivity extends BaseAppCompatActivity implements View.On
                 };
                 new AlertDialog.Builder(mContext).setMessage(mContext.getString(R.string.permission_dialog_msg_theme)).setPositiveButton(getString(R.string.btn_ok), listener).show();
             }
-        } else if (shouldProvideRationale) {
+        } else if (storageNotGranted) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     MY_PERMISSIONS_STORAGE);
         }
