@@ -601,8 +601,8 @@ public class EditProfileActivity extends BaseAppCompatActivity {
      * seeing the system prompt.
      */
     private void requestPermissions() {
-        boolean shouldProvideRationale1 = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
-        boolean shouldProvideRationale2 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+        boolean cameraNotGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
+        boolean storageNotGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
 
@@ -639,7 +639,7 @@ public class EditProfileActivity extends BaseAppCompatActivity {
                         MY_PERMISSIONS_CAMERA);
             }
 
-        } else if (shouldProvideRationale1 || shouldProvideRationale2) {
+        } else if (cameraNotGranted || storageNotGranted) {
             if ((mBottomSheetDialog != null) && mBottomSheetDialog.isShowing()) {
                 mBottomSheetDialog.dismiss();
             }
