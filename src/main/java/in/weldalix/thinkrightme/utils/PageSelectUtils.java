@@ -391,22 +391,22 @@ public class PageSelectUtils {
 
 
             case "Learnabout_Layout": {
-                Intent intent1 = new Intent(mContext, CommonWebViewActivity.class);
+                Intent learnAboutIntent = new Intent(mContext, CommonWebViewActivity.class);
                 // The page must have at least one portlet, and the first must be a
                 // ContentPortletData. An empty list throws IndexOutOfBoundsException and another
                 // type throws ClassCastException, and neither is caught here.
-                intent1.putExtra("weburl", ((ContentPortletData) mainPage.getPortlets().get(0)).getPortlet_url());
-                intent1.putExtra(ApplicationConstants.TOOLBAR_TITLE, mainPage.getPageDisplayName());
-                intent1.putExtra("selected_layout_name", "Learnabout_Layout");
-                pageLayoutSelectModel.setIntent(intent1);
+                learnAboutIntent.putExtra("weburl", ((ContentPortletData) mainPage.getPortlets().get(0)).getPortlet_url());
+                learnAboutIntent.putExtra(ApplicationConstants.TOOLBAR_TITLE, mainPage.getPageDisplayName());
+                learnAboutIntent.putExtra("selected_layout_name", "Learnabout_Layout");
+                pageLayoutSelectModel.setIntent(learnAboutIntent);
                 pageLayoutSelectModel.setisIntent(true);
             }
 
             break;
 
             case "Preferences_Layout":
-                Intent intent2 = new Intent(mContext, BaseSettingActivity.class);
-                pageLayoutSelectModel.setIntent(intent2);
+                Intent settingsIntent = new Intent(mContext, BaseSettingActivity.class);
+                pageLayoutSelectModel.setIntent(settingsIntent);
                 pageLayoutSelectModel.setisIntent(true);
                 break;
 
@@ -599,12 +599,12 @@ public class PageSelectUtils {
 
             case "Webview_Layout":
 
-                Intent intent11 = new Intent(mContext, CommonWebViewActivity.class);
+                Intent webViewIntent = new Intent(mContext, CommonWebViewActivity.class);
                 // Same first-portlet precondition as Learnabout_Layout. Unlike that case, no
                 // selected_layout_name extra is passed.
-                intent11.putExtra("weburl", ((ContentPortletData) mainPage.getPortlets().get(0)).getPortlet_url());
-                intent11.putExtra(ApplicationConstants.TOOLBAR_TITLE, mainPage.getPageDisplayName());
-                pageLayoutSelectModel.setIntent(intent11);
+                webViewIntent.putExtra("weburl", ((ContentPortletData) mainPage.getPortlets().get(0)).getPortlet_url());
+                webViewIntent.putExtra(ApplicationConstants.TOOLBAR_TITLE, mainPage.getPageDisplayName());
+                pageLayoutSelectModel.setIntent(webViewIntent);
                 pageLayoutSelectModel.setisIntent(true);
                 break;
 
@@ -807,20 +807,20 @@ public class PageSelectUtils {
                 // The message falls back to the bundled signout string when app_strings is missing
                 // or fails to parse. A parsed model with null data throws, and the catch uses the
                 // same fallback.
-                String str = "";
+                String logoutMessage = "";
                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                 try {
                     AppStringsModel appStringsModel = new Gson().fromJson(ReturningClass.getStringPref(mContext, "app_strings"), AppStringsModel.class);
                     if (appStringsModel != null) {
-                        str = appStringsModel.getData().getLogoutWarning();
+                        logoutMessage = appStringsModel.getData().getLogoutWarning();
                     } else {
-                        str = mContext.getString(R.string.signout_message);
+                        logoutMessage = mContext.getString(R.string.signout_message);
                     }
 
                 } catch (Exception e) {
-                    str = mContext.getString(R.string.signout_message);
+                    logoutMessage = mContext.getString(R.string.signout_message);
                 }
-                builder.setMessage(str).setPositiveButton(mContext.getString(R.string.btn_no), dialogClickListener)
+                builder.setMessage(logoutMessage).setPositiveButton(mContext.getString(R.string.btn_no), dialogClickListener)
                         .setNegativeButton(mContext.getString(R.string.btn_yes), dialogClickListener).show();
                 break;
 
