@@ -120,11 +120,11 @@ public class ShareGiftVoucherDialog extends BottomSheetDialogFragment implements
             // String concatenation sends a null transactionId as the text "null" rather than
             // leaving the key out.
             jsonObject.put("transactionId", "" + transactionId);
-            JSONObject jsonObject1 = new JSONObject();
+            JSONObject locale = new JSONObject();
             // If local_json is missing or not valid JSON, the catch below keeps the keys already
             // put and the request goes out without "locale".
-            jsonObject1 = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
-            jsonObject.put("locale", jsonObject1);
+            locale = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
+            jsonObject.put("locale", locale);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -204,9 +204,9 @@ public class ShareGiftVoucherDialog extends BottomSheetDialogFragment implements
             // The request sends getVoucherCode(), while the share text further down uses
             // getShare_voucher_code().
             jsonObject.put("voucherCode", data.getVoucherCode());
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1 = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
-            jsonObject.put("locale", jsonObject1);
+            JSONObject locale = new JSONObject();
+            locale = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
+            jsonObject.put("locale", locale);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -125,11 +125,11 @@ public class ShareGreetingWithGiftVoucherDialog extends BottomSheetDialogFragmen
             jsonObject.put("superStoreId", superStoreId);
             jsonObject.put("userCode", userCode);
 
-            JSONObject jsonObject1 = new JSONObject();
+            JSONObject locale = new JSONObject();
             // If local_json is missing or not valid JSON, the catch keeps superStoreId and
             // userCode and the request goes out without "locale".
-            jsonObject1 = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
-            jsonObject.put("locale", jsonObject1);
+            locale = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
+            jsonObject.put("locale", locale);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -181,8 +181,8 @@ public class ShareGreetingWithGiftVoucherDialog extends BottomSheetDialogFragmen
             try {
                 // Every extra is cast to ComponentName. A null extras Bundle or an extra of
                 // another type throws, the catch ends the loop, and nothing is logged.
-                for (String str : Objects.requireNonNull(intent.getExtras()).keySet()) {
-                    ComponentName componentName = (ComponentName) intent.getExtras().get(str);
+                for (String key : Objects.requireNonNull(intent.getExtras()).keySet()) {
+                    ComponentName componentName = (ComponentName) intent.getExtras().get(key);
 
                     String strPackageName = componentName.getPackageName();
 
@@ -222,9 +222,9 @@ public class ShareGreetingWithGiftVoucherDialog extends BottomSheetDialogFragmen
             jsonObject.put("superStoreId", superStore_id);
             jsonObject.put("userCode", userCode);
             jsonObject.put("voucherCode", data.getVoucherCode());
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1 = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
-            jsonObject.put("locale", jsonObject1);
+            JSONObject locale = new JSONObject();
+            locale = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
+            jsonObject.put("locale", locale);
         } catch (Exception e) {
             e.printStackTrace();
         }
