@@ -42,7 +42,7 @@ public class RecentChantDB extends SQLiteOpenHelper {
      * columns. A changed column list here would not reach an installed table.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         onCreate(db);
     }
 

@@ -46,7 +46,7 @@ public class RecentTimerDB extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // The table is dropped before it is recreated, so every stored recent timer is lost on any
         // version change. Without the drop, IF NOT EXISTS would keep the old columns.
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
