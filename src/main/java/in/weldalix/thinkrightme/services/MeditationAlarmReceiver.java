@@ -245,16 +245,16 @@ public class MeditationAlarmReceiver extends BroadcastReceiver {
             if (alarm != null) {
                 // Absolute gap between now and the stored timestamp, in either order. It is only
                 // logged.
-                long time1 = 0;
-                long time2 = 0;
+                long laterMs = 0;
+                long earlierMs = 0;
                 if (System.currentTimeMillis() > Long.valueOf(alarm.getTimeStamp())) {
-                    time1 = System.currentTimeMillis();
-                    time2 = Long.valueOf(alarm.getTimeStamp());
+                    laterMs = System.currentTimeMillis();
+                    earlierMs = Long.valueOf(alarm.getTimeStamp());
                 } else {
-                    time1 = Long.valueOf(alarm.getTimeStamp());
-                    time2 = System.currentTimeMillis();
+                    laterMs = Long.valueOf(alarm.getTimeStamp());
+                    earlierMs = System.currentTimeMillis();
                 }
-                long diff = time1 - time2;
+                long diff = laterMs - earlierMs;
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(diff);
 
                 Calendar cal = Calendar.getInstance();

@@ -204,16 +204,16 @@ public class ReminderWorker extends Worker {
                 return;
 
             } else {
-                long currentTimeInMs;
-                long pickedTimeInMs;
+                long laterMs;
+                long earlierMs;
                 if (System.currentTimeMillis() > Long.valueOf(mappedAlarm.getTimeStamp())) {
-                    currentTimeInMs = System.currentTimeMillis();
-                    pickedTimeInMs = Long.valueOf(mappedAlarm.getTimeStamp());
+                    laterMs = System.currentTimeMillis();
+                    earlierMs = Long.valueOf(mappedAlarm.getTimeStamp());
                 } else {
-                    currentTimeInMs = Long.valueOf(mappedAlarm.getTimeStamp());
-                    pickedTimeInMs = System.currentTimeMillis();
+                    laterMs = Long.valueOf(mappedAlarm.getTimeStamp());
+                    earlierMs = System.currentTimeMillis();
                 }
-                long timeDiffInMs = currentTimeInMs - pickedTimeInMs;
+                long timeDiffInMs = laterMs - earlierMs;
 
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(timeDiffInMs);
                 Calendar calendar = Calendar.getInstance();
