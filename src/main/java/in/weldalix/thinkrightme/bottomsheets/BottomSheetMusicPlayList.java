@@ -214,10 +214,10 @@ public class BottomSheetMusicPlayList extends BottomSheetDialogFragment implemen
      * duration is in milliseconds and is stored as formatted text. Only the playing row is
      * rebound, via a payload. Errors are logged and ignored.
      */
-    public void UpdateProgress(int position1, long duration) {
+    public void UpdateProgress(int progress, long duration) {
         if(mAdapter!=null&&recyclerView!=null) {
             try {
-                songsDetailsModel.get(songposition).setSongProgress(position1);
+                songsDetailsModel.get(songposition).setSongProgress(progress);
                 songsDetailsModel.get(songposition).getMetadata().setDurationString(TimeUtility.milliSecondsToTimer(duration));
                 // Passing the item as payload lets the adapter do a partial rebind of that row.
                 mAdapter.notifyItemChanged(songposition,

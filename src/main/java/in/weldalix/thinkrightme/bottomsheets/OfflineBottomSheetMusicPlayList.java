@@ -195,10 +195,10 @@ public class OfflineBottomSheetMusicPlayList extends BottomSheetDialogFragment i
      * duration is in milliseconds and is stored formatted on the row. Only that row is rebound,
      * and failures are logged.
      */
-    public void UpdateProgress(int position1, long duration) {
+    public void UpdateProgress(int progress, long duration) {
         if (mAdapter != null && recyclerView != null) {
             try {
-                songsDetailsModel.get(songposition).setSongProgress(position1);
+                songsDetailsModel.get(songposition).setSongProgress(progress);
                 songsDetailsModel.get(songposition).setTotalDuration(TimeUtility.milliSecondsToTimer(duration));
                 mAdapter.notifyItemChanged(songposition,
                         songsDetailsModel.get(songposition));
