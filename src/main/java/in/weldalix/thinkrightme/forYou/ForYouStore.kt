@@ -146,12 +146,12 @@ class ForYouStore : Fragment() {
             override fun doInBackground(vararg params: Void?): PageLayoutSelectModel? {
                 try {
                     val main = mainPageList[position]
-                    var jsonnotification1: Main? = null
+                    var mainPageNotification: Main? = null
                     if (jsonnotification != null) {
                         // The notification target applies only to the page whose pageId matches
                         // tabId, ignoring case; every other page gets null. A portletId is copied
                         // into tabDetails only when it is non-empty.
-                        jsonnotification1 = if (jsonnotification!!.tabId.equals(main.pageId.toString(), ignoreCase = true)) {
+                        mainPageNotification = if (jsonnotification!!.tabId.equals(main.pageId.toString(), ignoreCase = true)) {
                             if (jsonnotification!!.portletId != null && jsonnotification!!.portletId!!.length != 0) {
                                 main.tabDetails!!.portletId = jsonnotification!!.portletId
                                 main.tabDetails = main.tabDetails
@@ -163,7 +163,7 @@ class ForYouStore : Fragment() {
                     }
                     val fragment = PageSelectUtils.getFragment(
                         activity,
-                        jsonnotification1,
+                        mainPageNotification,
                         main,
                         main.pageActivityName,
                         storeId
