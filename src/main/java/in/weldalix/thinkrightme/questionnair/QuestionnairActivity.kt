@@ -179,12 +179,12 @@ class QuestionnairActivity : AppCompatActivity(),AdapterInterface {
                         // Resumes at the first server question with no stored userAnswers, or at
                         // the preference question while the first one is unanswered. If every
                         // question has answers, selectedPosition stays -1.
-                        for (i1 in questionListModel.data.indices) {
-                            if (i1 > 0 && (null == questionListModel.data.get(i1).userAnswers || questionListModel.data.get(
-                                    i1
+                        for (index in questionListModel.data.indices) {
+                            if (index > 0 && (null == questionListModel.data.get(index).userAnswers || questionListModel.data.get(
+                                    index
                                 ).userAnswers.isEmpty())
                             ) {
-                                selectedPosition = if (i1 == 1) 0 else i1
+                                selectedPosition = if (index == 1) 0 else index
                                 break
                             }
                         }
@@ -564,13 +564,13 @@ class QuestionnairActivity : AppCompatActivity(),AdapterInterface {
                 MoEAnalyticsHelper.setUserAttribute(mContext,"User Selected Preferences",joinedString)
                 // One "Selected Category" event is sent for each selected preference name.
                 for (s in placeTxt) {
-                    val jetAnalyticsModel1 = JetAnalyticsModel("Interaction")
-                    jetAnalyticsModel1.setParam4("SCR_Questions")
-                    jetAnalyticsModel1.setParam5(s)
-                    jetAnalyticsModel1.setParam11(""+ReturningClass.getStringPref(mContext,"userCode"))
-                    jetAnalyticsModel1.setParam12(""+ReturningClass.getStringPref(mContext,"topic"))
-                    jetAnalyticsModel1.setMoenageTrackEvent("Selected Category")
-                    JetAnalyticsUtility.setAnalyticsParams(mContext,jetAnalyticsModel1,false)                }
+                    val categoryModel = JetAnalyticsModel("Interaction")
+                    categoryModel.setParam4("SCR_Questions")
+                    categoryModel.setParam5(s)
+                    categoryModel.setParam11(""+ReturningClass.getStringPref(mContext,"userCode"))
+                    categoryModel.setParam12(""+ReturningClass.getStringPref(mContext,"topic"))
+                    categoryModel.setMoenageTrackEvent("Selected Category")
+                    JetAnalyticsUtility.setAnalyticsParams(mContext,categoryModel,false)                }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
