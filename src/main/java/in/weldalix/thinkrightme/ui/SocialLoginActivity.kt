@@ -161,37 +161,37 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
 
             if (isPhone) {
                 try {
-                    val gsonObject = JetAnalyticsModel("Interaction")
-                    gsonObject.param1 = strCountryCode.toString()
-                    gsonObject.param2 = phoneNumber
-                    gsonObject.param4 = "SCR_Login"
-                    gsonObject.param5 = "Google Continue"
-                    gsonObject.param11 =
+                    val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                    jetAnalyticsModel.param1 = strCountryCode.toString()
+                    jetAnalyticsModel.param2 = phoneNumber
+                    jetAnalyticsModel.param4 = "SCR_Login"
+                    jetAnalyticsModel.param5 = "Google Continue"
+                    jetAnalyticsModel.param11 =
                         ReturningClass.getStringPref(this, "userCode")
                             .toString()
-                    gsonObject.param12 =
+                    jetAnalyticsModel.param12 =
                         ReturningClass.getStringPref(this, "topic")
                             .toString()
-                    gsonObject.setMoenageTrackEvent("Clicked_On_GA_Continue_Button")
-                    JetAnalyticsUtility.setAnalyticsParams(this, gsonObject, false)
+                    jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_GA_Continue_Button")
+                    JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false)
                 } catch (e: Exception) {
 
                 }
             } else {
                 try {
-                    val gsonObject = JetAnalyticsModel("Interaction")
-                    gsonObject.param1 = ""
-                    gsonObject.param2 = ""
-                    gsonObject.param4 = "SCR_Login"
-                    gsonObject.param5 = "Google Skip"
-                    gsonObject.param11 =
+                    val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                    jetAnalyticsModel.param1 = ""
+                    jetAnalyticsModel.param2 = ""
+                    jetAnalyticsModel.param4 = "SCR_Login"
+                    jetAnalyticsModel.param5 = "Google Skip"
+                    jetAnalyticsModel.param11 =
                         ReturningClass.getStringPref(this, "userCode")
                             .toString()
-                    gsonObject.param12 =
+                    jetAnalyticsModel.param12 =
                         ReturningClass.getStringPref(this, "topic")
                             .toString()
-                    gsonObject.setMoenageTrackEvent("Clicked_On_GA_Skip_Button")
-                    JetAnalyticsUtility.setAnalyticsParams(this, gsonObject, false)
+                    jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_GA_Skip_Button")
+                    JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false)
                 } catch (e: Exception) {
 
                 }
@@ -294,16 +294,16 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
         binding.tvChange.setOnClickListener {
             showMobileNumberLogin()
             try {
-                val gsonObject = JetAnalyticsModel("Interaction")
-                gsonObject.param4 = "SCR_Verify_OTP"
-                gsonObject.param5 = "Change Number"
-                gsonObject.param11 =
+                val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                jetAnalyticsModel.param4 = "SCR_Verify_OTP"
+                jetAnalyticsModel.param5 = "Change Number"
+                jetAnalyticsModel.param11 =
                     ReturningClass.getStringPref(this, "userCode").toString()
-                gsonObject.param12 =
+                jetAnalyticsModel.param12 =
                     ReturningClass.getStringPref(this, "topic")
                         .toString()
-                gsonObject.setMoenageTrackEvent("Clicked_On_Change_Button")
-                JetAnalyticsUtility.setAnalyticsParams(this, gsonObject, false)
+                jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Change_Button")
+                JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -324,16 +324,16 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
         binding.tvChangeEmail.setOnClickListener {
             showEmailLogin()
             try {
-                val gsonObject = JetAnalyticsModel("Interaction")
-                gsonObject.param4 = "SCR_Verify_OTP"
-                gsonObject.param5 = "Change EMail"
-                gsonObject.param11 =
+                val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                jetAnalyticsModel.param4 = "SCR_Verify_OTP"
+                jetAnalyticsModel.param5 = "Change EMail"
+                jetAnalyticsModel.param11 =
                     ReturningClass.getStringPref(this, "userCode").toString()
-                gsonObject.param12 =
+                jetAnalyticsModel.param12 =
                     ReturningClass.getStringPref(this, "topic")
                         .toString()
-                gsonObject.setMoenageTrackEvent("Clicked_On_Change_Button")
-                JetAnalyticsUtility.setAnalyticsParams(this, gsonObject, false)
+                jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Change_Button")
+                JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -592,18 +592,18 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
 
             JetAnalyticsUtility.setPageVisitParams(this, "SCR_GDPR", "Page Visit", "Exit")
 
-            val gsonObject = JetAnalyticsModel("Interaction")
-            gsonObject.param1 =
+            val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+            jetAnalyticsModel.param1 =
                 if (ReturningClass.getIntPref(this, "eu_resident") == 0) "Yes" else "No"
-            gsonObject.param4 = "SCR_GDPR"
-            gsonObject.param5 = "Get Started"
-            gsonObject.param11 =
+            jetAnalyticsModel.param4 = "SCR_GDPR"
+            jetAnalyticsModel.param5 = "Get Started"
+            jetAnalyticsModel.param11 =
                 ReturningClass.getStringPref(this, "userCode").toString()
-            gsonObject.param12 =
+            jetAnalyticsModel.param12 =
                 ReturningClass.getStringPref(this, "topic")
                     .toString()
-            gsonObject.setMoenageTrackEvent("Clicked_On_GDPR_Get_Started_Button")
-            JetAnalyticsUtility.setAnalyticsParams(this, gsonObject, false)
+            jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_GDPR_Get_Started_Button")
+            JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -925,13 +925,13 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
             )
 
             try {
-                val gsonObject = JetAnalyticsModel("Interaction");
-                gsonObject.param1 = strCountryCode.toString()
-                gsonObject.param2 = binding.etMobileNumber.text.toString()
-                gsonObject.param4 = "SCR_Login"
-                gsonObject.param5 = "Send OTP Mobile"
-                gsonObject.setMoenageTrackEvent("Clicked_On_Send_OTP_Button");
-                JetAnalyticsUtility.setAnalyticsParams(this, gsonObject, false)
+                val jetAnalyticsModel = JetAnalyticsModel("Interaction");
+                jetAnalyticsModel.param1 = strCountryCode.toString()
+                jetAnalyticsModel.param2 = binding.etMobileNumber.text.toString()
+                jetAnalyticsModel.param4 = "SCR_Login"
+                jetAnalyticsModel.param5 = "Send OTP Mobile"
+                jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Send_OTP_Button");
+                JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -954,19 +954,19 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                 null
             )
             try {
-                val gsonObject = JetAnalyticsModel("Interaction")
-                gsonObject.param2 = binding.edtEmail.text.toString()
-                gsonObject.param4 = "SCR_Login"
-                gsonObject.param5 = "Send OTP EMail"
-                gsonObject.param11 = ReturningClass.getStringPref(
+                val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                jetAnalyticsModel.param2 = binding.edtEmail.text.toString()
+                jetAnalyticsModel.param4 = "SCR_Login"
+                jetAnalyticsModel.param5 = "Send OTP EMail"
+                jetAnalyticsModel.param11 = ReturningClass.getStringPref(
                     this,
                     "userCode"
                 ).toString()
-                gsonObject.param12 =
+                jetAnalyticsModel.param12 =
                     ReturningClass.getStringPref(this, "topic")
                         .toString()
-                gsonObject.setMoenageTrackEvent("Clicked_On_Send_OTP_Button")
-                JetAnalyticsUtility.setAnalyticsParams(this, gsonObject, false)
+                jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Send_OTP_Button")
+                JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -987,26 +987,26 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                     )
                 }catch (e: IntentSender.SendIntentException) {
                     try{
-                        val gsonObject = JetAnalyticsModel("Interaction")
-                        gsonObject.param1 = "Failed"
-                        gsonObject.param2 = ""
-                        gsonObject.param4 = "SCR_Login"
-                        gsonObject.param5 = "Social Facebook"
-                        gsonObject.setMoenageTrackEvent("Clicked_On_Continue_With_Social_Google")
-                        JetAnalyticsUtility.setAnalyticsParams(this, gsonObject, false)
+                        val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                        jetAnalyticsModel.param1 = "Failed"
+                        jetAnalyticsModel.param2 = ""
+                        jetAnalyticsModel.param4 = "SCR_Login"
+                        jetAnalyticsModel.param5 = "Social Facebook"
+                        jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Continue_With_Social_Google")
+                        JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false)
                     }catch (e: Exception){
 
                     }
                     return@addOnSuccessListener
                 }
                 try{
-                    val gsonObjecm = JetAnalyticsModel("Interaction")
-                    gsonObjecm.param1 = "Success"
-                    gsonObjecm.param2 = ""
-                    gsonObjecm.param4 = "SCR_Login"
-                    gsonObjecm.param5 = "Social Facebook"
-                    gsonObjecm.setMoenageTrackEvent("Clicked_On_Continue_With_Social_Google")
-                    JetAnalyticsUtility.setAnalyticsParams(this, gsonObjecm, false)
+                    val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                    jetAnalyticsModel.param1 = "Success"
+                    jetAnalyticsModel.param2 = ""
+                    jetAnalyticsModel.param4 = "SCR_Login"
+                    jetAnalyticsModel.param5 = "Social Facebook"
+                    jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Continue_With_Social_Google")
+                    JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false)
                 }catch (e: Exception){
 
                 }
@@ -1014,13 +1014,13 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
             .addOnFailureListener { e->
                 Log.e("TAG", "Google Sign-in failed", e)
                 try{
-                    val gsonObject = JetAnalyticsModel("Interaction")
-                    gsonObject.param1 = "Failed"
-                    gsonObject.param2 = ""
-                    gsonObject.param4 = "SCR_Login"
-                    gsonObject.param5 = "Social Facebook"
-                    gsonObject.setMoenageTrackEvent("Clicked_On_Continue_With_Social_Google")
-                    JetAnalyticsUtility.setAnalyticsParams(this, gsonObject, false)
+                    val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                    jetAnalyticsModel.param1 = "Failed"
+                    jetAnalyticsModel.param2 = ""
+                    jetAnalyticsModel.param4 = "SCR_Login"
+                    jetAnalyticsModel.param5 = "Social Facebook"
+                    jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Continue_With_Social_Google")
+                    JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false)
                 }catch (e: Exception){
 
                 }
@@ -1042,19 +1042,19 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                     return@addOnSuccessListener
                 }
                 try {
-                    val gsonObject = JetAnalyticsModel("Popup Visit")
-                    gsonObject.param1 = ""
-                    gsonObject.param2 = ""
-                    gsonObject.param4 = "SCR_Login"
-                    gsonObject.param5 = "Popup"
-                    gsonObject.param11 =
+                    val jetAnalyticsModel = JetAnalyticsModel("Popup Visit")
+                    jetAnalyticsModel.param1 = ""
+                    jetAnalyticsModel.param2 = ""
+                    jetAnalyticsModel.param4 = "SCR_Login"
+                    jetAnalyticsModel.param5 = "Popup"
+                    jetAnalyticsModel.param11 =
                         ReturningClass.getStringPref(this, "userCode")
                             .toString()
-                    gsonObject.param12 =
+                    jetAnalyticsModel.param12 =
                         ReturningClass.getStringPref(this, "topic")
                             .toString()
-                    gsonObject.setMoenageTrackEvent("Google_Popup")
-                    JetAnalyticsUtility.setAnalyticsParams(this, gsonObject, false)
+                    jetAnalyticsModel.setMoenageTrackEvent("Google_Popup")
+                    JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false)
                 } catch (e: Exception) {
 
                 }
@@ -1082,18 +1082,18 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
         if (TruecallerSDK.getInstance().isUsable) {
             TruecallerSDK.getInstance().getUserProfile(this)
             try {
-                val gsonObject = JetAnalyticsModel("Popup Visit")
-                gsonObject.param1 = ""
-                gsonObject.param2 = ""
-                gsonObject.param4 = "SCR_Login"
-                gsonObject.param5 = "Popup"
-                gsonObject.param11 =
+                val jetAnalyticsModel = JetAnalyticsModel("Popup Visit")
+                jetAnalyticsModel.param1 = ""
+                jetAnalyticsModel.param2 = ""
+                jetAnalyticsModel.param4 = "SCR_Login"
+                jetAnalyticsModel.param5 = "Popup"
+                jetAnalyticsModel.param11 =
                     ReturningClass.getStringPref(this, "userCode").toString()
-                gsonObject.param12 =
+                jetAnalyticsModel.param12 =
                     ReturningClass.getStringPref(this, "topic")
                         .toString()
-                gsonObject.setMoenageTrackEvent("True_Caller_Popup")
-                JetAnalyticsUtility.setAnalyticsParams(this, gsonObject, false)
+                jetAnalyticsModel.setMoenageTrackEvent("True_Caller_Popup")
+                JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false)
             } catch (e: Exception) {
             }
         }
@@ -1158,15 +1158,15 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
 
                     if (loginMethodName == "mobile_with_OTP") {
                         try {
-                            val gsonObject = JetAnalyticsModel("Interaction")
-                            gsonObject.param1 = "Success"
-                            gsonObject.param2 = userProfileModel!!.message
-                            gsonObject.param4 = "SCR_Verify_OTP"
-                            gsonObject.param5 = "Verify Mobile"
-                            gsonObject.setMoenageTrackEvent("Clicked_On_Verify_OTP_Button")
+                            val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                            jetAnalyticsModel.param1 = "Success"
+                            jetAnalyticsModel.param2 = userProfileModel!!.message
+                            jetAnalyticsModel.param4 = "SCR_Verify_OTP"
+                            jetAnalyticsModel.param5 = "Verify Mobile"
+                            jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Verify_OTP_Button")
                             JetAnalyticsUtility.setAnalyticsParams(
                                 this@SocialLoginActivity,
-                                gsonObject,
+                                jetAnalyticsModel,
                                 false
                             )
                         } catch (e: Exception) {
@@ -1174,15 +1174,15 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                         }
                     } else {
                         try {
-                            val gsonObject = JetAnalyticsModel("Interaction")
-                            gsonObject.param1 = "Success"
-                            gsonObject.param2 = userProfileModel!!.message
-                            gsonObject.param4 = "SCR_Verify_OTP"
-                            gsonObject.param5 = "Verify EMail"
-                            gsonObject.setMoenageTrackEvent("Clicked_On_Verify_OTP_Button")
+                            val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                            jetAnalyticsModel.param1 = "Success"
+                            jetAnalyticsModel.param2 = userProfileModel!!.message
+                            jetAnalyticsModel.param4 = "SCR_Verify_OTP"
+                            jetAnalyticsModel.param5 = "Verify EMail"
+                            jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Verify_OTP_Button")
                             JetAnalyticsUtility.setAnalyticsParams(
                                 this@SocialLoginActivity,
-                                gsonObject,
+                                jetAnalyticsModel,
                                 false
                             )
                         } catch (e: Exception) {
@@ -1199,19 +1199,19 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                         binding.editOtp.value = ""
                         binding.btnSubmitOtp.isEnabled = true
                         try {
-                            val gsonObject = JetAnalyticsModel("Interaction")
-                            gsonObject.param1 = "Failed"
-                            gsonObject.param2 = userProfileModel!!.message
-                            gsonObject.param4 = "SCR_Verify_OTP"
-                            gsonObject.param5 = "Verify EMail"
-                            gsonObject.param11 = ReturningClass.getStringPref(this@SocialLoginActivity, "userCode").toString(
+                            val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                            jetAnalyticsModel.param1 = "Failed"
+                            jetAnalyticsModel.param2 = userProfileModel!!.message
+                            jetAnalyticsModel.param4 = "SCR_Verify_OTP"
+                            jetAnalyticsModel.param5 = "Verify EMail"
+                            jetAnalyticsModel.param11 = ReturningClass.getStringPref(this@SocialLoginActivity, "userCode").toString(
                             )
-                            gsonObject.param12 = ReturningClass.getStringPref(this@SocialLoginActivity, "topic").toString(
+                            jetAnalyticsModel.param12 = ReturningClass.getStringPref(this@SocialLoginActivity, "topic").toString(
                             )
-                            gsonObject.setMoenageTrackEvent("Clicked_On_Verify_OTP_Button")
+                            jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Verify_OTP_Button")
                             JetAnalyticsUtility.setAnalyticsParams(
                                 this@SocialLoginActivity,
-                                gsonObject,
+                                jetAnalyticsModel,
                                 false
                             )
                         } catch (e: Exception) {
@@ -1223,19 +1223,19 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                         binding.editEmailOtp.value = ""
                         binding.btnSubmitEmailOtp.isEnabled = true
                         try {
-                            val gsonObject = JetAnalyticsModel("Interaction")
-                            gsonObject.param1 = "Failed"
-                            gsonObject.param2 = userProfileModel!!.message
-                            gsonObject.param4 = "SCR_Verify_OTP"
-                            gsonObject.param5 = "Verify Mobile"
-                            gsonObject.param11 = ReturningClass.getStringPref(this@SocialLoginActivity, "userCode").toString(
+                            val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                            jetAnalyticsModel.param1 = "Failed"
+                            jetAnalyticsModel.param2 = userProfileModel!!.message
+                            jetAnalyticsModel.param4 = "SCR_Verify_OTP"
+                            jetAnalyticsModel.param5 = "Verify Mobile"
+                            jetAnalyticsModel.param11 = ReturningClass.getStringPref(this@SocialLoginActivity, "userCode").toString(
                             )
-                            gsonObject.param12 = ReturningClass.getStringPref(this@SocialLoginActivity, "topic").toString(
+                            jetAnalyticsModel.param12 = ReturningClass.getStringPref(this@SocialLoginActivity, "topic").toString(
                             )
-                            gsonObject.setMoenageTrackEvent("Clicked_On_Verify_OTP_Button")
+                            jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Verify_OTP_Button")
                             JetAnalyticsUtility.setAnalyticsParams(
                                 this@SocialLoginActivity,
-                                gsonObject,
+                                jetAnalyticsModel,
                                 false
                             )
                         } catch (e: Exception) {
@@ -1438,16 +1438,16 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
 
     fun resendOtp(loginMethodName: String, mobile: String, email: String) {
         try {
-            val gsonObject = JetAnalyticsModel("Interaction")
-            gsonObject.param4 = "verify_otp"
-            gsonObject.param5 = "Resend OTP"
-            gsonObject.param11 =
+            val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+            jetAnalyticsModel.param4 = "verify_otp"
+            jetAnalyticsModel.param5 = "Resend OTP"
+            jetAnalyticsModel.param11 =
                 ReturningClass.getStringPref(this, "userCode").toString()
-            gsonObject.param12 =
+            jetAnalyticsModel.param12 =
                 ReturningClass.getStringPref(this, "topic")
                     .toString()
-            gsonObject.setMoenageTrackEvent("Resend OTP Clicked on Email Verification")
-            JetAnalyticsUtility.setAnalyticsParams(this, gsonObject, false)
+            jetAnalyticsModel.setMoenageTrackEvent("Resend OTP Clicked on Email Verification")
+            JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1502,18 +1502,18 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                         setButtonBackgroundChange(false)
                         startCountdown()
                         try {
-                            val gsonObject = JetAnalyticsModel("Interaction")
-                            gsonObject.param1 = "Success"
-                            gsonObject.param4 = "SCR_Verify_OTP"
-                            gsonObject.param5 = "Resend OTP Mobile"
-                            gsonObject.param11 = ReturningClass.getStringPref(this@SocialLoginActivity, "userCode").toString(
+                            val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                            jetAnalyticsModel.param1 = "Success"
+                            jetAnalyticsModel.param4 = "SCR_Verify_OTP"
+                            jetAnalyticsModel.param5 = "Resend OTP Mobile"
+                            jetAnalyticsModel.param11 = ReturningClass.getStringPref(this@SocialLoginActivity, "userCode").toString(
                             )
-                            gsonObject.param12 = ReturningClass.getStringPref(this@SocialLoginActivity, "topic")
+                            jetAnalyticsModel.param12 = ReturningClass.getStringPref(this@SocialLoginActivity, "topic")
                                 .toString()
-                            gsonObject.setMoenageTrackEvent("Clicked_On_Resend_OTP_Button")
+                            jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Resend_OTP_Button")
                             JetAnalyticsUtility.setAnalyticsParams(
                                 this@SocialLoginActivity,
-                                gsonObject,
+                                jetAnalyticsModel,
                                 false
                             )
                         } catch (e: Exception) {
@@ -1522,18 +1522,18 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                         setEmailButtonBackgroundChange(false)
                         startEmailCountdown()
                         try {
-                            val gsonObject = JetAnalyticsModel("Interaction")
-                            gsonObject.param1 = "Success"
-                            gsonObject.param4 = "SCR_Verify_OTP"
-                            gsonObject.param5 = "Resend OTP EMail"
-                            gsonObject.param11 = ReturningClass.getStringPref(this@SocialLoginActivity, "userCode").toString(
+                            val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                            jetAnalyticsModel.param1 = "Success"
+                            jetAnalyticsModel.param4 = "SCR_Verify_OTP"
+                            jetAnalyticsModel.param5 = "Resend OTP EMail"
+                            jetAnalyticsModel.param11 = ReturningClass.getStringPref(this@SocialLoginActivity, "userCode").toString(
                             )
-                            gsonObject.param12 = ReturningClass.getStringPref(this@SocialLoginActivity, "topic")
+                            jetAnalyticsModel.param12 = ReturningClass.getStringPref(this@SocialLoginActivity, "topic")
                                 .toString()
-                            gsonObject.setMoenageTrackEvent("Clicked_On_Resend_OTP_Button")
+                            jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Resend_OTP_Button")
                             JetAnalyticsUtility.setAnalyticsParams(
                                 this@SocialLoginActivity,
-                                gsonObject,
+                                jetAnalyticsModel,
                                 false
                             )
                         } catch (e: Exception) {
@@ -1544,38 +1544,38 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                         .show()
                     if (loginMethodName.equals("mobile_with_OTP", ignoreCase = true)) {
                         try {
-                            val gsonObject = JetAnalyticsModel("Interaction")
-                            gsonObject.param1 = "Failed"
-                            gsonObject.param2 = requestModel.message
-                            gsonObject.param4 = "SCR_Verify_OTP"
-                            gsonObject.param5 = "Resend OTP Mobile"
-                            gsonObject.param11 = ReturningClass.getStringPref(this@SocialLoginActivity, "userCode").toString(
+                            val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                            jetAnalyticsModel.param1 = "Failed"
+                            jetAnalyticsModel.param2 = requestModel.message
+                            jetAnalyticsModel.param4 = "SCR_Verify_OTP"
+                            jetAnalyticsModel.param5 = "Resend OTP Mobile"
+                            jetAnalyticsModel.param11 = ReturningClass.getStringPref(this@SocialLoginActivity, "userCode").toString(
                             )
-                            gsonObject.param12 = ReturningClass.getStringPref(this@SocialLoginActivity, "topic")
+                            jetAnalyticsModel.param12 = ReturningClass.getStringPref(this@SocialLoginActivity, "topic")
                                 .toString()
-                            gsonObject.setMoenageTrackEvent("Clicked_On_Resend_OTP_Button")
+                            jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Resend_OTP_Button")
                             JetAnalyticsUtility.setAnalyticsParams(
                                 this@SocialLoginActivity,
-                                gsonObject,
+                                jetAnalyticsModel,
                                 false
                             )
                         } catch (e: Exception) {
                         }
                     } else {
                         try {
-                            val gsonObject = JetAnalyticsModel("Interaction")
-                            gsonObject.param1 = "Failed"
-                            gsonObject.param2 = requestModel.message
-                            gsonObject.param4 = "SCR_Verify_OTP"
-                            gsonObject.param5 = "Resend OTP EMail"
-                            gsonObject.param11 = ReturningClass.getStringPref(this@SocialLoginActivity, "userCode").toString(
+                            val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                            jetAnalyticsModel.param1 = "Failed"
+                            jetAnalyticsModel.param2 = requestModel.message
+                            jetAnalyticsModel.param4 = "SCR_Verify_OTP"
+                            jetAnalyticsModel.param5 = "Resend OTP EMail"
+                            jetAnalyticsModel.param11 = ReturningClass.getStringPref(this@SocialLoginActivity, "userCode").toString(
                             )
-                            gsonObject.param12 = ReturningClass.getStringPref(this@SocialLoginActivity, "topic")
+                            jetAnalyticsModel.param12 = ReturningClass.getStringPref(this@SocialLoginActivity, "topic")
                                 .toString()
-                            gsonObject.setMoenageTrackEvent("Clicked_On_Resend_OTP_Button")
+                            jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Resend_OTP_Button")
                             JetAnalyticsUtility.setAnalyticsParams(
                                 this@SocialLoginActivity,
-                                gsonObject,
+                                jetAnalyticsModel,
                                 false
                             )
                         } catch (e: Exception) {
@@ -1807,13 +1807,13 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                             return@newMeRequest
                         }
                         try {
-                            val gsonObjecm = JetAnalyticsModel("Interaction")
-                            gsonObjecm.param1 = "Success"
-                            gsonObjecm.param2 = ""
-                            gsonObjecm.param4 = "SCR_Login"
-                            gsonObjecm.param5 = "Social Facebook"
-                            gsonObjecm.setMoenageTrackEvent("Clicked_On_Continue_With_Social_Facebook")
-                            JetAnalyticsUtility.setAnalyticsParams(this@SocialLoginActivity, gsonObjecm, false)
+                            val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                            jetAnalyticsModel.param1 = "Success"
+                            jetAnalyticsModel.param2 = ""
+                            jetAnalyticsModel.param4 = "SCR_Login"
+                            jetAnalyticsModel.param5 = "Social Facebook"
+                            jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Continue_With_Social_Facebook")
+                            JetAnalyticsUtility.setAnalyticsParams(this@SocialLoginActivity, jetAnalyticsModel, false)
                         } catch (e: Exception) {
                         }
                     }
@@ -1826,13 +1826,13 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
 
             override fun onCancel() {
                 try {
-                    val gsonObject = JetAnalyticsModel("Interaction")
-                    gsonObject.param1 = "Failed"
-                    gsonObject.param2 = "Canceled"
-                    gsonObject.param4 = "SCR_Login"
-                    gsonObject.param5 = "Social Facebook"
-                    gsonObject.setMoenageTrackEvent("Clicked_On_Continue_With_Social_Facebook")
-                    JetAnalyticsUtility.setAnalyticsParams(this@SocialLoginActivity, gsonObject, false)
+                    val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                    jetAnalyticsModel.param1 = "Failed"
+                    jetAnalyticsModel.param2 = "Canceled"
+                    jetAnalyticsModel.param4 = "SCR_Login"
+                    jetAnalyticsModel.param5 = "Social Facebook"
+                    jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Continue_With_Social_Facebook")
+                    JetAnalyticsUtility.setAnalyticsParams(this@SocialLoginActivity, jetAnalyticsModel, false)
                 } catch (e: Exception) {
                 }
             }
@@ -1841,13 +1841,13 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                 binding.rlytOtherError.visibility = View.VISIBLE
                 binding.rlytInError.visibility = View.VISIBLE
                 try {
-                    val gsonObject = JetAnalyticsModel("Interaction")
-                    gsonObject.param1 = "Failed"
-                    gsonObject.param2 = ""
-                    gsonObject.param4 = "SCR_Login"
-                    gsonObject.param5 = "Social Facebook"
-                    gsonObject.setMoenageTrackEvent("Clicked_On_Continue_With_Social_Facebook")
-                    JetAnalyticsUtility.setAnalyticsParams(this@SocialLoginActivity, gsonObject, false)
+                    val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                    jetAnalyticsModel.param1 = "Failed"
+                    jetAnalyticsModel.param2 = ""
+                    jetAnalyticsModel.param4 = "SCR_Login"
+                    jetAnalyticsModel.param5 = "Social Facebook"
+                    jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_Continue_With_Social_Facebook")
+                    JetAnalyticsUtility.setAnalyticsParams(this@SocialLoginActivity, jetAnalyticsModel, false)
                 } catch (e: Exception) {
                 }
             }
@@ -1894,18 +1894,18 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
         }
 
         try {
-            val gsonObject = JetAnalyticsModel("Interaction")
-            gsonObject.param1 = strCountryCode.toString()
-            gsonObject.param2 = number
-            gsonObject.param4 = "SCR_Login"
-            gsonObject.param5 = "Truecaller Continue"
-            gsonObject.param11 =
+            val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+            jetAnalyticsModel.param1 = strCountryCode.toString()
+            jetAnalyticsModel.param2 = number
+            jetAnalyticsModel.param4 = "SCR_Login"
+            jetAnalyticsModel.param5 = "Truecaller Continue"
+            jetAnalyticsModel.param11 =
                 ReturningClass.getStringPref(this, "userCode").toString()
-            gsonObject.param12 =
+            jetAnalyticsModel.param12 =
                 ReturningClass.getStringPref(this, "topic")
                     .toString()
-            gsonObject.setMoenageTrackEvent("Clicked_On_TC_Continue_Button")
-            JetAnalyticsUtility.setAnalyticsParams(this, gsonObject, false)
+            jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_TC_Continue_Button")
+            JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false)
         } catch (e: Exception) {
         }
     }
@@ -1915,18 +1915,18 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
             android.util.Log.e("TrueCaller", "onFailureProfileShared " + trueError.errorType)
             android.util.Log.e("TrueCaller", "onFailureProfileShared $trueError")
 
-            val gsonObject = JetAnalyticsModel("Interaction")
-            gsonObject.param1 = ""
-            gsonObject.param2 = ""
-            gsonObject.param4 = "SCR_Login"
-            gsonObject.param5 = "Truecaller Skip"
-            gsonObject.param11 =
+            val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+            jetAnalyticsModel.param1 = ""
+            jetAnalyticsModel.param2 = ""
+            jetAnalyticsModel.param4 = "SCR_Login"
+            jetAnalyticsModel.param5 = "Truecaller Skip"
+            jetAnalyticsModel.param11 =
                 ReturningClass.getStringPref(this, "userCode").toString()
-            gsonObject.param12 =
+            jetAnalyticsModel.param12 =
                 ReturningClass.getStringPref(this, "topic")
                     .toString()
-            gsonObject.setMoenageTrackEvent("Clicked_On_TC_Skip_Button")
-            JetAnalyticsUtility.setAnalyticsParams(this, gsonObject, false)
+            jetAnalyticsModel.setMoenageTrackEvent("Clicked_On_TC_Skip_Button")
+            JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false)
 
             trueError.toString()
         } catch (e: Exception) {
@@ -2086,17 +2086,17 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
             if (otp.replace(" ", "").length == 5) {
                 verifyOtp("mobile_with_OTP", binding.editOtp.value.replace(" ", ""))
                 try {
-                    val gsonObject = JetAnalyticsModel("Interaction")
-                    gsonObject.param1 = "Success"
-                    gsonObject.param4 = "SCR_Verify_OTP"
-                    gsonObject.param5 = "Auto Read OTP"
-                    gsonObject.param11 = ReturningClass.getStringPref(this, "userCode").toString(
+                    val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+                    jetAnalyticsModel.param1 = "Success"
+                    jetAnalyticsModel.param4 = "SCR_Verify_OTP"
+                    jetAnalyticsModel.param5 = "Auto Read OTP"
+                    jetAnalyticsModel.param11 = ReturningClass.getStringPref(this, "userCode").toString(
                     )
-                    gsonObject.param12 =
+                    jetAnalyticsModel.param12 =
                         ReturningClass.getStringPref(this, "topic")
                             .toString()
-                    gsonObject.setMoenageTrackEvent("Auto_Read_OTP")
-                    JetAnalyticsUtility.setAnalyticsParams(this, gsonObject, false)
+                    jetAnalyticsModel.setMoenageTrackEvent("Auto_Read_OTP")
+                    JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -2106,12 +2106,12 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
 
     private fun buttonCLickEvent(buttonClickEvent: String, param5: String) {
         try {
-            val gsonObject = JetAnalyticsModel("Interaction")
-            gsonObject.param1 = strCountryCode.toString()
-            gsonObject.param4 = "SCR_Login"
-            gsonObject.param5 = param5
-            gsonObject.setMoenageTrackEvent(buttonClickEvent)
-            JetAnalyticsUtility.setAnalyticsParams(this, gsonObject, false)
+            val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+            jetAnalyticsModel.param1 = strCountryCode.toString()
+            jetAnalyticsModel.param4 = "SCR_Login"
+            jetAnalyticsModel.param5 = param5
+            jetAnalyticsModel.setMoenageTrackEvent(buttonClickEvent)
+            JetAnalyticsUtility.setAnalyticsParams(this, jetAnalyticsModel, false)
         } catch (e: Exception) {
 
         }
@@ -2139,14 +2139,14 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
             } catch (e: Exception) {
             }
         } else {
-            var gsonObject = JSONObject()
+            var eventJson = JSONObject()
             if (appConfig.data.singular_additional_params == "1") {
                 try {
-                    gsonObject.put("is_revenue_event", 0)
-                    gsonObject.put(
+                    eventJson.put("is_revenue_event", 0)
+                    eventJson.put(
                         "userCode", userProfileModel!!.data.userCode
                     )
-                    Singular.eventJSON("Login", gsonObject)
+                    Singular.eventJSON("Login", eventJson)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
