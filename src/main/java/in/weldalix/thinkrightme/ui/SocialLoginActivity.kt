@@ -679,10 +679,10 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                 try {
                     val credential =
                         Identity.getSignInClient(this).getSignInCredentialFromIntent(data)
-                    val `object` = JSONObject()
-                    `object`.put("name", credential.displayName)
+                    val socialMediaData = JSONObject()
+                    socialMediaData.put("name", credential.displayName)
                     if (credential.profilePictureUri != null) {
-                        `object`.put("profileImage", credential.profilePictureUri)
+                        socialMediaData.put("profileImage", credential.profilePictureUri)
                     }
                     sendLoginDataToServer(
                         "",
@@ -690,7 +690,7 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                         credential.id,
                         AppBasedUtility.getLoginMethodId(this, "google_with_email"),
                         "google_with_email",
-                        `object`
+                        socialMediaData
                     )
                 } catch (e: ApiException) {
                     e.printStackTrace()
@@ -1126,25 +1126,25 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
         }
         showProgress()
 
-        val `object` = JSONObject()
+        val requestJson = JSONObject()
         try {
-            `object`.put("userCode", ReturningClass.getStringPref(this, "userCode"))
-            `object`.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
+            requestJson.put("userCode", ReturningClass.getStringPref(this, "userCode"))
+            requestJson.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
             if (loginMethodName == "mobile_with_OTP") {
-                `object`.put("mobile", strCountryCode.toString()+"-"+binding.etMobileNumber.text)
+                requestJson.put("mobile", strCountryCode.toString()+"-"+binding.etMobileNumber.text)
             } else {
-                `object`.put("email", binding.edtEmail.text.toString())
+                requestJson.put("email", binding.edtEmail.text.toString())
             }
-            `object`.put("loginMethodName", loginMethodName)
-            `object`.put("loginMethodId", AppBasedUtility.getLoginMethodId(this, loginMethodName))
-            `object`.put("otp", otp)
-            `object`.put("locale", JSONObject(ReturningClass.getStringPref(this, "local_json")))
+            requestJson.put("loginMethodName", loginMethodName)
+            requestJson.put("loginMethodId", AppBasedUtility.getLoginMethodId(this, loginMethodName))
+            requestJson.put("otp", otp)
+            requestJson.put("locale", JSONObject(ReturningClass.getStringPref(this, "local_json")))
         } catch (e: Exception) {
             Log.printStackTrace(e)
             hideProgress()
             return
         }
-        val params = RequestParams("https://backend.example/" + ApiConst.API_VERIFY_LOGIN_OTP, `object`, 1, "jsonobj")
+        val params = RequestParams("https://backend.example/" + ApiConst.API_VERIFY_LOGIN_OTP, requestJson, 1, "jsonobj")
         params.defaultRetryPolicy = DefaultRetryPolicy(30000, 1, 1f)
         RequestData().getData(params, object : IServiceResponse {
             override fun onProgress(progress: Float) {}
@@ -1264,44 +1264,44 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
     private fun sendLoginDataToServer(mobile: String?, email: String?, socialMediaUserId: String?, loginMethodId: Int, loginMethodName: String, socialMediaData: JSONObject?) {
 
         showProgress()
-        val `object` = JSONObject()
+        val requestJson = JSONObject()
         val jsonObject = try {
-            `object`.put("userCode", ReturningClass.getStringPref(this, "userCode"))
-            `object`.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
-            `object`.put("deviceUniqueId", CommonUtility.getDeviceId(this))
+            requestJson.put("userCode", ReturningClass.getStringPref(this, "userCode"))
+            requestJson.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
+            requestJson.put("deviceUniqueId", CommonUtility.getDeviceId(this))
             if (firebaseToken != null) {
-                `object`.put("firebaseToken", firebaseToken)
+                requestJson.put("firebaseToken", firebaseToken)
             } else {
-                `object`.put("firebaseToken", "empty")
+                requestJson.put("firebaseToken", "empty")
             }
-            `object`.put("platform", "android")
+            requestJson.put("platform", "android")
 
             if (email !== null) {
                 if (email.isNotEmpty()) {
-                    `object`.put("email", email)
+                    requestJson.put("email", email)
                 }
             }
             if (mobile !== null) {
                 if (mobile.isNotEmpty()) {
-                    `object`.put("mobile", mobile)
+                    requestJson.put("mobile", mobile)
                 }
             }
             if (socialMediaUserId != null && socialMediaUserId.isNotEmpty()) {
-                `object`.put("socialMediaUserId", socialMediaUserId)
+                requestJson.put("socialMediaUserId", socialMediaUserId)
             }
 
             if (socialMediaData != null) {
-                `object`.put("socialMediaData", socialMediaData)
+                requestJson.put("socialMediaData", socialMediaData)
             }
-            `object`.put("loginMethodId", loginMethodId)
-            `object`.put("loginMethodName", loginMethodName)
-            `object`.put("whatsAppNotification", whatsAppNotification)
-            `object`.put("euUser", ReturningClass.getIntPref(this, "eu_resident"))
-            `object`.put("location", ipBean.versions.countryCode)
-            `object`.put("locale", JSONObject(ReturningClass.getStringPref(this, "local_json")))
+            requestJson.put("loginMethodId", loginMethodId)
+            requestJson.put("loginMethodName", loginMethodName)
+            requestJson.put("whatsAppNotification", whatsAppNotification)
+            requestJson.put("euUser", ReturningClass.getIntPref(this, "eu_resident"))
+            requestJson.put("location", ipBean.versions.countryCode)
+            requestJson.put("locale", JSONObject(ReturningClass.getStringPref(this, "local_json")))
 
             // Encrypt
-            val enJSON = JetEncryptor.getInstance().processData(this, `object`.toString())
+            val enJSON = JetEncryptor.getInstance().processData(this, requestJson.toString())
             JSONObject(enJSON)
         } catch (e: Exception) {
             Log.printStackTrace(e)
@@ -1452,7 +1452,7 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
             e.printStackTrace()
         }
         showProgress()
-        val `object` = JSONObject()
+        val requestJson = JSONObject()
         val jsonObject = try {
             if (loginMethodName.equals("mobile_with_OTP", ignoreCase = true)) {
                 binding.editOtp.clearValue()
@@ -1465,21 +1465,21 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                 setEmailButtonBackgroundChange(false)
                 setEmailButtonBackgroundResendOtp(false)
             }
-            `object`.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
+            requestJson.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
             if (email.isNotEmpty()) {
-                `object`.put("email", email)
+                requestJson.put("email", email)
             }
             if (mobile.isNotEmpty()) {
-                `object`.put("mobile", mobile)
+                requestJson.put("mobile", mobile)
             }
-            `object`.put("loginMethodName", loginMethodName)
-            `object`.put("loginMethodId", AppBasedUtility.getLoginMethodId(this, loginMethodName))
-            `object`.put(
+            requestJson.put("loginMethodName", loginMethodName)
+            requestJson.put("loginMethodId", AppBasedUtility.getLoginMethodId(this, loginMethodName))
+            requestJson.put(
                 "locale", JSONObject(ReturningClass.getStringPref(this, "local_json"))
             )
 
             // Encrypt
-            val enJSON = JetEncryptor.getInstance().processData(this, `object`.toString())
+            val enJSON = JetEncryptor.getInstance().processData(this, requestJson.toString())
             JSONObject(enJSON)
         } catch (e: Exception) {
             Log.printStackTrace(e)
@@ -1592,12 +1592,12 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
 
     private fun getUserStatus() {
         if (CommonUtility.isConnected(this)) {
-            val `object` = JSONObject()
+            val requestJson = JSONObject()
             try {
-                `object`.put("userCode", ReturningClass.getStringPref(this, "userCode"))
-                `object`.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
-                `object`.put("systemDate", TimeUtility.getTodaysDate())
-                `object`.put(
+                requestJson.put("userCode", ReturningClass.getStringPref(this, "userCode"))
+                requestJson.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
+                requestJson.put("systemDate", TimeUtility.getTodaysDate())
+                requestJson.put(
                     "locale", JSONObject(
                         ReturningClass.getStringPref(this, "local_json")
                     )
@@ -1605,7 +1605,7 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val params = RequestParams("https://backend.example/" + ApiConst.API_USER_STATUS, `object`, 1, "jsonobj")
+            val params = RequestParams("https://backend.example/" + ApiConst.API_USER_STATUS, requestJson, 1, "jsonobj")
             params.defaultRetryPolicy = DefaultRetryPolicy(10000, 0, 1f)
             RequestData().getData(params, object : IServiceResponse {
                 override fun onProgress(progress: Float) {}
@@ -1649,16 +1649,16 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
     }
 
     private fun getUserPref() {
-        val `object` = JSONObject()
+        val requestJson = JSONObject()
         try {
-            `object`.put("userCode", ReturningClass.getStringPref(this, "userCode"))
-            `object`.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
-            `object`.put("locale", JSONObject(ReturningClass.getStringPref(this, "local_json")))
+            requestJson.put("userCode", ReturningClass.getStringPref(this, "userCode"))
+            requestJson.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
+            requestJson.put("locale", JSONObject(ReturningClass.getStringPref(this, "local_json")))
 
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val params = RequestParams("https://backend.example/" + ApiConst.API_GET_PREFERENCE, `object`, 1, "jsonobj")
+        val params = RequestParams("https://backend.example/" + ApiConst.API_GET_PREFERENCE, requestJson, 1, "jsonobj")
         RequestData().getData(params, object : IServiceResponse {
             override fun onProgress(progress: Float) {}
             override fun onSuccess(result: Any) {
@@ -1776,15 +1776,15 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                 showProgress()
                 val request = GraphRequest.newMeRequest(
                     loginResult.accessToken
-                ) { `object`, response ->
-                    if (`object` != null) {
+                ) { profile, response ->
+                    if (profile != null) {
                         try {
-                            val name = `object`.getString("name")
+                            val name = profile.getString("name")
                             var email = ""
-                            if (`object`.has("email")) {
-                                email = `object`.getString("email")
+                            if (profile.has("email")) {
+                                email = profile.getString("email")
                             }
-                            val userId = `object`.getString("id")
+                            val userId = profile.getString("id")
                             val profileImageUrl: String =
                                 "https://graph.facebook.com/" + userId + "/picture?type=large"
                             val data = JSONObject()
