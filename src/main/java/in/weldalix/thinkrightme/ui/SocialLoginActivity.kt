@@ -375,8 +375,8 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         }
         binding.etMobileNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.mobileLoginHolderLayout.setBackgroundResource(R.drawable.ic_login_mobile_num_background)
                 binding.txtLoginError.visibility = View.INVISIBLE
             }
@@ -384,8 +384,8 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
             override fun afterTextChanged(editable: Editable?) {}
         })
         binding.edtEmail.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.emailLoginHolderLayout.setBackgroundResource(R.drawable.ic_login_mobile_num_background)
                 binding.txtEmailLoginError.visibility = View.INVISIBLE
             }
@@ -1385,14 +1385,14 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                             } else {
                                 baseRequestModel.message
                             }
-                            val builder1 = AlertDialog.Builder(this@SocialLoginActivity)
-                            builder1.setMessage(message).setCancelable(true)
+                            val builder = AlertDialog.Builder(this@SocialLoginActivity)
+                            builder.setMessage(message).setCancelable(true)
                                 .setPositiveButton(
                                     getString(R.string.btn_ok)
-                                ) { Dialog, id ->
+                                ) { dialog, id ->
                                     finish()
                                 }
-                            val alert = builder1.create()
+                            val alert = builder.create()
                             alert.show()
                         } catch (e1: Exception) {
                             e1.printStackTrace()
@@ -1406,14 +1406,14 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
                             } else {
                                 baseRequestModel.message
                             }
-                            val builder1 = AlertDialog.Builder(this@SocialLoginActivity)
-                            builder1.setMessage(message).setCancelable(false)
+                            val builder = AlertDialog.Builder(this@SocialLoginActivity)
+                            builder.setMessage(message).setCancelable(false)
                                 .setPositiveButton(
                                     getString(R.string.btn_ok)
-                                ) { Dialog, id ->
+                                ) { dialog, id ->
                                     finish()
                                 }
-                            val alert = builder1.create()
+                            val alert = builder.create()
                             alert.show()
                         } catch (e1: Exception) {
                             try {
