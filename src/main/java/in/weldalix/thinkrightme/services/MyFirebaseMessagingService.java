@@ -274,36 +274,36 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @SuppressLint("NewApi")
     private void sendNotification(Bitmap bitmap, String contentTitle, String contentText, String summaryText, String setTickerText, String landingPage, String jsonStr_notification, String pageLayout, String contentType) {
 
-        Intent intent2 = new Intent(this, SplashActivity.class);
-        intent2.putExtra("parent_id", parentId);
-        intent2.putExtra("child_tab_id", childTabId);
-        intent2.putExtra("storeId", storeId);
-        intent2.putExtra("notification_id", notificationId);
-        intent2.putExtra("notification_title", contentText);
-        intent2.putExtra("superStoreId", intSuperStoreId);
+        Intent intent = new Intent(this, SplashActivity.class);
+        intent.putExtra("parent_id", parentId);
+        intent.putExtra("child_tab_id", childTabId);
+        intent.putExtra("storeId", storeId);
+        intent.putExtra("notification_id", notificationId);
+        intent.putExtra("notification_title", contentText);
+        intent.putExtra("superStoreId", intSuperStoreId);
         // Any non-null pageLayout allows redirection, including an empty one.
         if (pageLayout == null) {
-            intent2.putExtra("allowed_redirection", false);
+            intent.putExtra("allowed_redirection", false);
         } else {
-            intent2.putExtra("allowed_redirection", true);
+            intent.putExtra("allowed_redirection", true);
         }
-        intent2.putExtra("jsonnotification", jsonStr_notification);
+        intent.putExtra("jsonnotification", jsonStr_notification);
         if (contentId != null) {
-            intent2.putExtra("content_id", contentId);
+            intent.putExtra("content_id", contentId);
         }
         if (clickToActionUrl != null && !clickToActionUrl.isEmpty()) {
-            intent2.putExtra("click_to_action_url", clickToActionUrl);
+            intent.putExtra("click_to_action_url", clickToActionUrl);
         }
 
         // A storeId of -1, given or from a missing one, gives coming_from -1. Any other gives 1.
         if (storeId == -1) {
-            intent2.putExtra("coming_from", -1);
+            intent.putExtra("coming_from", -1);
         } else {
-            intent2.putExtra("coming_from", 1);
+            intent.putExtra("coming_from", 1);
         }
         // If a SplashActivity is already on top, it receives this intent instead of a new instance
         // being created.
-        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
 
         androidx.core.app.NotificationCompat.Builder notificationBuilder = new androidx.core.app.NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
@@ -346,9 +346,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // so it fires once. The per-call request code keeps each notification's PendingIntent, and
         // its extras, separate from the others.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getActivity(this, id, intent2, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getActivity(this, id, intent2, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_ONE_SHOT);
         }
         notificationBuilder.setContentIntent(pendingIntent);
 
@@ -525,26 +525,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void setDefaultNotification(String contentText, String summaryText, String contentTitle, String setTickerText, String jsonStr_notification, String pageLayout, String contentType) {
 
-        Intent intent2 = new Intent(this, SplashActivity.class);
-        intent2.putExtra("parent_id", parentId);
-        intent2.putExtra("child_tab_id", childTabId);
-        intent2.putExtra("storeId", storeId);
-        intent2.putExtra("notification_id", notificationId);
-        intent2.putExtra("notification_title", contentText);
-        intent2.putExtra("superStoreId", intSuperStoreId);
+        Intent intent = new Intent(this, SplashActivity.class);
+        intent.putExtra("parent_id", parentId);
+        intent.putExtra("child_tab_id", childTabId);
+        intent.putExtra("storeId", storeId);
+        intent.putExtra("notification_id", notificationId);
+        intent.putExtra("notification_title", contentText);
+        intent.putExtra("superStoreId", intSuperStoreId);
         if (pageLayout == null) {
-            intent2.putExtra("allowed_redirection", false);
+            intent.putExtra("allowed_redirection", false);
         } else {
-            intent2.putExtra("allowed_redirection", true);
+            intent.putExtra("allowed_redirection", true);
         }
-        intent2.putExtra("jsonnotification", jsonStr_notification);
+        intent.putExtra("jsonnotification", jsonStr_notification);
         if (contentId != null) {
-            intent2.putExtra("content_id", contentId);
+            intent.putExtra("content_id", contentId);
         }
         if (clickToActionUrl != null && !clickToActionUrl.isEmpty()) {
-            intent2.putExtra("click_to_action_url", clickToActionUrl);
+            intent.putExtra("click_to_action_url", clickToActionUrl);
         }
-        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         androidx.core.app.NotificationCompat.Builder notificationBuilder = new androidx.core.app.NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
         if (summaryText == null || summaryText.isEmpty()) {
             summaryText = getBaseContext().getResources().getString(R.string.app_name);
@@ -579,9 +579,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         int id = getNotiFicationId();
         Log.d(TAG, "NotificationID getID " + "PendingIntent");
         if (sdkInt >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getActivity(this, id, intent2, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getActivity(this, id, intent2, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_ONE_SHOT);
         }
 
         notificationBuilder.setContentIntent(pendingIntent);
