@@ -147,11 +147,11 @@ class PreferanceLayout : Fragment(), UserPreferenceAdapter.OnPreferenceSelected 
      * it is.
      */
     private fun getUserPref() {
-        val obj = JSONObject()
+        val requestJson = JSONObject()
         try {
-            obj.put("userCode", ReturningClass.getStringPref(mContext, "userCode"))
-            obj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"))
-            obj.put(
+            requestJson.put("userCode", ReturningClass.getStringPref(mContext, "userCode"))
+            requestJson.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"))
+            requestJson.put(
                 "locale",
                 JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
             )
@@ -160,7 +160,7 @@ class PreferanceLayout : Fragment(), UserPreferenceAdapter.OnPreferenceSelected 
         }
         val request = RequestParams(
             "https://app.example/" + ApiConst.API_GET_PREFERENCE,
-            obj,
+            requestJson,
             1,
             "jsonobj"
         )
@@ -220,14 +220,14 @@ class PreferanceLayout : Fragment(), UserPreferenceAdapter.OnPreferenceSelected 
         }
         isAPICall = true
         if (CommonUtility.isConnected(mContext)) {
-            val obj = JSONObject()
+            val requestJson = JSONObject()
             try {
-                obj.put("userCode", ReturningClass.getStringPref(mContext, "userCode"))
-                obj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"))
+                requestJson.put("userCode", ReturningClass.getStringPref(mContext, "userCode"))
+                requestJson.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"))
                 // The ids go out as a JSON number array. For example, selected ids 3 and 7 give
                 // [3,7].
-                obj.put("parentPreferenceList", JSONArray(selectedPref))
-                obj.put(
+                requestJson.put("parentPreferenceList", JSONArray(selectedPref))
+                requestJson.put(
                     "locale",
                     JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
                 )
@@ -237,7 +237,7 @@ class PreferanceLayout : Fragment(), UserPreferenceAdapter.OnPreferenceSelected 
             Log.d("saveUserpreference", "saveUserpreference ")
             val request = RequestParams(
                 "https://app.example/" + ApiConst.SAVE_USER_PREFERENCE,
-                obj,
+                requestJson,
                 1,
                 "jsonobj"
             )

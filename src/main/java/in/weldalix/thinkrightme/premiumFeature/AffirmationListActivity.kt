@@ -132,17 +132,17 @@ class AffirmationListActivity : BaseAppCompatActivity(), MultiListInterface, Ada
 
     private fun getAllPortletsDetails(page: Int) {
         showProgress()
-        val obj: JSONObject = JSONObject()
+        val requestJson: JSONObject = JSONObject()
         try {
-            obj.put("userCode", ReturningClass.getStringPref(mContext, "userCode"))
-            obj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"))
-            obj.put("storeId", selectedStoreId)
-            obj.put("pageId", selectedPageId)
-            obj.put("portletId", selectedPortletId)
-            obj.put("page", page)
+            requestJson.put("userCode", ReturningClass.getStringPref(mContext, "userCode"))
+            requestJson.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"))
+            requestJson.put("storeId", selectedStoreId)
+            requestJson.put("pageId", selectedPageId)
+            requestJson.put("portletId", selectedPortletId)
+            requestJson.put("page", page)
 
             val jsonObj = JSONObject()
-            obj.put(
+            requestJson.put(
                 "locale",
                 JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
             )
@@ -155,7 +155,7 @@ class AffirmationListActivity : BaseAppCompatActivity(), MultiListInterface, Ada
         val requestParams: RequestParams = RequestParams(
             "https://api.example/" +
                     ApiConst.PAGE_PORTLETS_DETAILS,
-            obj, 1, "jsonobj"
+            requestJson, 1, "jsonobj"
         )
         val requestCategory = categoryRequestId
         RequestData().getData(requestParams, object : IServiceResponse {
@@ -242,32 +242,32 @@ class AffirmationListActivity : BaseAppCompatActivity(), MultiListInterface, Ada
         // The save is sent only when a row was tapped on this screen and it differs from the id
         // passed in. Otherwise the screen just closes.
         if (selectedContentPos != -1 && selectedContentId != alreadySelectedContentId) {
-            val obj: JSONObject = JSONObject()
+            val requestJson: JSONObject = JSONObject()
             try {
-                obj.put("userCode", ReturningClass.getStringPref(this, "userCode"))
-                obj.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
+                requestJson.put("userCode", ReturningClass.getStringPref(this, "userCode"))
+                requestJson.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
                 val jsonObj = JSONObject()
-                obj.put(
+                requestJson.put(
                     "locale",
                     JSONObject(ReturningClass.getStringPref(this, "local_json"))
                 )
                 // selectedContentPos indexes the current category's list. Switching category
                 // resets it to -1, so a position from another category is never used here.
-                obj.put("storeId", portletsDetailsModel!!.data.contentData[selectedContentPos].storeId)
-                obj.put("pageId", portletsDetailsModel!!.data.contentData[selectedContentPos].pageId)
-                obj.put(
+                requestJson.put("storeId", portletsDetailsModel!!.data.contentData[selectedContentPos].storeId)
+                requestJson.put("pageId", portletsDetailsModel!!.data.contentData[selectedContentPos].pageId)
+                requestJson.put(
                     "portletId",
                     portletsDetailsModel!!.data.contentData[selectedContentPos].portletId
                 )
-                obj.put(
+                requestJson.put(
                     "packageId",
                     portletsDetailsModel!!.data.contentData[selectedContentPos].package_id
                 )
-                obj.put(
+                requestJson.put(
                     "contentId",
                     portletsDetailsModel!!.data.contentData[selectedContentPos].id
                 )
-                obj.put(
+                requestJson.put(
                     "contentType",
                     portletsDetailsModel!!.data.contentData[selectedContentPos].contentType
                 )
@@ -278,7 +278,7 @@ class AffirmationListActivity : BaseAppCompatActivity(), MultiListInterface, Ada
             val requestParams: RequestParams = RequestParams(
                 "https://api.example/" +
                         ApiConst.API_SAVE_USER_AFFIRMATION,
-                obj, 1, "jsonobj"
+                requestJson, 1, "jsonobj"
             )
             RequestData().getData(requestParams, object : IServiceResponse {
                 override fun onSuccess(data: Any) {
