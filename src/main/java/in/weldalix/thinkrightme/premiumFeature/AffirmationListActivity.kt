@@ -141,7 +141,6 @@ class AffirmationListActivity : BaseAppCompatActivity(), MultiListInterface, Ada
             requestJson.put("portletId", selectedPortletId)
             requestJson.put("page", page)
 
-            val jsonObj = JSONObject()
             requestJson.put(
                 "locale",
                 JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
@@ -246,7 +245,6 @@ class AffirmationListActivity : BaseAppCompatActivity(), MultiListInterface, Ada
             try {
                 requestJson.put("userCode", ReturningClass.getStringPref(this, "userCode"))
                 requestJson.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
-                val jsonObj = JSONObject()
                 requestJson.put(
                     "locale",
                     JSONObject(ReturningClass.getStringPref(this, "local_json"))

@@ -152,7 +152,6 @@ class ProgramStore : Fragment() {
                 jsonObject.put("page", 1)
                 jsonObject.put("packageId", main.portlets.get(position).package_id)
                 jsonObject.put("systemDate", TimeUtility.getTodaysDate())
-                val locale = JSONObject()
                 jsonObject.put(
                     "locale", JSONObject(
                         ReturningClass.getStringPref(
