@@ -73,8 +73,8 @@ class MyDailyJourneyAdapter(var adapterInterface: AdapterInterface, var journeyL
     // Type matching ignores case, and any type other than news or video is read as audio. The
     // first news article or thumbnail must exist, or indexing throws.
     if (contentDataPortletDetails.contentType.equals("news", true)) {
-        itemView.imgThumb.setImageURI((contentDataPortletDetails.entities.newsArticles[0] as NewsArticlesEntity).mediaThumbUrl)
-        itemView.tvTime.text = TimeUtility.secondsToMinute((contentDataPortletDetails.entities.newsArticles[0] as NewsArticlesEntity).duration.toInt())
+        itemView.imgThumb.setImageURI(contentDataPortletDetails.entities.newsArticles[0].mediaThumbUrl)
+        itemView.tvTime.text = TimeUtility.secondsToMinute(contentDataPortletDetails.entities.newsArticles[0].duration.toInt())
     } else if (contentDataPortletDetails.contentType.equals("video", true)) {
         itemView.imgThumb.setImageURI(contentDataPortletDetails.entities.video.thumbImage[0])
         itemView.tvTime.text = TimeUtility.secondsToMinute(contentDataPortletDetails.metadata.duration)

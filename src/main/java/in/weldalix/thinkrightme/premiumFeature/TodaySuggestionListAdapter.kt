@@ -33,8 +33,8 @@ class TodaySuggestionListAdapter(var adapterInterface: AdapterInterface,
             itemView.tvContentType.text = stringsModelLocal!!.data.suggestedYoga
             // Uses the first news article for both thumbnail and duration, so an empty
             // newsArticles list throws.
-            itemView.imgContent.setImageURI( (contentDataPortletDetails.entities.newsArticles[0] as NewsArticlesEntity).mediaThumbUrl)
-            itemView.tvContentTime.text = " \u2022 "+ TimeUtility.secondsToMinute((contentDataPortletDetails.entities.newsArticles[0] as NewsArticlesEntity).duration.toInt())
+            itemView.imgContent.setImageURI( contentDataPortletDetails.entities.newsArticles[0].mediaThumbUrl)
+            itemView.tvContentTime.text = " \u2022 "+ TimeUtility.secondsToMinute(contentDataPortletDetails.entities.newsArticles[0].duration.toInt())
         }
         else if (contentDataPortletDetails.contentType.equals("video",true)){
 

@@ -196,28 +196,28 @@ class ProgramStore : Fragment() {
                             // openYogaVideo is called once, for the first article. "video" plays
                             // the HLS URL of the first media entry. Other types are logged but
                             // nothing opens.
-                            if ((portletsDetails.data.contentData.get(0) as ContentDataPortletDetails).contentType == "news") {
-                                for (i in (portletsDetails.data.contentData.get(0) as ContentDataPortletDetails).entities.newsArticles) {
+                            if (portletsDetails.data.contentData.get(0).contentType == "news") {
+                                for (i in portletsDetails.data.contentData.get(0).entities.newsArticles) {
                                     CommonUtility.openYogaVideo(
                                         mContext,
-                                        portletsDetails.data.contentData.get(0) as ContentDataPortletDetails,
+                                        portletsDetails.data.contentData.get(0),
                                         i.mediaUrl,
                                         main
                                     )
                                     break
                                 }
-                            }else if ((portletsDetails.data.contentData.get(0) as ContentDataPortletDetails).contentType.equals("video")) {
+                            }else if (portletsDetails.data.contentData.get(0).contentType.equals("video")) {
                                 CommonUtility.openYogaVideo(
                                     mContext,
-                                    portletsDetails.data.contentData.get(0) as ContentDataPortletDetails,
-                                    (portletsDetails.data.contentData.get(0) as ContentDataPortletDetails).entities.video.mediaUrl[0].streamingUrl.hls,
+                                    portletsDetails.data.contentData.get(0),
+                                    portletsDetails.data.contentData.get(0).entities.video.mediaUrl[0].streamingUrl.hls,
                                     main
                                 )
-                            }else if ((portletsDetails.data.contentData.get(0) as ContentDataPortletDetails).contentType.equals("audio")) {
+                            }else if (portletsDetails.data.contentData.get(0).contentType.equals("audio")) {
                                 AppBasedUtility.openPlayer(
                                     mContext,
                                     main,
-                                    portletsDetails.data.contentData.get(0) as ContentDataPortletDetails,
+                                    portletsDetails.data.contentData.get(0),
                                     "",
                                     false,
                                     true,
@@ -249,12 +249,12 @@ class ProgramStore : Fragment() {
             val model = JetAnalyticsModel("Interaction")
             // Both the content id and the portlet title come from the first content item of the
             // response.
-            model.param2 = (portletsDetails.data.contentData[0] as ContentDataPortletDetails).id
+            model.param2 = portletsDetails.data.contentData[0].id
             model.param3 = "$storeId"
             model.param4 = THIS_SCREEN_NAME
             model.param5 = "Content"
             model.param6 = "$title"
-            model.param7 = "" + (portletsDetails.data.contentData[0] as ContentDataPortletDetails).portletTitle
+            model.param7 = "" + portletsDetails.data.contentData[0].portletTitle
             model.param11 = "" + ReturningClass.getStringPref(mContext, "userCode")
             model.param12 = "" + ReturningClass.getStringPref(mContext, "topic")
             model.moenageTrackEvent = "On_Click_Of_Portlet"
