@@ -243,7 +243,7 @@ class PersonalisedActivity : BaseAppCompatActivity() {
         val reqobj = JSONObject()
         try {
             reqobj.put("userCode", ReturningClass.getStringPref(this, "userCode"))
-            reqobj.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id").toInt())
+            reqobj.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
             var jobjLocal = JSONObject()
             // If the stored locale string does not parse as JSON, the catch logs it and returns,
             // so no request is sent for this section.
@@ -325,7 +325,7 @@ class PersonalisedActivity : BaseAppCompatActivity() {
         val reqobj = JSONObject()
         try {
             reqobj.put("userCode", ReturningClass.getStringPref(mContext, "userCode"))
-            reqobj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id").toInt())
+            reqobj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"))
             reqobj.put("systemDate", TimeUtility.getTodaysDate())
             var jobjLocal = JSONObject()
             jobjLocal = JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
@@ -374,7 +374,7 @@ class PersonalisedActivity : BaseAppCompatActivity() {
         val reqobj = JSONObject()
         try {
             reqobj.put("userCode", ReturningClass.getStringPref(mContext, "userCode"))
-            reqobj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id").toInt())
+            reqobj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"))
             reqobj.put("systemDate", TimeUtility.getTodaysDate())
             var jobjLocal = JSONObject()
             jobjLocal = JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
@@ -427,7 +427,7 @@ class PersonalisedActivity : BaseAppCompatActivity() {
         val reqobj = JSONObject()
         try {
             reqobj.put("userCode", ReturningClass.getStringPref(mContext, "userCode"))
-            reqobj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id").toInt())
+            reqobj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"))
             var jobjLocal = JSONObject()
             jobjLocal = JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
             reqobj.put("locale", jobjLocal)
