@@ -86,7 +86,7 @@ class PreferanceLayout : Fragment(), UserPreferenceAdapter.OnPreferenceSelected 
         val root: View = binding.root
 
         gson = Gson()
-        mContext = activity as Context?
+        mContext = activity
         val main = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelable("main_page", Main::class.java)
         } else {
