@@ -918,7 +918,7 @@ public class AppBasedUtility {
         // On a 1080 px screen this gives 918, the same width getSixteenNineRatioHeight scales
         // from.
         width = (int) (width*.85);
-        return (int) width ;
+        return width ;
 
     }
 
