@@ -168,20 +168,15 @@ public class AppBasedUtility {
 
         if (contentPortletData.getMap_portlet_data() != null) {
             if (contentPortletData.getMap_portlet_data().getAspect_ratio().equalsIgnoreCase("16:9")) {
-                float val = 16;
-                return val;
+                return 16;
             } else if (contentPortletData.getMap_portlet_data().getAspect_ratio().equalsIgnoreCase("9:13")) {
-                float val = 16;
-                return val;
+                return 16;
             } else if (contentPortletData.getMap_portlet_data().getAspect_ratio().equalsIgnoreCase("1:1")) {
-                float val = 16;
-                return val;
+                return 16;
             } else if (contentPortletData.getMap_portlet_data().getAspect_ratio().equalsIgnoreCase("2:2")) {
-                float val = 14;
-                return val;
+                return 14;
             } else if (contentPortletData.getMap_portlet_data().getAspect_ratio().equalsIgnoreCase("4:3")) {
-                float val = 16;
-                return val;
+                return 16;
             } else {
                 return 16;
             }
