@@ -371,8 +371,7 @@ public class CustomPreferences {
         Gson gson = new Gson();
         String json = pref.getString(PREFERENCE_FANWALL_KEY_LIST,null);
         Type type = new TypeToken<Map<String, String>>(){}.getType();
-        Map<String, String> map = gson.fromJson(json, type);
-        return map;
+        return gson.fromJson(json, type);
     }
     /**
      * Returns null when the show-toast map has never been written, for the same reason as
@@ -384,8 +383,7 @@ public class CustomPreferences {
         Gson gson = new Gson();
         String json = pref.getString(PREFERENCE_FANWALL_SHOW_TOAST_KEY_LIST,null);
         Type type = new TypeToken<Map<String, String>>(){}.getType();
-        Map<String, String> map = gson.fromJson(json, type);
-        return map;
+        return gson.fromJson(json, type);
     }
     /**
      * Records messageId once. Returns true when the id was already recorded, and leaves storage
