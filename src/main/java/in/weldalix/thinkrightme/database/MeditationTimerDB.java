@@ -222,8 +222,7 @@ public class MeditationTimerDB extends SQLiteOpenHelper {
      */
     public long deleteAllOffline() {
         SQLiteDatabase db = this.getWritableDatabase();
-        int value = db.delete(MeditationTimerDB.TABLE_NAME, null, null);
-        return value;
+        return db.delete(MeditationTimerDB.TABLE_NAME, null, null);
     }
 
     /**

@@ -1171,8 +1171,7 @@ public class ThinkRightDB extends SQLiteOpenHelper {
     public long removeFileJourneyWise(String cid,String journeyName, String contentName) {
         // get writable database to perform delete
         SQLiteDatabase file_db = this.getWritableDatabase();
-        long result =  file_db.delete(OfflineFile.TABLE_NAME,  OfflineFile.COL_FILE_ID + " =? OR (" + OfflineFile.COL_JOURNEY_NAME + "= ? AND " + OfflineFile.COL_FILE_TITLE + "= ?)", new String[]{cid, journeyName,contentName});
-        return result;
+        return file_db.delete(OfflineFile.TABLE_NAME,  OfflineFile.COL_FILE_ID + " =? OR (" + OfflineFile.COL_JOURNEY_NAME + "= ? AND " + OfflineFile.COL_FILE_TITLE + "= ?)", new String[]{cid, journeyName,contentName});
     }
 
     /**
@@ -1182,8 +1181,7 @@ public class ThinkRightDB extends SQLiteOpenHelper {
     public long removeFile(String cid,String contentName) {
         // get writable database to perform delete
         SQLiteDatabase file_db = this.getWritableDatabase();
-        long result =  file_db.delete(OfflineFile.TABLE_NAME,  OfflineFile.COL_FILE_ID + " =? OR " + OfflineFile.COL_FILE_TITLE + "= ?", new String[]{cid,contentName});
-        return result;
+        return file_db.delete(OfflineFile.TABLE_NAME,  OfflineFile.COL_FILE_ID + " =? OR " + OfflineFile.COL_FILE_TITLE + "= ?", new String[]{cid,contentName});
     }
 
 
@@ -1193,8 +1191,7 @@ public class ThinkRightDB extends SQLiteOpenHelper {
     public long removeFileByCourse(String cName) {
         // get writable database to perform delete
         SQLiteDatabase file_db = this.getWritableDatabase();
-        long result =  file_db.delete(OfflineFile.TABLE_NAME,  OfflineFile.COL_COURSE_NAME + " =?", new String[]{cName});
-        return result;
+        return file_db.delete(OfflineFile.TABLE_NAME,  OfflineFile.COL_COURSE_NAME + " =?", new String[]{cName});
     }
 
     /**
@@ -1203,8 +1200,7 @@ public class ThinkRightDB extends SQLiteOpenHelper {
     public long removeFileByJourney(String jName) {
         // get writable database to perform delete
         SQLiteDatabase file_db = this.getWritableDatabase();
-        long result =  file_db.delete(OfflineFile.TABLE_NAME,  OfflineFile.COL_JOURNEY_NAME + " =?", new String[]{jName});
-        return result;
+        return file_db.delete(OfflineFile.TABLE_NAME,  OfflineFile.COL_JOURNEY_NAME + " =?", new String[]{jName});
     }
 
     //Downloading Files
