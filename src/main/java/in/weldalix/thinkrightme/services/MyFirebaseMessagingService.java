@@ -112,8 +112,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     params = new Gson().fromJson(
                             remoteMessagedata.getNotification().getBody(), new TypeToken<Map<String, String>>() {
                             }.getType());
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 } finally {
                     if (params == null) {
                         params = remoteMessagedata.getData();
