@@ -300,12 +300,12 @@ public class OfflineDB extends SQLiteOpenHelper {
 				} while (cursor.moveToNext());
 			}
 			// Return rows in reverse order
-			ArrayList<OfflineBean> tempList = new ArrayList<OfflineBean>();
+			ArrayList<OfflineBean> reversedList = new ArrayList<OfflineBean>();
 			for (int i = list.size(); i > 0; i--) {
-				tempList.add(list.get(i - 1));
+				reversedList.add(list.get(i - 1));
 			}
 			cursor.close();
-			return tempList;
+			return reversedList;
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		} catch (NoSuchAlgorithmException e) {
