@@ -256,12 +256,12 @@ public class RobotoCalendarViewList extends LinearLayout
      */
     private static int getMonthOffset(Calendar dateCal)
     {
-        Calendar tempCal = Calendar.getInstance();
-        tempCal.setTime(dateCal.getTime());
-        tempCal.set(Calendar.DAY_OF_MONTH, 1);
+        Calendar firstOfMonth = Calendar.getInstance();
+        firstOfMonth.setTime(dateCal.getTime());
+        firstOfMonth.set(Calendar.DAY_OF_MONTH, 1);
         
-        int first = tempCal.getFirstDayOfWeek();
-        int dayOfWeek = tempCal.get(Calendar.DAY_OF_WEEK);
+        int first = firstOfMonth.getFirstDayOfWeek();
+        int dayOfWeek = firstOfMonth.get(Calendar.DAY_OF_WEEK);
         
         int offset;
         if (first == Calendar.SUNDAY)
