@@ -52,15 +52,15 @@ public class RecentChantDB extends SQLiteOpenHelper {
      * database is closed after the insert.
      */
     public void addRecentChants(String chantCount, String remainingCount, String chantAudio, String chantMediaUrl, String chantMantra) {
-        SQLiteDatabase isSQLiteDatabase = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(COL_REMAINING_CHANT_COUNT, remainingCount);
         contentValues.put(COL_TOTAL_CHANT_COUNT, chantCount);
         contentValues.put(COL_CHANT_AUDIO, chantAudio);
         contentValues.put(COL_CHANT_MEDIAURL, chantMediaUrl);
         contentValues.put(COL_CHANT_MANTRA, chantMantra);
-        isSQLiteDatabase.insert(TABLE_NAME, null, contentValues);
-        isSQLiteDatabase.close();
+        db.insert(TABLE_NAME, null, contentValues);
+        db.close();
     }
 
     /**
@@ -68,11 +68,11 @@ public class RecentChantDB extends SQLiteOpenHelper {
      * whatever SQLite returns.
      */
     public ArrayList<PresetData> getRecentChant() {
-        SQLiteDatabase isSQLiteDatabase = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         PresetData data = null;
         ArrayList<PresetData> datalist = new ArrayList<>();
         String getAll = "select * from " + TABLE_NAME;
-        Cursor cursor = isSQLiteDatabase.rawQuery(getAll, null);
+        Cursor cursor = db.rawQuery(getAll, null);
         if (cursor.moveToFirst()) {
             do {
                 data = new PresetData();

@@ -59,7 +59,7 @@ public class RecentTimerDB extends SQLiteOpenHelper {
      * result is not checked, and the database is closed afterwards.
      */
     public void addMeditationRecentTimer(String type, String contentId, String totalMeditationTime, String meditationTime, String mediaUrl, String mediaImage, String pause, String totalTime) {
-        SQLiteDatabase isSQLiteDatabase = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(COL_MEDITATION_TYPE, type);
         contentValues.put(COL_CONTENT_ID, contentId);
@@ -69,8 +69,8 @@ public class RecentTimerDB extends SQLiteOpenHelper {
         contentValues.put(COL_MEDITATION_MEDIAIMAGE, mediaImage);
         contentValues.put(COL_SILENCE_TIME, pause);
         contentValues.put(COL_TIME, totalTime);
-        isSQLiteDatabase.insert(TABLE_NAME, null, contentValues);
-        isSQLiteDatabase.close();
+        db.insert(TABLE_NAME, null, contentValues);
+        db.close();
     }
 
 
@@ -87,11 +87,11 @@ public class RecentTimerDB extends SQLiteOpenHelper {
      * to SQLite.
      */
     public ArrayList<PresetData> getRecentTimerList() {
-        SQLiteDatabase isSQLiteDatabase = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         PresetData data = null;
         ArrayList<PresetData> datalist = new ArrayList<>();
         String getAll = "select * from " + TABLE_NAME;
-        Cursor cursor = isSQLiteDatabase.rawQuery(getAll, null);
+        Cursor cursor = db.rawQuery(getAll, null);
         if (cursor.moveToFirst()) {
             do {
                 data = new PresetData();
