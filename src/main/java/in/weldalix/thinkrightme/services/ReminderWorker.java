@@ -188,11 +188,11 @@ public class ReminderWorker extends Worker {
     // This Method the Start or Show the Alarm
     private void startAlarm(Context context, int AlarmId, int rowId) {
         try {
-            ThinkRightDB kineticRealMDb = new ThinkRightDB(context);
+            ThinkRightDB dbHandler = new ThinkRightDB(context);
 
             // Only the first alarm with this id is used. If there is none, nothing is shown or
             // rescheduled.
-            Iterator<Alarm> iterator = kineticRealMDb.getAlarmByComIdMeditation(AlarmId).iterator();
+            Iterator<Alarm> iterator = dbHandler.getAlarmByComIdMeditation(AlarmId).iterator();
             Alarm mappedAlarm;
             if (iterator.hasNext()) {
                 mappedAlarm = iterator.next();
@@ -235,7 +235,7 @@ public class ReminderWorker extends Worker {
                         alarmListModel.setAlarmTime(mappedAlarm.getAlarmTime());
                         alarmListModel.setIsActive(0);
                         alarmListModel.setType(mappedAlarm.getMeditationType());
-                        kineticRealMDb.setAlarmactivationMeditation(alarmListModel);
+                        dbHandler.setAlarmactivationMeditation(alarmListModel);
                         Intent notifyIntent = new Intent();
                         notifyIntent.setAction("alarm_layout_update");
                         context.sendBroadcast(notifyIntent);
