@@ -244,11 +244,11 @@ class PersonalisedActivity : BaseAppCompatActivity() {
         try {
             reqobj.put("userCode", ReturningClass.getStringPref(this, "userCode"))
             reqobj.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
-            var jobjLocal = JSONObject()
+            var locale = JSONObject()
             // If the stored locale string does not parse as JSON, the catch logs it and returns,
             // so no request is sent for this section.
-            jobjLocal = JSONObject(ReturningClass.getStringPref(this, "local_json"))
-            reqobj.put("locale", jobjLocal)
+            locale = JSONObject(ReturningClass.getStringPref(this, "local_json"))
+            reqobj.put("locale", locale)
         } catch (ex: Exception) {
             Log.printStackTrace(ex)
             return
@@ -327,9 +327,9 @@ class PersonalisedActivity : BaseAppCompatActivity() {
             reqobj.put("userCode", ReturningClass.getStringPref(mContext, "userCode"))
             reqobj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"))
             reqobj.put("systemDate", TimeUtility.getTodaysDate())
-            var jobjLocal = JSONObject()
-            jobjLocal = JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
-            reqobj.put("locale", jobjLocal)
+            var locale = JSONObject()
+            locale = JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
+            reqobj.put("locale", locale)
         } catch (ex: Exception) {
             Log.printStackTrace(ex)
             hideProgress()
@@ -376,9 +376,9 @@ class PersonalisedActivity : BaseAppCompatActivity() {
             reqobj.put("userCode", ReturningClass.getStringPref(mContext, "userCode"))
             reqobj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"))
             reqobj.put("systemDate", TimeUtility.getTodaysDate())
-            var jobjLocal = JSONObject()
-            jobjLocal = JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
-            reqobj.put("locale", jobjLocal)
+            var locale = JSONObject()
+            locale = JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
+            reqobj.put("locale", locale)
         } catch (ex: Exception) {
             Log.printStackTrace(ex)
             hideProgress()
@@ -428,9 +428,9 @@ class PersonalisedActivity : BaseAppCompatActivity() {
         try {
             reqobj.put("userCode", ReturningClass.getStringPref(mContext, "userCode"))
             reqobj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"))
-            var jobjLocal = JSONObject()
-            jobjLocal = JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
-            reqobj.put("locale", jobjLocal)
+            var locale = JSONObject()
+            locale = JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
+            reqobj.put("locale", locale)
         } catch (ex: Exception) {
             Log.printStackTrace(ex)
             hideProgress()
