@@ -177,10 +177,10 @@ public class MoreBannerFragment  extends Fragment {
                 startActivity(intent);
             } else if (activityName.toLowerCase().startsWith("Invitefriends_Banner_Layout".toLowerCase())) {
 
-                    Intent i = new Intent(Intent.ACTION_SEND);
-                    i.setType("text/plain");
-                    i.putExtra(Intent.EXTRA_TEXT, stringsModel.getData().getAppShareText());
-                    mContext.startActivity(Intent.createChooser(i, "Share using.."));
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, stringsModel.getData().getAppShareText());
+                    mContext.startActivity(Intent.createChooser(shareIntent, "Share using.."));
 
             } else if (activityName.toLowerCase().startsWith("Favourite_Layout".toLowerCase())) {
 
