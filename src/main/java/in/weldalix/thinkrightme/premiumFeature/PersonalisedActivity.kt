@@ -469,11 +469,11 @@ class PersonalisedActivity : BaseAppCompatActivity() {
     }
 
     private fun openAffirmList() {
-        val i = Intent(this, AffirmationListActivity::class.java)
-        i.putExtra("main_page", mainPage)
+        val intent = Intent(this, AffirmationListActivity::class.java)
+        intent.putExtra("main_page", mainPage)
         // selectedContentId is empty when no affirmation has been chosen yet.
-        i.putExtra("content_id", selectedContentId)
-        startActivity(i)
+        intent.putExtra("content_id", selectedContentId)
+        startActivity(intent)
     }
 
     private fun setMyAffirmData() {
