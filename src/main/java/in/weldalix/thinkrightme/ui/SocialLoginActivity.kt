@@ -1940,8 +1940,8 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
         }
         mTimer = object : CountDownTimer(1000 * 60.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val i = (millisUntilFinished / 1000).toInt()
-                binding.tvTimerText.text = "" + i
+                val secondsLeft = (millisUntilFinished / 1000).toInt()
+                binding.tvTimerText.text = "" + secondsLeft
             }
 
             override fun onFinish() {
@@ -1961,8 +1961,8 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
         }
         mTimer = object : CountDownTimer(1000 * 60.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val i = (millisUntilFinished / 1000).toInt()
-                binding.tvEmailTimmerText.text = "" + i
+                val secondsLeft = (millisUntilFinished / 1000).toInt()
+                binding.tvEmailTimmerText.text = "" + secondsLeft
             }
 
             override fun onFinish() {
