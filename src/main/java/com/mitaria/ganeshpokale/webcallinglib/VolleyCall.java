@@ -126,15 +126,15 @@ class VolleyCall {
      */
     private static byte[] getDataFromFile(String filePath) {
 
-        byte[] getBytes = null;
+        byte[] fileBytes = null;
         File file = new File(filePath);
-        getBytes = new byte[(int) file.length()];
+        fileBytes = new byte[(int) file.length()];
         try {
             BufferedInputStream buf;
 
             buf = new BufferedInputStream(new FileInputStream(file));
 
-            buf.read(getBytes, 0, getBytes.length);
+            buf.read(fileBytes, 0, fileBytes.length);
             buf.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -144,7 +144,7 @@ class VolleyCall {
             return null;
         }
 
-        return getBytes;
+        return fileBytes;
     }
 
     /**
