@@ -73,8 +73,8 @@ class VolleyCall {
 
     }
 
-    public static byte[] readFileBytes(String FilePath) {
-        return getDataFromFile(FilePath);
+    public static byte[] readFileBytes(String filePath) {
+        return getDataFromFile(filePath);
     }
 
     public static byte[] drawableToBytes(Drawable drawable) {
@@ -147,8 +147,8 @@ class VolleyCall {
      * Reads the whole file into an array sized from file.length(). If opening or reading fails,
      * the exception is logged and null is returned.
      */
-    private static byte[] getDataFromFile(String FilePath) {
-        File file = new File(FilePath);
+    private static byte[] getDataFromFile(String filePath) {
+        File file = new File(filePath);
         int size = (int) file.length();
         byte[] bFile = new byte[size];
         try {
