@@ -54,11 +54,11 @@ public class SimpleScoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // All five totals are recomputed from the whole model on every bind, even though each bind
         // draws only ring i.
         ViewHolder holder = (ViewHolder) viewHolder;
-        int lordonValue = 0;
-        int servilityValue = 0;
-        int mahalecious = 0;
-        int realityValue = 0;
-        int physiquenessValue = 0;
+        int firstValue = 0;
+        int secondValue = 0;
+        int thirdValue = 0;
+        int fourthValue = 0;
+        int fifthValue = 0;
         int dataCount = 0;
         try {
             for (int j = 0; j < trackerInfoModel.getData().size(); j++) {
@@ -67,19 +67,19 @@ public class SimpleScoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (trackerInfoModel.getData().get(j).getGraphPercentage().get(z).getCardTitle().equals("1")) {
                             // Each percentage is parsed as a double and truncated before it is
                             // summed. For "72.9" and "40.5", that gives 72 + 40 = 112.
-                            lordonValue += (int) Double.parseDouble(trackerInfoModel.getData().get(j).getGraphPercentage().get(z).getPercentage());
+                            firstValue += (int) Double.parseDouble(trackerInfoModel.getData().get(j).getGraphPercentage().get(z).getPercentage());
                         }
                         if (trackerInfoModel.getData().get(j).getGraphPercentage().get(z).getCardTitle().equals("2")) {
-                            servilityValue += (int) Double.parseDouble(trackerInfoModel.getData().get(j).getGraphPercentage().get(z).getPercentage());
+                            secondValue += (int) Double.parseDouble(trackerInfoModel.getData().get(j).getGraphPercentage().get(z).getPercentage());
                         }
                         if (trackerInfoModel.getData().get(j).getGraphPercentage().get(z).getCardTitle().equals("3")) {
-                            mahalecious += (int) Double.parseDouble(trackerInfoModel.getData().get(j).getGraphPercentage().get(z).getPercentage());
+                            thirdValue += (int) Double.parseDouble(trackerInfoModel.getData().get(j).getGraphPercentage().get(z).getPercentage());
                         }
                         if (trackerInfoModel.getData().get(j).getGraphPercentage().get(z).getCardTitle().equals("4")) {
-                            realityValue += (int) Double.parseDouble(trackerInfoModel.getData().get(j).getGraphPercentage().get(z).getPercentage());
+                            fourthValue += (int) Double.parseDouble(trackerInfoModel.getData().get(j).getGraphPercentage().get(z).getPercentage());
                         }
                         if (trackerInfoModel.getData().get(j).getGraphPercentage().get(z).getCardTitle().equals("5")) {
-                            physiquenessValue += (int) Double.parseDouble(trackerInfoModel.getData().get(j).getGraphPercentage().get(z).getPercentage());
+                            fifthValue += (int) Double.parseDouble(trackerInfoModel.getData().get(j).getGraphPercentage().get(z).getPercentage());
                         }
 
                     }
@@ -94,19 +94,19 @@ public class SimpleScoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The dataCount check avoids division by zero. Integer division truncates, so 112 / 2
             // = 56.
             if (dataCount != 0) {
-                if (lordonValue != 0)
-                    lordonValue /= dataCount;
-                if (servilityValue != 0)
-                    servilityValue /= dataCount;
-                if (mahalecious != 0)
-                    mahalecious /= dataCount;
-                if (realityValue != 0)
-                    realityValue /= dataCount;
-                if (physiquenessValue != 0)
-                    physiquenessValue /= dataCount;
+                if (firstValue != 0)
+                    firstValue /= dataCount;
+                if (secondValue != 0)
+                    secondValue /= dataCount;
+                if (thirdValue != 0)
+                    thirdValue /= dataCount;
+                if (fourthValue != 0)
+                    fourthValue /= dataCount;
+                if (fifthValue != 0)
+                    fifthValue /= dataCount;
             }
             // The array order must match positions 0 to 4 and the stroke colours set below.
-            array = new int[]{lordonValue, servilityValue, mahalecious, realityValue, physiquenessValue};
+            array = new int[]{firstValue, secondValue, thirdValue, fourthValue, fifthValue};
             holder.circleProgress.setProgress(array[i]);
             if (i == 0) {
                 holder.circleProgress.setFinishedStrokeColor(ContextCompat.getColor(mContext, R.color.navywDark));
