@@ -284,20 +284,20 @@ public class YogaCoursesContentAdapter extends RecyclerView.Adapter {
                                 feedDataArrayList.get(position - 1).getEngagement().getIsViewed() == 1) {
                             iDayJourneyActions.onItemClick(position);
                         } else {
-                            String str = "";
+                            String message = "";
                             // When the package name contains both markers, the one-by-one message
                             // wins.
                             if (portletsDetails.getData().getPackageInformation().getChildPackageName().toLowerCase().contains("onebyone")) {
-                                str = stringsModel.getData().getOneByOneNotSeen();
+                                message = stringsModel.getData().getOneByOneNotSeen();
 
                             } else if (portletsDetails.getData().getPackageInformation().getChildPackageName().toLowerCase().contains("daybyday")) {
 
-                                str = stringsModel.getData().getDayBydayNotSeen();
+                                message = stringsModel.getData().getDayBydayNotSeen();
                             }
                             // mContext must be an AppCompatActivity here, or the cast throws. The
                             // dialog only informs the user, so both handler methods do nothing.
                             DialogLottieTwoButtons.newInstance(mContext.getString(R.string.btn_ok), "Journey Incomplete",
-                                    str, new IDialogHandler() {
+                                    message, new IDialogHandler() {
                                         @Override
                                         public void onUpdate(Object obj) {
 
