@@ -59,15 +59,15 @@ public class ReferalReciever extends BroadcastReceiver {
 
                         for (String s : subString) {
 
-                            String str[] = s.split("=");
+                            String pair[] = s.split("=");
 
-                            if (str.length > 1) {
-                                if (str[0].equalsIgnoreCase(UTM_CAMPAIGN))
-                                    utm_campaign = str[1];
-                                else if (str[0].equalsIgnoreCase(UTM_MEDIUM))
-                                    utm_medium = str[1];
-                                else if (str[0].equalsIgnoreCase(UTM_SOURCE))
-                                    utm_source = str[1];
+                            if (pair.length > 1) {
+                                if (pair[0].equalsIgnoreCase(UTM_CAMPAIGN))
+                                    utm_campaign = pair[1];
+                                else if (pair[0].equalsIgnoreCase(UTM_MEDIUM))
+                                    utm_medium = pair[1];
+                                else if (pair[0].equalsIgnoreCase(UTM_SOURCE))
+                                    utm_source = pair[1];
                             }
 
 
