@@ -83,14 +83,14 @@ class ArticlesAdapter : RecyclerView.Adapter<ArticlesAdapter.ViewHolder> {
      * before any bind.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val obj = portlets!![position]
-        holder.tvTitle!!.text = obj.contentTitle
+        val portlet = portlets!![position]
+        holder.tvTitle!!.text = portlet.contentTitle
         holder.tvTag!!.text = ""
-        if (obj.metadata.searchKeywords != null && obj.metadata.searchKeywords.size > 0) {
+        if (portlet.metadata.searchKeywords != null && portlet.metadata.searchKeywords.size > 0) {
             // The tag shows only the first search keyword, and only when the list and that entry
             // are non-null.
-            if (obj.metadata.searchKeywords[0] != null) holder.tvTag!!.text =
-                obj.metadata.searchKeywords[0]
+            if (portlet.metadata.searchKeywords[0] != null) holder.tvTag!!.text =
+                portlet.metadata.searchKeywords[0]
         }
         holder.tvReadMore!!.text = stringsModel.data.readMore
         // The listener keeps the position from this bind, not the one at click time.
@@ -107,7 +107,7 @@ class ArticlesAdapter : RecyclerView.Adapter<ArticlesAdapter.ViewHolder> {
         // An empty newsArticles list or an unparsable URL throws here; it is only logged, and no
         // image is set.
         try {
-            sampleUri = Uri.parse((obj.entities.newsArticles[0] as NewsArticlesEntity).mediaThumbUrl)
+            sampleUri = Uri.parse((portlet.entities.newsArticles[0] as NewsArticlesEntity).mediaThumbUrl)
             holder.imgContent!!.setImageURI(sampleUri)
         } catch (e: Exception) {
             e.printStackTrace()
