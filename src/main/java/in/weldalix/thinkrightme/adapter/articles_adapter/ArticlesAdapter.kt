@@ -122,9 +122,7 @@ class ArticlesAdapter : RecyclerView.Adapter<ArticlesAdapter.ViewHolder> {
         val displayMetrics = context!!.resources.displayMetrics
         val height = context!!.resources.displayMetrics.heightPixels
         val width = displayMetrics.widthPixels
-        val horizontalMargin: Int
-        horizontalMargin = width
-        actualWidth = horizontalMargin
+        actualWidth = width
         actualHeight = height / 4
         return ViewHolder(view)
     }
