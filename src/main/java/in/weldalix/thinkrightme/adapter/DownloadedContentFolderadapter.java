@@ -176,7 +176,7 @@ public class DownloadedContentFolderadapter extends RecyclerView.Adapter<Recycle
             if (portlet != null) {
                 // Expects the content details to hold at least one news article. An empty list
                 // throws.
-                NewsArticlesEntity newsArticlesEntity = (NewsArticlesEntity) portlet.getEntities().getNewsArticles().get(0);
+                NewsArticlesEntity newsArticlesEntity = portlet.getEntities().getNewsArticles().get(0);
                 if (newsArticlesEntity.getMediaType() != null) {
                     if (newsArticlesEntity.getMediaType().equalsIgnoreCase("video")) {
                         CommonUtility.LoadImage(mContext, newsArticlesEntity.getMediaThumbUrl(),

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.weldalix.thinkrightme.Interfaces.iEngagementTransition;
 import in.weldalix.thinkrightme.R;
-import in.weldalix.thinkrightme.models.NewsArticlesEntity;
 import in.weldalix.thinkrightme.models.portlets.ContentDataPortletDetails;
 import in.weldalix.thinkrightme.utils.CommonUtility;
 import in.weldalix.thinkrightme.utils.Log;
@@ -114,7 +113,7 @@ public class LibraryLayoutAdapter extends RecyclerView.Adapter<RecyclerView.View
                     libraryViewHolder.ivBackground.setLayoutParams(layoutParams);
                     // Only the first news article's thumbnail is used, with trivia_image as the
                     // placeholder. The list must be non-empty and hold NewsArticlesEntity items.
-                    CommonUtility.LoadImage(mContext, ((NewsArticlesEntity) contentDataPortletDetails.getEntities().getNewsArticles().get(0)).getMediaThumbUrl(), libraryViewHolder.ivBackground, R.drawable.trivia_image, false);
+                    CommonUtility.LoadImage(mContext, contentDataPortletDetails.getEntities().getNewsArticles().get(0).getMediaThumbUrl(), libraryViewHolder.ivBackground, R.drawable.trivia_image, false);
                 }
             }, 100);
         }

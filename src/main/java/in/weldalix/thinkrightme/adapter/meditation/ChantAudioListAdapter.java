@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.weldalix.thinkrightme.R;
-import in.weldalix.thinkrightme.models.NewsArticlesEntity;
 import in.weldalix.thinkrightme.models.portlets.ContentDataPortletDetails;
 import in.weldalix.thinkrightme.utils.CommonUtility;
 import in.weldalix.thinkrightme.utils.CustomViews.CircleImageView;
@@ -64,8 +63,8 @@ public class ChantAudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 chantViewHolder.getLlImageContainer().setVisibility(View.VISIBLE);
                 // The thumbnail comes from the first news article entity. Loading is skipped when
                 // that URL is null.
-                if (((NewsArticlesEntity) details.getEntities().getNewsArticles().get(0)).getMediaThumbUrl() != null)
-                    CommonUtility.LoadImage(mContext, ((NewsArticlesEntity) details.getEntities().getNewsArticles().get(0)).getMediaThumbUrl(), chantViewHolder.getIvContainer(), R.drawable.placeholder, true);
+                if (details.getEntities().getNewsArticles().get(0).getMediaThumbUrl() != null)
+                    CommonUtility.LoadImage(mContext, details.getEntities().getNewsArticles().get(0).getMediaThumbUrl(), chantViewHolder.getIvContainer(), R.drawable.placeholder, true);
             }
             chantViewHolder.getTvSoundtitle().setText(details == null ? "" : details.getContentTitle());
             chantViewHolder.getLlContainer().setTag(position);

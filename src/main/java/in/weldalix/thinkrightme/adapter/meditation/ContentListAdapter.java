@@ -22,7 +22,6 @@ import eightbitlab.com.blurview.BlurView;
 
 import in.weldalix.thinkrightme.Interfaces.AdapterInterface;
 import in.weldalix.thinkrightme.R;
-import in.weldalix.thinkrightme.models.NewsArticlesEntity;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
 import in.weldalix.thinkrightme.models.portlets.ContentDataPortletDetails;
 import in.weldalix.thinkrightme.utils.CommonUtility;
@@ -92,10 +91,10 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (portletDetails.getContentType().equalsIgnoreCase("news")) {
                 // News items take the thumbnail and duration from the first news article entity.
                 // The duration is cast to int before it is turned into minutes.
-                Uri uri = Uri.parse(((NewsArticlesEntity) portletDetails.getEntities().getNewsArticles().get(0)).getMediaThumbUrl());
+                Uri uri = Uri.parse(portletDetails.getEntities().getNewsArticles().get(0).getMediaThumbUrl());
                 contentDetails1.getImgContent().setImageURI(uri);
                 contentDetails1.getTvContentTitle().setText(portletDetails.getContentTitle());
-                contentDetails1.getTvContentTime().setText(TimeUtility.secondsToMinute((int) ((NewsArticlesEntity) portletDetails.getEntities().getNewsArticles().get(0)).getDuration()));
+                contentDetails1.getTvContentTime().setText(TimeUtility.secondsToMinute((int) portletDetails.getEntities().getNewsArticles().get(0).getDuration()));
                 contentDetails1.getTvSingerName().setText(portletDetails.getMetadata().getNewsSourceTitle());
                 // The tag is shown only when CommonUtility.isNewContennt treats the publish time
                 // as new. Otherwise it is INVISIBLE, so it keeps its space.

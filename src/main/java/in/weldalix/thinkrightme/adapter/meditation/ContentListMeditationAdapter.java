@@ -23,7 +23,6 @@ import eightbitlab.com.blurview.BlurView;
 
 import in.weldalix.thinkrightme.Interfaces.AdapterInterface;
 import in.weldalix.thinkrightme.R;
-import in.weldalix.thinkrightme.models.NewsArticlesEntity;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
 import in.weldalix.thinkrightme.models.portlets.ContentDataPortletDetails;
 import in.weldalix.thinkrightme.utils.CommonUtility;
@@ -89,11 +88,11 @@ public class ContentListMeditationAdapter extends RecyclerView.Adapter<RecyclerV
         // Type matching ignores case. Anything other than "news" or "video" goes through the audio
         // branch.
         if (portletDetails.getContentType().equalsIgnoreCase("news")) {
-            Uri uri = Uri.parse(((NewsArticlesEntity) portletDetails.getEntities().getNewsArticles().get(0)).getMediaThumbUrl());
+            Uri uri = Uri.parse(portletDetails.getEntities().getNewsArticles().get(0).getMediaThumbUrl());
             contentDetails1.getImgContent().setImageURI(uri);
             contentDetails1.getTvContentTitle().setText(portletDetails.getContentTitle());
             // The news duration is cast to int seconds before it is formatted as minutes.
-            contentDetails1.getTvContentTime().setText(TimeUtility.secondsToMinute((int) ((NewsArticlesEntity) portletDetails.getEntities().getNewsArticles().get(0)).getDuration()));
+            contentDetails1.getTvContentTime().setText(TimeUtility.secondsToMinute((int) portletDetails.getEntities().getNewsArticles().get(0).getDuration()));
             contentDetails1.getTvSingerName().setText(portletDetails.getMetadata().getNewsSourceTitle());
             if (CommonUtility.isNewContennt(portletDetails.getPublishTime())) {
                 contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTag());

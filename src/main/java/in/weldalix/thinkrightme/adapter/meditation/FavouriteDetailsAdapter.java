@@ -30,7 +30,6 @@ import in.weldalix.thinkrightme.Interfaces.iResult;
 import in.weldalix.thinkrightme.R;
 import in.weldalix.thinkrightme.models.BaseRequestModel;
 import in.weldalix.thinkrightme.models.JetAnalyticsModel;
-import in.weldalix.thinkrightme.models.NewsArticlesEntity;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
 import in.weldalix.thinkrightme.models.portlets.ContentDataPortletDetails;
 import in.weldalix.thinkrightme.models.portlets.PortletsDetailsModel;
@@ -440,12 +439,12 @@ public class FavouriteDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     private void setMiniBreak(FavouriteViewHolder favHolder, ContentDataPortletDetails contentDetails) {
         if (contentDetails.getContentType().equalsIgnoreCase("news")) {
-            Uri imageUri = Uri.parse(((NewsArticlesEntity) contentDetails.getEntities().getNewsArticles().get(0)).getMediaThumbUrl());
+            Uri imageUri = Uri.parse(contentDetails.getEntities().getNewsArticles().get(0).getMediaThumbUrl());
             favHolder.img_thumb.setImageURI(imageUri);
             FavouriteViewHolder.getFavouriteButton(favHolder).setVisibility(View.VISIBLE);
             FavouriteViewHolder.getContentTitle(favHolder).setText(contentDetails.getContentTitle());
             // The article duration is cast to int before it is formatted as minutes.
-            FavouriteViewHolder.getTime(favHolder).setText(TimeUtility.secondsToMinute((int) ((NewsArticlesEntity) contentDetails.getEntities().getNewsArticles().get(0)).getDuration()));
+            FavouriteViewHolder.getTime(favHolder).setText(TimeUtility.secondsToMinute((int) contentDetails.getEntities().getNewsArticles().get(0).getDuration()));
             FavouriteViewHolder.getSingerName(favHolder).setText(contentDetails.getMetadata().getNewsSourceTitle());
 
             if (contentDetails.getEngagement().getIsFavourite() == 0) {
@@ -656,7 +655,7 @@ public class FavouriteDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(FavouriteViewHolder.getLibraryLayout(favHolder).getWidth(), FavouriteViewHolder.getLibraryLayout(favHolder).getHeight());
                     FavouriteViewHolder.getThumb(favHolder).setLayoutParams(params);
-                    Uri imageUri = Uri.parse(((NewsArticlesEntity) contentDetails.getEntities().getNewsArticles().get(0)).getMediaThumbUrl());
+                    Uri imageUri = Uri.parse(contentDetails.getEntities().getNewsArticles().get(0).getMediaThumbUrl());
                     FavouriteViewHolder.getThumb(favHolder).setImageURI(imageUri);
                 }
             }, 500);
@@ -680,7 +679,7 @@ public class FavouriteDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Image lookup failures, such as an empty article list, are caught so the text fields
             // are still bound.
             try {
-                Uri imageUri = Uri.parse(((NewsArticlesEntity) contentPortlets.getEntities().getNewsArticles().get(0)).getMediaThumbUrl());
+                Uri imageUri = Uri.parse(contentPortlets.getEntities().getNewsArticles().get(0).getMediaThumbUrl());
                 Glide.with(mContext).load(imageUri).into(favHolder.img_thumb);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -729,11 +728,11 @@ public class FavouriteDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     private void setYogaContent(FavouriteViewHolder favHolder, ContentDataPortletDetails contentDetails) {
         if (contentDetails.getContentType().equalsIgnoreCase("news")) {
-            Uri imageUri = Uri.parse(((NewsArticlesEntity) contentDetails.getEntities().getNewsArticles().get(0)).getMediaThumbUrl());
+            Uri imageUri = Uri.parse(contentDetails.getEntities().getNewsArticles().get(0).getMediaThumbUrl());
             FavouriteViewHolder.getImageContent(favHolder).setImageURI(imageUri);
             FavouriteViewHolder.getFavouriteButton(favHolder).setVisibility(View.VISIBLE);
             FavouriteViewHolder.getContentTitle(favHolder).setText(contentDetails.getContentTitle());
-            FavouriteViewHolder.getTime(favHolder).setText(TimeUtility.secondsToMinute((int) ((NewsArticlesEntity) contentDetails.getEntities().getNewsArticles().get(0)).getDuration()));
+            FavouriteViewHolder.getTime(favHolder).setText(TimeUtility.secondsToMinute((int) contentDetails.getEntities().getNewsArticles().get(0).getDuration()));
             FavouriteViewHolder.getSingerName(favHolder).setText(contentDetails.getMetadata().getNewsSourceTitle());
 
             if (contentDetails.getEngagement().getIsFavourite() == 0) {
@@ -792,8 +791,8 @@ public class FavouriteDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
         FavouriteViewHolder.getContentTitle(holder).setText(portletDetails.getContentTitle());
 
         if (portletDetails.getContentType().equalsIgnoreCase("news")){
-            FavouriteViewHolder.getTime(holder).setText(TimeUtility.secondsToMinute((int) ((NewsArticlesEntity) portletDetails.getEntities().getNewsArticles().get(0)).getDuration()));
-            Uri imageUri = Uri.parse(((NewsArticlesEntity) portletDetails.getEntities().getNewsArticles().get(0)).getMediaThumbUrl());
+            FavouriteViewHolder.getTime(holder).setText(TimeUtility.secondsToMinute((int) portletDetails.getEntities().getNewsArticles().get(0).getDuration()));
+            Uri imageUri = Uri.parse(portletDetails.getEntities().getNewsArticles().get(0).getMediaThumbUrl());
             holder.img_thumb.setImageURI(imageUri);
         } else{
             if (portletDetails.getContentType().equalsIgnoreCase("video")){
