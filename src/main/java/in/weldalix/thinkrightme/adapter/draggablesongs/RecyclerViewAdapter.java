@@ -169,7 +169,7 @@ public class RecyclerViewAdapter
         try {
             // A missing link in this chain or an empty thumbnail list throws and is caught. No
             // image is loaded, and the view keeps whatever it already shows.
-            String mImageURL = (String) data.get(position).getEntities().getAudio().getThumbImage().get(0);
+            String mImageURL = data.get(position).getEntities().getAudio().getThumbImage().get(0);
             if (!mImageURL.isEmpty()){
                 CommonUtility.LoadImage(mContext, mImageURL,
                         holder.img_med_banner, R.drawable.placeholder_meditation, true, new iCallback() {

@@ -108,11 +108,11 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Only the first singer is shown. The text is cleared when there is none, so a
                 // reused holder does not keep an earlier name.
                 if (portletDetails.getMetadata().getSinger() != null && !portletDetails.getMetadata().getSinger().isEmpty() && portletDetails.getMetadata().getSinger().get(0) != null)
-                    contentDetails1.getTvSingerName().setText((CharSequence) portletDetails.getMetadata().getSinger().get(0));
+                    contentDetails1.getTvSingerName().setText(portletDetails.getMetadata().getSinger().get(0));
                 else contentDetails1.getTvSingerName().setText("");
                 contentDetails1.getTvContentTime().setText(TimeUtility.secondsToMinute(portletDetails.getMetadata().getDuration()));
 
-                Uri uri = Uri.parse((String) portletDetails.getEntities().getVideo().getThumbImage().get(0));
+                Uri uri = Uri.parse(portletDetails.getEntities().getVideo().getThumbImage().get(0));
                 contentDetails1.getImgContent().setImageURI(uri);
                 // For video, the Hindi tag takes priority when customtwo equals the Hindi tag
                 // text. Metadata and customtwo are null-checked first.
@@ -129,12 +129,12 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Audio and other items also show only the first singer, and clear the text when
                 // the list is null or empty.
                 if (portletDetails.getMetadata().getSinger() != null && portletDetails.getMetadata().getSinger().size() != 0)
-                    contentDetails1.getTvSingerName().setText((CharSequence) portletDetails.getMetadata().getSinger().get(0));
+                    contentDetails1.getTvSingerName().setText(portletDetails.getMetadata().getSinger().get(0));
                 else contentDetails1.getTvSingerName().setText("");
 
                 // The thumbnail is the first audio thumb image. An empty list throws and ends the
                 // bind.
-                Uri uri = Uri.parse((String) portletDetails.getEntities().getAudio().getThumbImage().get(0));
+                Uri uri = Uri.parse(portletDetails.getEntities().getAudio().getThumbImage().get(0));
                 contentDetails1.getImgContent().setImageURI(uri);
                 contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTag());
                 // Audio items compare customtwo with the literal "hindi", ignoring case. Video

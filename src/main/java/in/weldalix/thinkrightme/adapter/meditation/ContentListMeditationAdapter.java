@@ -104,11 +104,11 @@ public class ContentListMeditationAdapter extends RecyclerView.Adapter<RecyclerV
             // Only the first singer is used, and only when the list is non-empty and that entry is
             // non-null.
             if (portletDetails.getMetadata().getSinger() != null && !portletDetails.getMetadata().getSinger().isEmpty() && portletDetails.getMetadata().getSinger().get(0) != null)
-                contentDetails1.getTvSingerName().setText((CharSequence) portletDetails.getMetadata().getSinger().get(0));
+                contentDetails1.getTvSingerName().setText(portletDetails.getMetadata().getSinger().get(0));
             else contentDetails1.getTvSingerName().setText("");
             contentDetails1.getTvContentTime().setText(TimeUtility.secondsToMinute(portletDetails.getMetadata().getDuration()));
 
-            Uri uri = Uri.parse((String) portletDetails.getEntities().getVideo().getThumbImage().get(0));
+            Uri uri = Uri.parse(portletDetails.getEntities().getVideo().getThumbImage().get(0));
             contentDetails1.getImgContent().setImageURI(uri);
             // The Hindi tag takes priority when customtwo equals the Hindi tag text.
             if (portletDetails.getMetadata() != null && portletDetails.getMetadata().getCustomtwo() != null && portletDetails.getMetadata().getCustomtwo().equals(stringsModel.getData().getNewTagHindi())) {
@@ -123,9 +123,9 @@ public class ContentListMeditationAdapter extends RecyclerView.Adapter<RecyclerV
 
             // The singer text is left as it is when the list is null or empty.
             if (portletDetails.getMetadata().getSinger() != null && portletDetails.getMetadata().getSinger().size() != 0)
-                contentDetails1.getTvSingerName().setText((CharSequence) portletDetails.getMetadata().getSinger().get(0));
+                contentDetails1.getTvSingerName().setText(portletDetails.getMetadata().getSinger().get(0));
             // Audio items take their thumbnail from the first audio thumb image.
-            Uri uri = Uri.parse((String) portletDetails.getEntities().getAudio().getThumbImage().get(0));
+            Uri uri = Uri.parse(portletDetails.getEntities().getAudio().getThumbImage().get(0));
             contentDetails1.getImgContent().setImageURI(uri);
             contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTag());
             // The comparison is with the literal "hindi", ignoring case. A null customtwo does not
