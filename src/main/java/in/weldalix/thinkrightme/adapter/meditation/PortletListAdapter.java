@@ -22,7 +22,6 @@ import in.weldalix.thinkrightme.adapter.kids_adapter.KidsContentListAdapter;
 import in.weldalix.thinkrightme.models.JetAnalyticsModel;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
 import in.weldalix.thinkrightme.models.beans.Main;
-import in.weldalix.thinkrightme.models.portlets.ContentDataPortletDetails;
 import in.weldalix.thinkrightme.models.portlets.ContentPortletData;
 import in.weldalix.thinkrightme.models.portlets.PortletsDetailsModel;
 import in.weldalix.thinkrightme.utils.ApiConst;
@@ -125,7 +124,7 @@ public class PortletListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     jetAnalyticsModel.setParam12("" + ReturningClass.getStringPref(mContext, "topic"));
                        jetAnalyticsModel.setMoenageTrackEvent("On_Click_Of_Portlet");
                        Log.e(TAG, "_jetAnalyticsModel" + new Gson().toJson(jetAnalyticsModel));
-                       JetAnalyticsUtility.setAnalyticsParams((Activity) mContext, jetAnalyticsModel, false);
+                       JetAnalyticsUtility.setAnalyticsParams(mContext, jetAnalyticsModel, false);
                    } catch (Exception ex) {
                        ex.printStackTrace();
                    }
@@ -234,7 +233,7 @@ public class PortletListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                 jetAnalyticsModel.setParam11("" + ReturningClass.getStringPref(mContext, "userCode"));
                                                 jetAnalyticsModel.setParam12("" + ReturningClass.getStringPref(mContext, "topic"));
                                                 jetAnalyticsModel.setMoenageTrackEvent("On_Individual_Content_Click");
-                                                JetAnalyticsUtility.setAnalyticsParams((Activity) mContext, jetAnalyticsModel, false);
+                                                JetAnalyticsUtility.setAnalyticsParams(mContext, jetAnalyticsModel, false);
                                             } catch (Exception ex) {
                                                 ex.printStackTrace();
                                             }
@@ -279,9 +278,9 @@ public class PortletListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // the regular player without a stop here.
                 if (portletsDetails.getData().getContentData().get(position).getContentType().equals("news") || portletsDetails.getData().getContentData().get(position).getContentType().equals("video")) {
                     CommonUtility.MusicPlayerStop(mContext);
-                    AppBasedUtility.openVideoPlayer((Activity) mContext, portletsDetails.getData().getContentData().get(position));
+                    AppBasedUtility.openVideoPlayer(mContext, portletsDetails.getData().getContentData().get(position));
                 } else {
-                    AppBasedUtility.openPlayer((Activity) mContext, mainPage, (ContentDataPortletDetails) portletsDetails.getData().getContentData().get(position), "", false, false, "", false, false, false, false);
+                    AppBasedUtility.openPlayer(mContext, mainPage, portletsDetails.getData().getContentData().get(position), "", false, false, "", false, false, false, false);
                 }
                 try {
                     JetAnalyticsModel jetAnalyticsModel = new JetAnalyticsModel("Interaction");
