@@ -116,8 +116,7 @@ public class EmotionsIconListAdapter extends ArrayAdapter {
             }
 
             DisplayMetrics metrics = new DisplayMetrics();
-            Activity activity = (Activity) mContext;
-            activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            mContext.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
             int Width = metrics.widthPixels;
             // Splits the screen width evenly, minus an 8 dp margin. For example, 1080 px across 5
