@@ -277,12 +277,12 @@ public class MeditationPortletListAdapter extends RecyclerView.Adapter<RecyclerV
 
                 // The null check covers ids absent from the map before the Boolean is unboxed.
                 if (preferenceMap.get(portletsDetailsModels.get(i).getPortletId()) != null && preferenceMap.get(portletsDetailsModels.get(i).getPortletId())) {
-                    prefrenceList.add((ContentPortletData) portletsDetailsModels.get(i));
+                    prefrenceList.add(portletsDetailsModels.get(i));
 
                 } else if (portletsDetailsModels.get(i).getMap_portlet_data().getIs_new().equals("1")) {
-                    newList.add((ContentPortletData) portletsDetailsModels.get(i));
+                    newList.add(portletsDetailsModels.get(i));
                 } else {
-                    normalList.add((ContentPortletData) portletsDetailsModels.get(i));
+                    normalList.add(portletsDetailsModels.get(i));
                 }
 
             } catch (Exception e) {
