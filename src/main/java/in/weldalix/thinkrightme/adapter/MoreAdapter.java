@@ -157,28 +157,23 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          * These getters read the fields of the holder passed in, not this one.
          */
         public SimpleDraweeView getMoreMenuImage(FeedViewHolder feedViewHolder) {
-            SimpleDraweeView moreImage = feedViewHolder.img_more_menu;
-            return moreImage;
+            return feedViewHolder.img_more_menu;
         }
 
         public LinearLayout getEmptyLayout(FeedViewHolder feedViewHolder) {
-            LinearLayout emptyLayout = feedViewHolder.lytEmpty;
-            return emptyLayout;
+            return feedViewHolder.lytEmpty;
         }
 
         public LinearLayout getMoreLayout(FeedViewHolder feedViewHolder) {
-            LinearLayout moreLayout = feedViewHolder.lytMore;
-            return moreLayout;
+            return feedViewHolder.lytMore;
         }
 
         public LinearLayout getDividerLayout(FeedViewHolder feedViewHolder) {
-            LinearLayout dividerLayout = feedViewHolder.lyt_divider;
-            return dividerLayout;
+            return feedViewHolder.lyt_divider;
         }
 
         public TextView getProfileListName(FeedViewHolder feedViewHolder) {
-            TextView ProfileListName = feedViewHolder.tv_profile_list_name;
-            return ProfileListName;
+            return feedViewHolder.tv_profile_list_name;
         }
 
     }

@@ -108,13 +108,11 @@ public class MoreSubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         public RelativeLayout getRootLayout(FeedViewHolder feedViewHolder) {
-            RelativeLayout moreLayout = feedViewHolder.lin_profilelist_root;
-            return moreLayout;
+            return feedViewHolder.lin_profilelist_root;
         }
 
         public TextView getProfileListName(FeedViewHolder feedViewHolder) {
-            TextView ProfileListName = feedViewHolder.tv_profile_list_name;
-            return ProfileListName;
+            return feedViewHolder.tv_profile_list_name;
         }
 
     }
