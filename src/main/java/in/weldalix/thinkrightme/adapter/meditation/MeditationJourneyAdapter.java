@@ -132,8 +132,7 @@ public class MeditationJourneyAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         ContentDataPortletDetails feed = feedDataArrayList.get(position);
-        int type = CommonUtility.getDayLayoutType(mContext, feed);
-        return type;
+        return CommonUtility.getDayLayoutType(mContext, feed);
     }
 
     /**
