@@ -44,8 +44,7 @@ public class ChantAudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Inflated without a parent, so the root's layout_* attributes from the item XML are not
         // turned into layout params.
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_meditation_timer_audio_layout, null);
-        ChantViewHolder holder = new ChantViewHolder(v);
-        return holder;
+        return new ChantViewHolder(v);
     }
 
     @Override

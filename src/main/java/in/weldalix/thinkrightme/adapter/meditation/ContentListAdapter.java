@@ -167,8 +167,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Inflated against the parent with attachToRoot false, so the item XML's layout params
         // apply and RecyclerView adds the view itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_horizontal_meditation_content, parent, false);
-        ContentDetails contentDetails = new ContentDetails(v);
-        return contentDetails;
+        return new ContentDetails(v);
     }
 
     public class ContentDetails extends RecyclerView.ViewHolder {

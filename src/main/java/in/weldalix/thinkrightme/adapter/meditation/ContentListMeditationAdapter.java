@@ -156,8 +156,7 @@ public class ContentListMeditationAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_horizontal_meditation_content, parent, false);
-        ContentDetails contentDetails = new ContentDetails(v);
-        return contentDetails;
+        return new ContentDetails(v);
     }
 
     public class ContentDetails extends RecyclerView.ViewHolder {
