@@ -483,8 +483,7 @@ public class ArticlesLayoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feed_type_one_layout_vs2, parent, false);
-        FeedViewHolder feedViewHolder = new FeedViewHolder(view);
-        return feedViewHolder;
+        return new FeedViewHolder(view);
     }
 
     @Override
@@ -572,8 +571,7 @@ public class ArticlesLayoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_single_imageview, parent, false);
-            ImageHolder multipleImageHolder = new ImageHolder(view);
-            return multipleImageHolder;
+            return new ImageHolder(view);
         }
 
         public class ImageHolder extends RecyclerView.ViewHolder {

@@ -383,8 +383,7 @@ public class DownloadedContentFolderadapter extends RecyclerView.Adapter<Recycle
         View contentView;
         contentView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.download_content_list, viewGroup, false);
 
-        ContentViewHolder contentViewHolder = new ContentViewHolder(contentView);
-        return contentViewHolder;
+        return new ContentViewHolder(contentView);
     }
 
     /**

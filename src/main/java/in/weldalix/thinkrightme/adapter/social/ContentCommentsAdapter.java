@@ -570,8 +570,7 @@ public class ContentCommentsAdapter extends RecyclerView.Adapter<ContentComments
     public ContentCommentsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View postView = inflater.inflate(R.layout.item_content_comment, parent, false);
-        ContentCommentsAdapter.ViewHolder viewHolder = new ContentCommentsAdapter.ViewHolder(postView);
-        return viewHolder;
+        return new ContentCommentsAdapter.ViewHolder(postView);
     }
 
     @Override
