@@ -2,6 +2,7 @@ package in.weldalix.thinkrightme.adapter.yoga;
 
 import android.content.Context;
 import android.net.Uri;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,11 +82,10 @@ public class YogaContentListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 contentDetails.lyt_viewMore.setVisibility(View.GONE);
                 contentDetails.rlData.setVisibility(View.VISIBLE);
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX. That matches getDimension, which already
-                // returns pixels.
-                contentDetails.tvContentTitle.setTextSize(0, mContext.getResources().getDimension(R.dimen.text_size_large));
-                contentDetails.tvSingerName.setTextSize(0, mContext.getResources().getDimension(R.dimen.text_size_medium));
-                contentDetails.tvContentTime.setTextSize(0, mContext.getResources().getDimension(R.dimen.text_size_small));
+                // COMPLEX_UNIT_PX matches getDimension, which already returns pixels.
+                contentDetails.tvContentTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.text_size_large));
+                contentDetails.tvSingerName.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.text_size_medium));
+                contentDetails.tvContentTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.text_size_small));
             }
 
             contentDetails.tvContentTitle.setText(contentDataPortletDetails.getContentTitle());
