@@ -116,17 +116,17 @@ public class TabPortletListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         feedViewHolder.getChkTitle().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, final boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, final boolean isChecked) {
                 // Only user presses count. setChecked during binding fires the old listener with
                 // isPressed false, so it is ignored.
                 if (compoundButton.isPressed()) {
-                    upDateCheck(feed, b);
+                    upDateCheck(feed, isChecked);
                     // Posted at 100 ms so it runs after the 50 ms selection update. The position
                     // passed is the one captured at bind time.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            iReflectionList.onReflectionClick(feed.getPortletId(), position, b,Boolean.FALSE);
+                            iReflectionList.onReflectionClick(feed.getPortletId(), position, isChecked,Boolean.FALSE);
                         }
                     }, 100);
                 }
