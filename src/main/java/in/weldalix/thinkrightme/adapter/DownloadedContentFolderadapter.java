@@ -243,8 +243,8 @@ public class DownloadedContentFolderadapter extends RecyclerView.Adapter<Recycle
 
 
             holder1.tvContentTitle.setText(fileModel.getTitle());
-            String s3 = fileModel.getAuthorName() == null ? "" : fileModel.getAuthorName().trim();
-            if (CommonUtility.checkNameContainsBy(s3) || CommonUtility.checkNameContainsFrom(s3)) {
+            String authorName = fileModel.getAuthorName() == null ? "" : fileModel.getAuthorName().trim();
+            if (CommonUtility.checkNameContainsBy(authorName) || CommonUtility.checkNameContainsFrom(authorName)) {
                 holder1.tvSingerName.setText(fileModel.getAuthorName());
             } else {
                 holder1.tvSingerName.setText(fileModel.getAuthorName());
