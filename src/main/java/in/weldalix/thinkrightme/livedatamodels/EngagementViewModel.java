@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import in.weldalix.thinkrightme.models.LiveEngagementModel;
 
 public class EngagementViewModel extends ViewModel {
-    private MutableLiveData<LiveEngagementModel> mCurrentName;
+    private MutableLiveData<LiveEngagementModel> mUpdatedEngagement;
     private MutableLiveData<LiveEngagementModel> mDataMqtt;
 
     /**
@@ -14,10 +14,10 @@ public class EngagementViewModel extends ViewModel {
      * posters share one stream.
      */
     public MutableLiveData<LiveEngagementModel> getUpdatedEngagement() {
-        if (mCurrentName == null) {
-            mCurrentName = new MutableLiveData<LiveEngagementModel>();
+        if (mUpdatedEngagement == null) {
+            mUpdatedEngagement = new MutableLiveData<LiveEngagementModel>();
         }
-        return mCurrentName;
+        return mUpdatedEngagement;
 
     }
 
