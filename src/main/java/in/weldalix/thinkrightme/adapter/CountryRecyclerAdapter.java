@@ -75,11 +75,10 @@ public class CountryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public int getItemViewType(int position) {
 
-        // The values 1 and 0 match LAYOUT_TYPE_ALPHABATES and LAYOUT_TYPE_DEFAULT.
         if (contactDetailList.get(position).getCountryCode() == -1)
-            return 1;
+            return LAYOUT_TYPE_ALPHABATES;
         else
-            return 0;
+            return LAYOUT_TYPE_DEFAULT;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -154,7 +153,7 @@ public class CountryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Both layouts share one ViewHolder. A view id missing from a layout leaves its field
         // null, and binding then throws; that exception is caught and logged below.
-        if (viewType == 0) {
+        if (viewType == LAYOUT_TYPE_DEFAULT) {
             // Holds only the type of the most recently created holder, not a per-row value.
             isAlphaBates = false;
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_country_code, parent, false);
