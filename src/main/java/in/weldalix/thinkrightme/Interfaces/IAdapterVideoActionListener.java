@@ -7,5 +7,5 @@ import android.os.Bundle;
  */
 public interface IAdapterVideoActionListener {
     void videoItemClick(Bundle bundle);
-    void videoSeeAllClick(Bundle bundle1);
+    void videoSeeAllClick(Bundle bundle);
 }
