@@ -194,14 +194,14 @@ public class DownloadedContentFolderadapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        ContentViewHolder holder1 = (ContentViewHolder) holder;
+        ContentViewHolder contentHolder = (ContentViewHolder) holder;
         // The model is captured by the click listeners below, so they act on the file bound at
         // this position.
         final FileModel fileModel = downloadedUrlList.get(position);
         // An exception here is only printed and skips the rest of this block. The status views
         // and donut listener below are still bound.
         try {
-            holder1.libraryItemCard.setOnClickListener(new View.OnClickListener() {
+            contentHolder.libraryItemCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Gson gson = new Gson();
@@ -232,8 +232,8 @@ public class DownloadedContentFolderadapter extends RecyclerView.Adapter<Recycle
                             ReturningClass.setIntPref(mContext, "meditationSongPosition", position);
                             currentPosition = position;
 
-                            holder1.ibtDelete.setEnabled(false);
-                            holder1.tvRemove.setEnabled(false);
+                            contentHolder.ibtDelete.setEnabled(false);
+                            contentHolder.tvRemove.setEnabled(false);
                         }
                     } else {
                         Toast.makeText(mContext, mContext.getString(R.string.cant_play_content_msg), Toast.LENGTH_SHORT).show();
@@ -242,21 +242,21 @@ public class DownloadedContentFolderadapter extends RecyclerView.Adapter<Recycle
             });
 
 
-            holder1.tvContentTitle.setText(fileModel.getTitle());
+            contentHolder.tvContentTitle.setText(fileModel.getTitle());
             String authorName = fileModel.getAuthorName() == null ? "" : fileModel.getAuthorName().trim();
             if (CommonUtility.checkNameContainsBy(authorName) || CommonUtility.checkNameContainsFrom(authorName)) {
-                holder1.tvSingerName.setText(fileModel.getAuthorName());
+                contentHolder.tvSingerName.setText(fileModel.getAuthorName());
             } else {
-                holder1.tvSingerName.setText(fileModel.getAuthorName());
+                contentHolder.tvSingerName.setText(fileModel.getAuthorName());
             }
-            holder1.ibtDelete.setOnClickListener(new View.OnClickListener() {
+            contentHolder.ibtDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     itemListener.onDelete(downloadedUrlList, position);
                 }
             });
 
-            holder1.tvRemove.setOnClickListener(new View.OnClickListener() {
+            contentHolder.tvRemove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     itemListener.onDelete(downloadedUrlList, position);
@@ -267,28 +267,28 @@ public class DownloadedContentFolderadapter extends RecyclerView.Adapter<Recycle
             // The row at currentPosition keeps removal disabled and is forced to the playing
             // state. The value -1 matches no row.
             if (currentPosition == position) {
-                holder1.ibtDelete.setEnabled(false);
-                holder1.tvRemove.setEnabled(false);
+                contentHolder.ibtDelete.setEnabled(false);
+                contentHolder.tvRemove.setEnabled(false);
                 downloadedUrlList.get(position).setIsPlaying(1);
             } else {
-                holder1.ibtDelete.setEnabled(true);
-                holder1.tvRemove.setEnabled(true);
+                contentHolder.ibtDelete.setEnabled(true);
+                contentHolder.tvRemove.setEnabled(true);
             }
 
             // Duration is stored with '-' separators and shown with ':', e.g. "05-30" becomes
             // "05:30".
-            holder1.tvTime.setText(fileModel.getTotalDuration() == null ? "" : fileModel.getTotalDuration().replace("-", ":"));
+            contentHolder.tvTime.setText(fileModel.getTotalDuration() == null ? "" : fileModel.getTotalDuration().replace("-", ":"));
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
-        hideShowViews(holder1, fileModel);
+        hideShowViews(contentHolder, fileModel);
         if (currentPosition == position) {
-            enableRemoveBtn(holder1, false);
+            enableRemoveBtn(contentHolder, false);
         }
-        holder1.donut_progress.setOnClickListener(new View.OnClickListener() {
+        contentHolder.donut_progress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Debounce: a tap within 1500 ms of the previous donut tap on any row is ignored,
@@ -299,7 +299,7 @@ public class DownloadedContentFolderadapter extends RecyclerView.Adapter<Recycle
                 lastClickedTime = System.currentTimeMillis();
                 Log.d("WorkerTrack1: ", fileModel.getTitle() + "-" + FileUtil.getStatusText(fileModel.getStatus()));
 
-                holder1.donut_progress.setEnabled(false);
+                contentHolder.donut_progress.setEnabled(false);
                 if (fileModel.getStatus() == FileStatus.DOWNLOADING.getValue()) {
                     // Re-reads the row from the database before pausing. If the download has
                     // already finished there, or the row is gone (null), the status is left as it
@@ -370,7 +370,7 @@ public class DownloadedContentFolderadapter extends RecyclerView.Adapter<Recycle
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder1.donut_progress.setEnabled(true);
+                        contentHolder.donut_progress.setEnabled(true);
                     }
                 }, 1500);
             }

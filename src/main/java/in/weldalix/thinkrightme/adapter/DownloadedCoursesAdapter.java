@@ -48,10 +48,10 @@ public class DownloadedCoursesAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ContentViewHolder holder1 = (ContentViewHolder) holder;
+        ContentViewHolder contentHolder = (ContentViewHolder) holder;
         FileModel fileModel = downloadedUrlList.get(position);
 
-        holder1.llParentview.setOnClickListener(new View.OnClickListener() {
+        contentHolder.llParentview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is captured when the row is bound and passed to the listener as it
@@ -59,10 +59,10 @@ public class DownloadedCoursesAdapter extends RecyclerView.Adapter<RecyclerView.
                 itemListener.onItemClick(fileModel,position);
             }
         });
-        holder1.tvPortletTitle.setText(fileModel.getCourseName());
-        holder1.tvSingerName.setText(fileModel.getAuthorName());
+        contentHolder.tvPortletTitle.setText(fileModel.getCourseName());
+        contentHolder.tvSingerName.setText(fileModel.getAuthorName());
 
-        holder1.ibtDelete.setOnClickListener(new View.OnClickListener() {
+        contentHolder.ibtDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A journey that is currently playing cannot be deleted
@@ -79,9 +79,9 @@ public class DownloadedCoursesAdapter extends RecyclerView.Adapter<RecyclerView.
         // empty result shows "Journey of 0 Meditations".
         List<FileModel> fileModels = thinkRightDB.getFilesByCourse(fileModel.getCourseName());
         if(fileModels != null && fileModels.size() > 0){
-            holder1.tvJourneyOf.setText("Journey of "+fileModels.size()+" Meditations");
+            contentHolder.tvJourneyOf.setText("Journey of "+fileModels.size()+" Meditations");
         }else{
-            holder1.tvJourneyOf.setText("Journey of 0 Meditations");
+            contentHolder.tvJourneyOf.setText("Journey of 0 Meditations");
         }
     }
 

@@ -64,51 +64,51 @@ public class DownloadedCoursesContentAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        FeedViewHolder holder1 = (FeedViewHolder) holder;
+        FeedViewHolder feedHolder = (FeedViewHolder) holder;
         FileModel model = feedDataArrayList.get(position);
-        FeedViewHolder.getContentTitle(holder1).setText(model.getTitle());
-        hideShowViews(holder1, model);
+        FeedViewHolder.getContentTitle(feedHolder).setText(model.getTitle());
+        hideShowViews(feedHolder, model);
 
 
 
         if (CommonUtility.checkNameContainsBy(model.getAuthorName()) || CommonUtility.checkNameContainsFrom(model.getAuthorName())) {
-            FeedViewHolder.getSingerName(holder1).setText(model.getAuthorName());
+            FeedViewHolder.getSingerName(feedHolder).setText(model.getAuthorName());
         } else {
-            FeedViewHolder.getSingerName(holder1).setText(model.getAuthorName());
+            FeedViewHolder.getSingerName(feedHolder).setText(model.getAuthorName());
         }
 
         Log.d("CourseImgPath: ",""+position+" -"+(position != (feedDataArrayList.size()-1)));
         // view2 is hidden only on the first row, and view1 and the path images only on the last. A
         // single-item list hides both.
         if(position==0){
-            FeedViewHolder.getView2(holder1).setVisibility(View.GONE);
+            FeedViewHolder.getView2(feedHolder).setVisibility(View.GONE);
         }else{
-            FeedViewHolder.getView2(holder1).setVisibility(View.VISIBLE);
+            FeedViewHolder.getView2(feedHolder).setVisibility(View.VISIBLE);
         }
 
         // The shown number is one-based: position 0 displays "1".
-        FeedViewHolder.getContentPosition(holder1).setText(String.valueOf(position + 1));
+        FeedViewHolder.getContentPosition(feedHolder).setText(String.valueOf(position + 1));
         // Path images alternate by position on every row but the last. With 3 items, row 0 gets
         // ic_path_l_t, row 1 gets ic_path_r_t, and row 2 gets none.
         if (position != (feedDataArrayList.size()-1)) {
             if (isOdd(position)) {
-                FeedViewHolder.getPathImage(holder1).setImageResource(R.drawable.ic_path_r_t);
+                FeedViewHolder.getPathImage(feedHolder).setImageResource(R.drawable.ic_path_r_t);
             } else {
-                FeedViewHolder.getPathImage(holder1).setImageResource(R.drawable.ic_path_l_t);
+                FeedViewHolder.getPathImage(feedHolder).setImageResource(R.drawable.ic_path_l_t);
             }
-            FeedViewHolder.getView1(holder1).setVisibility(View.VISIBLE);
-            FeedViewHolder.getPathImage(holder1).setVisibility(View.VISIBLE);
-            FeedViewHolder.getPathOverlay(holder1).setVisibility(View.VISIBLE);
+            FeedViewHolder.getView1(feedHolder).setVisibility(View.VISIBLE);
+            FeedViewHolder.getPathImage(feedHolder).setVisibility(View.VISIBLE);
+            FeedViewHolder.getPathOverlay(feedHolder).setVisibility(View.VISIBLE);
         }else{
-            FeedViewHolder.getView1(holder1).setVisibility(View.INVISIBLE);
-            FeedViewHolder.getPathImage(holder1).setVisibility(View.GONE);
-            FeedViewHolder.getPathOverlay(holder1).setVisibility(View.GONE);
-            FeedViewHolder.getContentPosition(holder1).setVisibility(View.VISIBLE);
+            FeedViewHolder.getView1(feedHolder).setVisibility(View.INVISIBLE);
+            FeedViewHolder.getPathImage(feedHolder).setVisibility(View.GONE);
+            FeedViewHolder.getPathOverlay(feedHolder).setVisibility(View.GONE);
+            FeedViewHolder.getContentPosition(feedHolder).setVisibility(View.VISIBLE);
         }
         // Durations stored with '-' separators are shown with ':', e.g. "10-30" becomes "10:30".
-        FeedViewHolder.getTime(holder1).setText(model.getTotalDuration().replace("-", ":"));
+        FeedViewHolder.getTime(feedHolder).setText(model.getTotalDuration().replace("-", ":"));
 
-        FeedViewHolder.getDownloadButton(holder1).setOnClickListener(new View.OnClickListener() {
+        FeedViewHolder.getDownloadButton(feedHolder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -119,7 +119,7 @@ public class DownloadedCoursesContentAdapter extends RecyclerView.Adapter {
                 lastClickedTime = System.currentTimeMillis();
                 // Disabled at once and re-enabled by the post below after 1.5 s, whichever status
                 // branch ran, including none.
-                FeedViewHolder.getDownloadButton(holder1).setEnabled(false);
+                FeedViewHolder.getDownloadButton(feedHolder).setEnabled(false);
 
                 Log.d("workerqueueClick", "" + model.getStatus());
 
@@ -193,13 +193,13 @@ public class DownloadedCoursesContentAdapter extends RecyclerView.Adapter {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        FeedViewHolder.getDownloadButton(holder1).setEnabled(true);
+                        FeedViewHolder.getDownloadButton(feedHolder).setEnabled(true);
                     }
                 }, 1500);
             }
         });
 
-        FeedViewHolder.getLibraryItemCard(holder1).setOnClickListener(new View.OnClickListener() {
+        FeedViewHolder.getLibraryItemCard(feedHolder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only COMPLETED files are opened. Any other status shows a toast instead.
@@ -211,7 +211,7 @@ public class DownloadedCoursesContentAdapter extends RecyclerView.Adapter {
             }
         });
 
-        FeedViewHolder.getRemoveText(holder1).setOnClickListener(new View.OnClickListener() {
+        FeedViewHolder.getRemoveText(feedHolder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The remove text and the delete button share this handler. Both are disabled
@@ -220,7 +220,7 @@ public class DownloadedCoursesContentAdapter extends RecyclerView.Adapter {
             }
         });
 
-        FeedViewHolder.getDeleteButton(holder1).setOnClickListener(new View.OnClickListener() {
+        FeedViewHolder.getDeleteButton(feedHolder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 iDayJourneyActions.onsetRemindClick(position, model);
