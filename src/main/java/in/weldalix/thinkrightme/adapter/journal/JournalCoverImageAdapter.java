@@ -47,8 +47,8 @@ public class JournalCoverImageAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, final int position) {
-        ContentViewHolder holder = (ContentViewHolder) holder1;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
+        ContentViewHolder holder = (ContentViewHolder) viewHolder;
         final CoverImageModel.Data data = arrayListImage.get(position);
 
         // Matching is by URL, so entries that share a URL are all highlighted. Both branches set
