@@ -166,8 +166,8 @@ public class ArticlesLayoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return feedViewHolder.feeds_rel_data;
         }
 
-        public static CircleIndicator2 getIndicator(FeedViewHolder feedViewHolder1) {
-            return feedViewHolder1.indicator;
+        public static CircleIndicator2 getIndicator(FeedViewHolder feedViewHolder) {
+            return feedViewHolder.indicator;
         }
 
 
@@ -175,12 +175,12 @@ public class ArticlesLayoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return feedViewHolder.llTitleLayout;
         }
 
-        public static TextView getPostDttmText(FeedViewHolder feedViewHolder1) {
-            return feedViewHolder1.mPostDTTMText;
+        public static TextView getPostDttmText(FeedViewHolder feedViewHolder) {
+            return feedViewHolder.mPostDTTMText;
         }
 
-        public static TextView getFeedTitle(FeedViewHolder feedViewHolder1) {
-            return feedViewHolder1.mFeedTitle;
+        public static TextView getFeedTitle(FeedViewHolder feedViewHolder) {
+            return feedViewHolder.mFeedTitle;
         }
 
         public static TextView getLikeCountText(FeedViewHolder feedViewHolder) {
@@ -330,7 +330,7 @@ public class ArticlesLayoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 // A tap inside the strip reports this card's position. It passes "" for an image
                 // tap or the media type for a play tap.
-                MultipleImageAdpter multipleImageAdpter1 = new MultipleImageAdpter(imageString, new iCallback() {
+                MultipleImageAdpter multipleImageAdpter = new MultipleImageAdpter(imageString, new iCallback() {
                     @Override
                     public void onSuccess(Object object) {
                         engagementListner.refreshData(position,object);
@@ -341,7 +341,7 @@ public class ArticlesLayoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     }
                 });
-                FeedViewHolder.getArticleImage(feedViewHolder).setAdapter(multipleImageAdpter1);
+                FeedViewHolder.getArticleImage(feedViewHolder).setAdapter(multipleImageAdpter);
                 // Snaps one item per swipe, and the indicator follows the same snap helper.
                 RecyclerView.OnFlingListener flingListener = FeedViewHolder.getArticleImage(feedViewHolder).getOnFlingListener();
                 SnapHelper snapHelper = flingListener instanceof SnapHelper ? (SnapHelper) flingListener : new PagerSnapHelper();
