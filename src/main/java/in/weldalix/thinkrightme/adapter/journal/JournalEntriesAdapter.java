@@ -139,11 +139,11 @@ public class JournalEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         contentViewHolder.robotoCalendarPicker.showDateTitle(false);
         try {
             SimpleDateFormat actualTime = new SimpleDateFormat("dd-MM-yyyy");
-            Date date0 = actualTime.parse(date);
-            contentViewHolder.robotoCalendarPicker.setDate(date0);
+            Date parsedDate = actualTime.parse(date);
+            contentViewHolder.robotoCalendarPicker.setDate(parsedDate);
             // The title uses the default locale, while getMonth parses with English.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM yyyy");
-            contentViewHolder.txt_title.setText(simpleDateFormat.format(date0));
+            contentViewHolder.txt_title.setText(simpleDateFormat.format(parsedDate));
             setVideoStatsData(date, contentViewHolder.robotoCalendarPicker);
         } catch (ParseException e) {
             e.printStackTrace();
