@@ -151,8 +151,8 @@ public class JournalFavListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             Date date = simpleDateFormat.parse(contentDatum.getReflectionDate());
-            SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd MMM yyyy");
-            viewHolder.getTvDate().setText(simpleDateFormat1.format(date));
+            SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy");
+            viewHolder.getTvDate().setText(displayFormat.format(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }
