@@ -128,9 +128,9 @@ public class JournalPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   private void animation(RelativeLayout rl)
   {
 
-      Animation animation2 = AnimationUtils.loadAnimation(mContext, R.anim.zoom_in);
+      Animation zoomIn = AnimationUtils.loadAnimation(mContext, R.anim.zoom_in);
 
-      animation2.setAnimationListener(new Animation.AnimationListener() {
+      zoomIn.setAnimationListener(new Animation.AnimationListener() {
           @Override
           public void onAnimationStart(Animation animation) {
 
@@ -147,7 +147,7 @@ public class JournalPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
           }
       });
 
-      rl.startAnimation(animation2);
+      rl.startAnimation(zoomIn);
   }
 
     /**
