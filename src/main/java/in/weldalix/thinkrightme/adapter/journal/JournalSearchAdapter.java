@@ -73,10 +73,10 @@ public class JournalSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
         try {
             // Reflection dates are expected as yyyy-MM-dd. The output month abbreviation follows
             // the device's default locale. A ParseException skips both the date and the time.
-            SimpleDateFormat f1 = new SimpleDateFormat("yyyy-MM-dd");
-            Date d = f1.parse(contentData.getReflectionDate());
-            DateFormat f = new SimpleDateFormat("dd MMM yyyy");
-            favViewHolder.tvDate.setText(f.format(d));
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
+            Date date = inputFormat.parse(contentData.getReflectionDate());
+            DateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy");
+            favViewHolder.tvDate.setText(outputFormat.format(date));
             favViewHolder.tvTime.setText(CommonUtility.parseTimeREF(contentData.getReflectionTime()));
         } catch (ParseException e) {
             e.printStackTrace();
