@@ -205,12 +205,12 @@ public class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // value sends "0".
                             CommonUtility.AddRemoveFavourite(mContext, feed, feed.getEngagement().getIsFavourite() == 0 ? "1" : "0", catId, new iResult() {
                                 @Override
-                                public void onResult(ContentDataPortletDetails feed1, Boolean status) {
+                                public void onResult(ContentDataPortletDetails updatedFeed, Boolean status) {
                                     if (status) {
                                         // On success the returned item replaces the one at
                                         // position, and every row is redrawn so the icon follows
                                         // the new state.
-                                        portletsDetails.getData().getContentData().set(position, feed1);
+                                        portletsDetails.getData().getContentData().set(position, updatedFeed);
                                         notifyDataSetChanged();
                                     }
                                     // Analytics is sent whether or not the toggle succeeded;
@@ -219,7 +219,7 @@ public class GlobalSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     try {
                                         JetAnalyticsModel jetAnalyticsModel = new JetAnalyticsModel("Interaction");
                                         jetAnalyticsModel.setParam4("SCR_Master_Details");
-                                        jetAnalyticsModel.setParam5(feed1.getEngagement().getIsFavourite() == 1 ? "Favourite" : "UnFavourite");
+                                        jetAnalyticsModel.setParam5(updatedFeed.getEngagement().getIsFavourite() == 1 ? "Favourite" : "UnFavourite");
                                         if (feed.getContentType().equalsIgnoreCase("news")) {
                                             jetAnalyticsModel.setParam6("" + feed.getMetadata().getNewsSourceTitle());
                                         } else {
