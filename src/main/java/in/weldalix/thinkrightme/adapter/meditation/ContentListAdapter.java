@@ -69,88 +69,88 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ContentDetails contentDetails1 = (ContentDetails) holder;
+        ContentDetails detailsHolder = (ContentDetails) holder;
         ContentDataPortletDetails portletDetails = contentDetails.get(position);
         try {
             // The blur samples the activity's content root, which is what shows through each card.
             ViewGroup rootView = (ViewGroup) decorView.findViewById(android.R.id.content);
             // The card and its image get the same size: width actualWidth minus the dp20 dimension
             // in pixels, height actualHeight.
-            contentDetails1.getCvParentView().setLayoutParams(new RelativeLayout.LayoutParams(actualWidth - mContext.getResources().getDimensionPixelSize(R.dimen.dp20), actualHeight));
-            contentDetails1.getImgContent().setLayoutParams(new RelativeLayout.LayoutParams(actualWidth - mContext.getResources().getDimensionPixelSize(R.dimen.dp20), actualHeight));
+            detailsHolder.getCvParentView().setLayoutParams(new RelativeLayout.LayoutParams(actualWidth - mContext.getResources().getDimensionPixelSize(R.dimen.dp20), actualHeight));
+            detailsHolder.getImgContent().setLayoutParams(new RelativeLayout.LayoutParams(actualWidth - mContext.getResources().getDimensionPixelSize(R.dimen.dp20), actualHeight));
             // The blur is set up again on every bind, so a reused holder is pointed at the same
             // root each time.
-            contentDetails1.getBlurView().setupWith(rootView).setBlurRadius(5f).setBlurEnabled(true);
+            detailsHolder.getBlurView().setupWith(rootView).setBlurRadius(5f).setBlurEnabled(true);
             // The outline comes from the background drawable. Clipping to it keeps the blur inside
             // the background's shape.
-            contentDetails1.getBlurView().setOutlineProvider(ViewOutlineProvider.BACKGROUND);
-            contentDetails1.getBlurView().setClipToOutline(true);
-            contentDetails1.getTvContentTitle().setText(portletDetails.getContentTitle());
+            detailsHolder.getBlurView().setOutlineProvider(ViewOutlineProvider.BACKGROUND);
+            detailsHolder.getBlurView().setClipToOutline(true);
+            detailsHolder.getTvContentTitle().setText(portletDetails.getContentTitle());
             // Type matching ignores case. A null content type throws, and the catch below ends the
             // bind.
             if (portletDetails.getContentType().equalsIgnoreCase("news")) {
                 // News items take the thumbnail and duration from the first news article entity.
                 // The duration is cast to int before it is turned into minutes.
                 Uri uri = Uri.parse(portletDetails.getEntities().getNewsArticles().get(0).getMediaThumbUrl());
-                contentDetails1.getImgContent().setImageURI(uri);
-                contentDetails1.getTvContentTitle().setText(portletDetails.getContentTitle());
-                contentDetails1.getTvContentTime().setText(TimeUtility.secondsToMinute((int) portletDetails.getEntities().getNewsArticles().get(0).getDuration()));
-                contentDetails1.getTvSingerName().setText(portletDetails.getMetadata().getNewsSourceTitle());
+                detailsHolder.getImgContent().setImageURI(uri);
+                detailsHolder.getTvContentTitle().setText(portletDetails.getContentTitle());
+                detailsHolder.getTvContentTime().setText(TimeUtility.secondsToMinute((int) portletDetails.getEntities().getNewsArticles().get(0).getDuration()));
+                detailsHolder.getTvSingerName().setText(portletDetails.getMetadata().getNewsSourceTitle());
                 // The tag is shown only when CommonUtility.isNewContennt treats the publish time
                 // as new. Otherwise it is INVISIBLE, so it keeps its space.
                 if (CommonUtility.isNewContennt(portletDetails.getPublishTime())) {
-                    contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTag());
-                    contentDetails1.getTvNewTag().setVisibility(View.VISIBLE);
-                } else contentDetails1.getTvNewTag().setVisibility(View.INVISIBLE);
+                    detailsHolder.getTvNewTag().setText(stringsModel.getData().getNewTag());
+                    detailsHolder.getTvNewTag().setVisibility(View.VISIBLE);
+                } else detailsHolder.getTvNewTag().setVisibility(View.INVISIBLE);
             } else if (portletDetails.getContentType().equalsIgnoreCase("video")) {
-                contentDetails1.getTvContentTitle().setText(portletDetails.getContentTitle());
-                contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTag());
+                detailsHolder.getTvContentTitle().setText(portletDetails.getContentTitle());
+                detailsHolder.getTvNewTag().setText(stringsModel.getData().getNewTag());
                 // Only the first singer is shown. The text is cleared when there is none, so a
                 // reused holder does not keep an earlier name.
                 if (portletDetails.getMetadata().getSinger() != null && !portletDetails.getMetadata().getSinger().isEmpty() && portletDetails.getMetadata().getSinger().get(0) != null)
-                    contentDetails1.getTvSingerName().setText(portletDetails.getMetadata().getSinger().get(0));
-                else contentDetails1.getTvSingerName().setText("");
-                contentDetails1.getTvContentTime().setText(TimeUtility.secondsToMinute(portletDetails.getMetadata().getDuration()));
+                    detailsHolder.getTvSingerName().setText(portletDetails.getMetadata().getSinger().get(0));
+                else detailsHolder.getTvSingerName().setText("");
+                detailsHolder.getTvContentTime().setText(TimeUtility.secondsToMinute(portletDetails.getMetadata().getDuration()));
 
                 Uri uri = Uri.parse(portletDetails.getEntities().getVideo().getThumbImage().get(0));
-                contentDetails1.getImgContent().setImageURI(uri);
+                detailsHolder.getImgContent().setImageURI(uri);
                 // For video, the Hindi tag takes priority when customtwo equals the Hindi tag
                 // text. Metadata and customtwo are null-checked first.
                 if (portletDetails.getMetadata() != null && portletDetails.getMetadata().getCustomtwo() != null && portletDetails.getMetadata().getCustomtwo().equals(stringsModel.getData().getNewTagHindi())) {
-                    contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTagHindi());
-                    contentDetails1.getTvNewTag().setVisibility(View.VISIBLE);
+                    detailsHolder.getTvNewTag().setText(stringsModel.getData().getNewTagHindi());
+                    detailsHolder.getTvNewTag().setVisibility(View.VISIBLE);
                 } else if (CommonUtility.isNewContennt(portletDetails.getPublishTime())) {
-                    contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTag());
-                    contentDetails1.getTvNewTag().setVisibility(View.VISIBLE);
-                } else contentDetails1.getTvNewTag().setVisibility(View.INVISIBLE);
+                    detailsHolder.getTvNewTag().setText(stringsModel.getData().getNewTag());
+                    detailsHolder.getTvNewTag().setVisibility(View.VISIBLE);
+                } else detailsHolder.getTvNewTag().setVisibility(View.INVISIBLE);
             } else {
-                contentDetails1.getTvContentTime().setText(TimeUtility.secondsToMinute(portletDetails.getMetadata().getDuration()));
+                detailsHolder.getTvContentTime().setText(TimeUtility.secondsToMinute(portletDetails.getMetadata().getDuration()));
 
                 // Audio and other items also show only the first singer, and clear the text when
                 // the list is null or empty.
                 if (portletDetails.getMetadata().getSinger() != null && portletDetails.getMetadata().getSinger().size() != 0)
-                    contentDetails1.getTvSingerName().setText(portletDetails.getMetadata().getSinger().get(0));
-                else contentDetails1.getTvSingerName().setText("");
+                    detailsHolder.getTvSingerName().setText(portletDetails.getMetadata().getSinger().get(0));
+                else detailsHolder.getTvSingerName().setText("");
 
                 // The thumbnail is the first audio thumb image. An empty list throws and ends the
                 // bind.
                 Uri uri = Uri.parse(portletDetails.getEntities().getAudio().getThumbImage().get(0));
-                contentDetails1.getImgContent().setImageURI(uri);
-                contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTag());
+                detailsHolder.getImgContent().setImageURI(uri);
+                detailsHolder.getTvNewTag().setText(stringsModel.getData().getNewTag());
                 // Audio items compare customtwo with the literal "hindi", ignoring case. Video
                 // items compare it with the Hindi tag text instead.
                 if ("hindi".equalsIgnoreCase(portletDetails.getMetadata().getCustomtwo())) {
-                    contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTagHindi());
-                    contentDetails1.getTvNewTag().setVisibility(View.VISIBLE);
+                    detailsHolder.getTvNewTag().setText(stringsModel.getData().getNewTagHindi());
+                    detailsHolder.getTvNewTag().setVisibility(View.VISIBLE);
                 } else if (CommonUtility.isNewContennt(portletDetails.getPublishTime())) {
-                    contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTag());
-                    contentDetails1.getTvNewTag().setVisibility(View.VISIBLE);
-                } else contentDetails1.getTvNewTag().setVisibility(View.INVISIBLE);
+                    detailsHolder.getTvNewTag().setText(stringsModel.getData().getNewTag());
+                    detailsHolder.getTvNewTag().setVisibility(View.VISIBLE);
+                } else detailsHolder.getTvNewTag().setVisibility(View.INVISIBLE);
 
             }
 
             // The click reports the position this holder was bound at.
-            contentDetails1.getRlParentView().setOnClickListener(new View.OnClickListener() {
+            detailsHolder.getRlParentView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     adapterInterface.onItemClicked(position);

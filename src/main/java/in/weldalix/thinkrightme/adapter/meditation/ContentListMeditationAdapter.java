@@ -73,76 +73,76 @@ public class ContentListMeditationAdapter extends RecyclerView.Adapter<RecyclerV
         // The holder is kept out of the recycled pool, so rows that scroll back in are bound in
         // newly created holders.
         holder.setIsRecyclable(false);
-        ContentDetails contentDetails1 = (ContentDetails) holder;
+        ContentDetails detailsHolder = (ContentDetails) holder;
         ContentDataPortletDetails portletDetails = newData.get(position);
 
         // The content root is what the blur samples behind each card.
         ViewGroup rootView = (ViewGroup) decorView.findViewById(android.R.id.content);
-        contentDetails1.getCvParentView().setLayoutParams(new RelativeLayout.LayoutParams(actualWidth - mContext.getResources().getDimensionPixelSize(R.dimen.dp20), actualHeight));
-        contentDetails1.getImgContent().setLayoutParams(new RelativeLayout.LayoutParams(actualWidth - mContext.getResources().getDimensionPixelSize(R.dimen.dp20), actualHeight));
+        detailsHolder.getCvParentView().setLayoutParams(new RelativeLayout.LayoutParams(actualWidth - mContext.getResources().getDimensionPixelSize(R.dimen.dp20), actualHeight));
+        detailsHolder.getImgContent().setLayoutParams(new RelativeLayout.LayoutParams(actualWidth - mContext.getResources().getDimensionPixelSize(R.dimen.dp20), actualHeight));
         // The blur is set up again on each bind, then clipped to the background outline below.
-        contentDetails1.getBlurView().setupWith(rootView).setBlurRadius(5f).setBlurEnabled(true);
-        contentDetails1.getBlurView().setOutlineProvider(ViewOutlineProvider.BACKGROUND);
-        contentDetails1.getBlurView().setClipToOutline(true);
-        contentDetails1.getTvContentTitle().setText(portletDetails.getContentTitle());
+        detailsHolder.getBlurView().setupWith(rootView).setBlurRadius(5f).setBlurEnabled(true);
+        detailsHolder.getBlurView().setOutlineProvider(ViewOutlineProvider.BACKGROUND);
+        detailsHolder.getBlurView().setClipToOutline(true);
+        detailsHolder.getTvContentTitle().setText(portletDetails.getContentTitle());
         // Type matching ignores case. Anything other than "news" or "video" goes through the audio
         // branch.
         if (portletDetails.getContentType().equalsIgnoreCase("news")) {
             Uri uri = Uri.parse(portletDetails.getEntities().getNewsArticles().get(0).getMediaThumbUrl());
-            contentDetails1.getImgContent().setImageURI(uri);
-            contentDetails1.getTvContentTitle().setText(portletDetails.getContentTitle());
+            detailsHolder.getImgContent().setImageURI(uri);
+            detailsHolder.getTvContentTitle().setText(portletDetails.getContentTitle());
             // The news duration is cast to int seconds before it is formatted as minutes.
-            contentDetails1.getTvContentTime().setText(TimeUtility.secondsToMinute((int) portletDetails.getEntities().getNewsArticles().get(0).getDuration()));
-            contentDetails1.getTvSingerName().setText(portletDetails.getMetadata().getNewsSourceTitle());
+            detailsHolder.getTvContentTime().setText(TimeUtility.secondsToMinute((int) portletDetails.getEntities().getNewsArticles().get(0).getDuration()));
+            detailsHolder.getTvSingerName().setText(portletDetails.getMetadata().getNewsSourceTitle());
             if (CommonUtility.isNewContennt(portletDetails.getPublishTime())) {
-                contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTag());
-                contentDetails1.getTvNewTag().setVisibility(View.VISIBLE);
-            } else contentDetails1.getTvNewTag().setVisibility(View.INVISIBLE);
+                detailsHolder.getTvNewTag().setText(stringsModel.getData().getNewTag());
+                detailsHolder.getTvNewTag().setVisibility(View.VISIBLE);
+            } else detailsHolder.getTvNewTag().setVisibility(View.INVISIBLE);
         } else if (portletDetails.getContentType().equalsIgnoreCase("video")) {
-            contentDetails1.getTvContentTitle().setText(portletDetails.getContentTitle());
-            contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTag());
+            detailsHolder.getTvContentTitle().setText(portletDetails.getContentTitle());
+            detailsHolder.getTvNewTag().setText(stringsModel.getData().getNewTag());
             // Only the first singer is used, and only when the list is non-empty and that entry is
             // non-null.
             if (portletDetails.getMetadata().getSinger() != null && !portletDetails.getMetadata().getSinger().isEmpty() && portletDetails.getMetadata().getSinger().get(0) != null)
-                contentDetails1.getTvSingerName().setText(portletDetails.getMetadata().getSinger().get(0));
-            else contentDetails1.getTvSingerName().setText("");
-            contentDetails1.getTvContentTime().setText(TimeUtility.secondsToMinute(portletDetails.getMetadata().getDuration()));
+                detailsHolder.getTvSingerName().setText(portletDetails.getMetadata().getSinger().get(0));
+            else detailsHolder.getTvSingerName().setText("");
+            detailsHolder.getTvContentTime().setText(TimeUtility.secondsToMinute(portletDetails.getMetadata().getDuration()));
 
             Uri uri = Uri.parse(portletDetails.getEntities().getVideo().getThumbImage().get(0));
-            contentDetails1.getImgContent().setImageURI(uri);
+            detailsHolder.getImgContent().setImageURI(uri);
             // The Hindi tag takes priority when customtwo equals the Hindi tag text.
             if (portletDetails.getMetadata() != null && portletDetails.getMetadata().getCustomtwo() != null && portletDetails.getMetadata().getCustomtwo().equals(stringsModel.getData().getNewTagHindi())) {
-                contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTagHindi());
-                contentDetails1.getTvNewTag().setVisibility(View.VISIBLE);
+                detailsHolder.getTvNewTag().setText(stringsModel.getData().getNewTagHindi());
+                detailsHolder.getTvNewTag().setVisibility(View.VISIBLE);
             } else if (CommonUtility.isNewContennt(portletDetails.getPublishTime())) {
-                contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTag());
-                contentDetails1.getTvNewTag().setVisibility(View.VISIBLE);
-            } else contentDetails1.getTvNewTag().setVisibility(View.INVISIBLE);
+                detailsHolder.getTvNewTag().setText(stringsModel.getData().getNewTag());
+                detailsHolder.getTvNewTag().setVisibility(View.VISIBLE);
+            } else detailsHolder.getTvNewTag().setVisibility(View.INVISIBLE);
         } else {
-            contentDetails1.getTvContentTime().setText(TimeUtility.secondsToMinute(portletDetails.getMetadata().getDuration()));
+            detailsHolder.getTvContentTime().setText(TimeUtility.secondsToMinute(portletDetails.getMetadata().getDuration()));
 
             // The singer text is left as it is when the list is null or empty.
             if (portletDetails.getMetadata().getSinger() != null && portletDetails.getMetadata().getSinger().size() != 0)
-                contentDetails1.getTvSingerName().setText(portletDetails.getMetadata().getSinger().get(0));
+                detailsHolder.getTvSingerName().setText(portletDetails.getMetadata().getSinger().get(0));
             // Audio items take their thumbnail from the first audio thumb image.
             Uri uri = Uri.parse(portletDetails.getEntities().getAudio().getThumbImage().get(0));
-            contentDetails1.getImgContent().setImageURI(uri);
-            contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTag());
+            detailsHolder.getImgContent().setImageURI(uri);
+            detailsHolder.getTvNewTag().setText(stringsModel.getData().getNewTag());
             // The comparison is with the literal "hindi", ignoring case. A null customtwo does not
             // match.
             if ("hindi".equalsIgnoreCase(portletDetails.getMetadata().getCustomtwo())) {
-                contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTagHindi());
-                contentDetails1.getTvNewTag().setVisibility(View.VISIBLE);
+                detailsHolder.getTvNewTag().setText(stringsModel.getData().getNewTagHindi());
+                detailsHolder.getTvNewTag().setVisibility(View.VISIBLE);
             } else if (CommonUtility.isNewContennt(portletDetails.getPublishTime())) {
-                contentDetails1.getTvNewTag().setText(stringsModel.getData().getNewTag());
-                contentDetails1.getTvNewTag().setVisibility(View.VISIBLE);
-            } else contentDetails1.getTvNewTag().setVisibility(View.INVISIBLE);
+                detailsHolder.getTvNewTag().setText(stringsModel.getData().getNewTag());
+                detailsHolder.getTvNewTag().setVisibility(View.VISIBLE);
+            } else detailsHolder.getTvNewTag().setVisibility(View.INVISIBLE);
 
         }
 
 
         // The listener captures the bound item and the position for this bind.
-        contentDetails1.getRlParentView().setOnClickListener(new View.OnClickListener() {
+        detailsHolder.getRlParentView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The bound item is logged as JSON through Gson before the click is passed on.
