@@ -41,27 +41,27 @@ class CategoryListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only creates FeedViewHolder.
-        val holder1 = holder as FeedViewHolder
+        val feedHolder = holder as FeedViewHolder
 
         val main: Main = contentPortletDataList[position]
 
         // A null or empty name leaves the toggle's on and off text unchanged.
         if (main.pageDisplayName != null && main.pageDisplayName != "") {
-            holder1.chk_title.textOff = main.pageDisplayName
-            holder1.chk_title.textOn = main.pageDisplayName
+            feedHolder.chk_title.textOff = main.pageDisplayName
+            feedHolder.chk_title.textOn = main.pageDisplayName
         }
 
         // portletId holds the selected row's position, not an id, so exactly one row is checked
         // after each bind.
         if (portletId == position) {
-            holder1.chk_title.isChecked = true
+            feedHolder.chk_title.isChecked = true
         } else {
-            holder1.chk_title.isChecked = false
+            feedHolder.chk_title.isChecked = false
         }
 
         // The listener is replaced on every bind, so a tap reports the position this view was last
         // bound to.
-        holder1.chk_title.setOnCheckedChangeListener { compoundButton, isChecked ->
+        feedHolder.chk_title.setOnCheckedChangeListener { compoundButton, isChecked ->
             // only react to user taps, not to the programmatic setChecked above
             if (compoundButton.isPressed) {
                 // After 100 ms, stores the tapped row as selected, reports it, then rebinds every
