@@ -434,24 +434,24 @@ public class VideoPlusAudioFragment extends Fragment {
         mMusicSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void onStopTrackingTouch(SeekBar arg0) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
                 if (getMediaPlayer(VideoPlusAudioFragment.this).isPlaying()) {
                     totalDuration = getMediaPlayer(VideoPlusAudioFragment.this).getDuration();
                 }
                 // Seek bar progress is mapped back to milliseconds against totalDuration, which is
                 // refreshed here only if audio is playing.
-                int currentPosition = TimeUtility.progressToTimer(arg0.getProgress(), totalDuration);
+                int currentPosition = TimeUtility.progressToTimer(seekBar.getProgress(), totalDuration);
                 // forward or backward to certain seconds
                 getMediaPlayer(VideoPlusAudioFragment.this).seekTo(currentPosition);
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar arg0) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
 
             }
 
             @Override
-            public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
         });
