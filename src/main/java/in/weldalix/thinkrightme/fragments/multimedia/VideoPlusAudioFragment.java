@@ -151,9 +151,9 @@ public class VideoPlusAudioFragment extends Fragment {
             // file URL containing fileName; without a content_list this lookup throws and playback
             // falls back to streaming.
             if (null != AudioEncrypterUtil.getJourneyAudioFiles(getActivity()) || AudioEncrypterUtil.getJourneyAudioFiles(getActivity()).isEmpty()) {
-                for (OfflineFileModel str : AudioEncrypterUtil.getJourneyAudioFiles(getActivity())) {
-                    if (contentDataPortletDetailsArrayList.get(0).getContentTitle().equalsIgnoreCase(str.getPathName())
-                            && str.getFileUrl().contains(fileName)) {
+                for (OfflineFileModel offlineFile : AudioEncrypterUtil.getJourneyAudioFiles(getActivity())) {
+                    if (contentDataPortletDetailsArrayList.get(0).getContentTitle().equalsIgnoreCase(offlineFile.getPathName())
+                            && offlineFile.getFileUrl().contains(fileName)) {
                         // The decrypted bytes go to a temp file in the cache dir because
                         // MediaPlayer is given a file descriptor, not a byte array.
                         tempMp3 = File.createTempFile("playback", ".mp3", getActivity().getCacheDir());
@@ -161,7 +161,7 @@ public class VideoPlusAudioFragment extends Fragment {
                         FileOutputStream fos = new FileOutputStream(tempMp3);
                         try {
                             byte[] decode = AudioEncrypterUtil.getDefault(CommonUtility.getHashKey(getActivity(), false), "Salt", new byte[16])
-                                    .decodeFile(str.getFileUrl());
+                                    .decodeFile(offlineFile.getFileUrl());
                             fos.write(decode);
                         } finally {
                             fos.close();
