@@ -526,9 +526,9 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
         }
         // initView relies on this ascending order to find the next upcoming reminder.
         Collections.sort(alarmList, new Comparator<AlarmListModel>() {
-            public int compare(AlarmListModel obj1, AlarmListModel obj2) {
+            public int compare(AlarmListModel first, AlarmListModel second) {
 
-                return CommonUtility.getDateTimeAlarm(obj1.getAlarmTime()).compareTo(CommonUtility.getDateTimeAlarm(obj2.getAlarmTime()));
+                return CommonUtility.getDateTimeAlarm(first.getAlarmTime()).compareTo(CommonUtility.getDateTimeAlarm(second.getAlarmTime()));
 
             }
         });
