@@ -101,12 +101,12 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
 
     private void RxJavaFunc() {
 
-        // defer makes reminderList1 run on the io thread at subscription time. Observable.just
+        // defer makes reminderList run on the io thread at subscription time. Observable.just
         // alone would evaluate it eagerly on the calling thread.
         mSubscription = Observable.defer(new Func0<Observable<ArrayList<AlarmListModel>>>() {
             @Override
             public Observable<ArrayList<AlarmListModel>> call() {
-                return Observable.just(reminderList1());
+                return Observable.just(reminderList());
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -261,7 +261,7 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
                     e.printStackTrace();
                 }
 
-                // The list is sorted by time in reminderList1, so the first reminder later than
+                // The list is sorted by time in reminderList, so the first reminder later than
                 // now is the next one today. When none is later, every pass through the else
                 // branch shows item 0, the earliest reminder, which is the next one tomorrow.
                 if (reminderTime > currentTime) {
@@ -496,7 +496,7 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
      * runs off the main thread and touches only the database. An empty group would throw at
      * get(0).
      */
-    private ArrayList<AlarmListModel> reminderList1() {
+    private ArrayList<AlarmListModel> reminderList() {
         Alarm activedistinct;
         ArrayList<Alarm> activeAlarmsList = null;
         ArrayList<AlarmListModel> alarmList = new ArrayList<>();
