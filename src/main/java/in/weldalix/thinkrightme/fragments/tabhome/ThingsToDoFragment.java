@@ -139,25 +139,25 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
      */
     private void getDataPortlet(ArrayList<Integer> portlets) {
         if (CommonUtility.isConnected(mContext)) {
-            JSONObject loginRequest = new JSONObject();
+            JSONObject portletRequest = new JSONObject();
             String requestUrl = "";
             try {
-                loginRequest.put("superStoreId", superStoreId);
-                loginRequest.put("storeId", storeId);
-                loginRequest.put("pageId", other.getPageId());
-                loginRequest.put("systemDate", CommonUtility.parseDateToSend(System.currentTimeMillis(), true));
-                loginRequest.put("portletId", new JSONArray(portlets));
-                loginRequest.put("page", "1");
-                loginRequest.put("isLibraryPage", "1");
-                loginRequest.put("userCode", ReturningClass.getStringPref(mContext, "userCode"));
+                portletRequest.put("superStoreId", superStoreId);
+                portletRequest.put("storeId", storeId);
+                portletRequest.put("pageId", other.getPageId());
+                portletRequest.put("systemDate", CommonUtility.parseDateToSend(System.currentTimeMillis(), true));
+                portletRequest.put("portletId", new JSONArray(portlets));
+                portletRequest.put("page", "1");
+                portletRequest.put("isLibraryPage", "1");
+                portletRequest.put("userCode", ReturningClass.getStringPref(mContext, "userCode"));
                 requestUrl = ApiConst.DATE_WISE_PORTLET_CONTENT;
                 JSONObject locale = new JSONObject();
-                loginRequest.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));
+                portletRequest.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            RequestParams params = new RequestParams("https://api.service.example/" + requestUrl, loginRequest, 1, "jsonobj");
+            RequestParams params = new RequestParams("https://api.service.example/" + requestUrl, portletRequest, 1, "jsonobj");
             params.setOfflinceSupport(true);
             // 30000 ms timeout with one retry and a backoff multiplier of 1, so the retry also
             // waits 30 s, giving at most two attempts.
