@@ -357,8 +357,8 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
         try {
             ArrayList<Integer> list = new ArrayList<>();
             // A null portlet list throws here and is caught, so no portlet request is sent.
-            for (ContentPortletData obj : contentPortletData) {
-                list.add(obj.getPortletId());
+            for (ContentPortletData portlet : contentPortletData) {
+                list.add(portlet.getPortletId());
             }
             getDataPortlet(list);
 
