@@ -491,7 +491,7 @@ public class DayWiseJournalFragment extends Fragment implements View.OnClickList
                         // the dialog has been shown.
                         alert.setOnShowListener(new DialogInterface.OnShowListener() {
                             @Override
-                            public void onShow(DialogInterface arg0) {
+                            public void onShow(DialogInterface dialog) {
                                 alert.getButton(AlertDialog.BUTTON_NEGATIVE)
                                         .setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                                 alert.getButton(AlertDialog.BUTTON_POSITIVE)

@@ -965,7 +965,7 @@ public class JournalStoreLayout extends Fragment implements View.OnClickListener
 
                 albumPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> arg0, final View view, int position, long id) {
+                    public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                         if (position == 0) {
                             if (journalHomeModel != null) {
                                 Intent intent = new Intent(mContext, ActivityEditJournal.class);

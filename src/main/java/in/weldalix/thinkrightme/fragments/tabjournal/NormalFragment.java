@@ -306,7 +306,7 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
                 // once the dialog has been created and shown.
                 alert.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
-                    public void onShow(final DialogInterface arg0) {
+                    public void onShow(final DialogInterface dialog) {
                         alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                         alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                     }
