@@ -97,18 +97,18 @@ class CategoriesDetailsFragment(
         Log.e(TAG, "clicked_pageCall$page")
         selectedPortletDetail = contentPortletData
         showProgress()
-        val obj = JSONObject()
+        val requestBody = JSONObject()
         try {
-            obj.put("userCode", getStringPref(mContext, "userCode"))
-            obj.put("superStoreId", getIntPref(mContext, "superstore_id"))
-            obj.put("storeId", storeID)
-            obj.put("pageId", pageId)
-            obj.put("portletId", portletId)
-            obj.put("page", page)
+            requestBody.put("userCode", getStringPref(mContext, "userCode"))
+            requestBody.put("superStoreId", getIntPref(mContext, "superstore_id"))
+            requestBody.put("storeId", storeID)
+            requestBody.put("pageId", pageId)
+            requestBody.put("portletId", portletId)
+            requestBody.put("page", page)
             // The stored "local_json" string is parsed as a JSON object. If it is not valid JSON,
             // the catch below returns and no request is sent.
-            obj.put("locale", JSONObject(getStringPref(mContext, "local_json")))
-            Log.e(TAG, "RequestCategories: " + Gson().toJson(obj))
+            requestBody.put("locale", JSONObject(getStringPref(mContext, "local_json")))
+            Log.e(TAG, "RequestCategories: " + Gson().toJson(requestBody))
         } catch (e: Exception) {
             printStackTrace(e)
             hideProgress()
@@ -122,7 +122,7 @@ class CategoriesDetailsFragment(
         } else {
             reqURL.append("https://api.example/").append(ApiConst.PAGE_PORTLETS_DETAILS)
         }
-        val requestParams = RequestParams(reqURL.toString(), obj, 1, "jsonobj")
+        val requestParams = RequestParams(reqURL.toString(), requestBody, 1, "jsonobj")
         val requestData = RequestData()
         requestData.getData(requestParams, object : IServiceResponse {
             override fun onSuccess(data: Any) {
