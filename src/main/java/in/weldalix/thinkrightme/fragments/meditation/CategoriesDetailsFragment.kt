@@ -143,7 +143,7 @@ class CategoriesDetailsFragment(
                         meditationMusicAdapter!!.updateData(portletsDetailsModel!!.data.contentData)
                     } else {
                         // Load next page data
-                        val temp = portletsDetailsModel!!.data.contentData.size
+                        val previousSize = portletsDetailsModel!!.data.contentData.size
                         val updatedList: MutableList<ContentDataPortletDetails?> =
                             portletsDetailsModel!!.data.contentData
                         // This appends into the model's own list in place, so each later page
@@ -157,8 +157,8 @@ class CategoriesDetailsFragment(
                         }
 
                         meditationMusicAdapter!!.notifyItemRangeInserted(
-                            temp,
-                            portletsDetailsModel!!.data.contentData.size - temp
+                            previousSize,
+                            portletsDetailsModel!!.data.contentData.size - previousSize
                         )
                         Log.e(TAG, "clicked_pageChanged" + isDataChanged + ": position" + selectPosition)
                         // These values are written by the engagement observer. The list scrolls
@@ -169,7 +169,7 @@ class CategoriesDetailsFragment(
                         if (selectPosition != 0 && isDataChanged) {
                             rvContentList!!.scrollToPosition(selectPosition)
                         } else {
-                            rvContentList!!.scrollToPosition(temp)
+                            rvContentList!!.scrollToPosition(previousSize)
                         }
                     }
                 } catch (e: Exception) {
