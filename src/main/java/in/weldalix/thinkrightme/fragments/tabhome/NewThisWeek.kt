@@ -68,15 +68,15 @@ class NewThisWeek : Fragment() {
     private fun checkDeepLinking(url: String) {
         try {
             val model = NotificationDataModel()
-            val obj = Uri.parse(url)
+            val uri = Uri.parse(url)
             // Splitting runs before decoding, so %26 and %3D in the URL stay inside their values.
-            var str = obj.toString()
+            var query = uri.toString()
             // A URL without '?' throws here, and the outer catch then skips navigation.
-            str = str.split("\\?".toRegex()).toTypedArray()[1]
+            query = query.split("\\?".toRegex()).toTypedArray()[1]
             // Navigation runs only if every pair parses. It passes this fragment's storeId and
             // pageId, while the parsed ids travel in the model.
             try {
-                for (nameValue in str.split("&".toRegex()).toTypedArray()) {
+                for (nameValue in query.split("&".toRegex()).toTypedArray()) {
                     val name = URLDecoder.decode(nameValue.split("=".toRegex()).toTypedArray()[0], "UTF-8")
                     // A pair without '=' throws here, which ends the loop before navigation.
                     val value = URLDecoder.decode(nameValue.split("=".toRegex()).toTypedArray()[1], "UTF-8")
