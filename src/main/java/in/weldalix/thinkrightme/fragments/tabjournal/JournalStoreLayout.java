@@ -333,26 +333,26 @@ public class JournalStoreLayout extends Fragment implements View.OnClickListener
      * come first, then user questions, each in server order. If nothing is selected, an empty
      * selectedQues list is still stored.
      */
-    private void setSelectedQues(GuidedQuestionList obj) {
+    private void setSelectedQues(GuidedQuestionList questionList) {
         GuidedQuestionList.Data data = new GuidedQuestionList.Data();
         ArrayList<GuidedQuestionList.SelectedQues> list = new ArrayList<>();
-        for (int i = 0; i < obj.getData().getDefaultQuestions().size(); i++) {
-            if (obj.getData().getDefaultQuestions().get(i).getIsSelected() == 1) {
+        for (int i = 0; i < questionList.getData().getDefaultQuestions().size(); i++) {
+            if (questionList.getData().getDefaultQuestions().get(i).getIsSelected() == 1) {
                 GuidedQuestionList.SelectedQues selectedQues = new GuidedQuestionList.SelectedQues();
-                selectedQues.setId(obj.getData().getDefaultQuestions().get(i).getId());
-                selectedQues.setQuestion(obj.getData().getDefaultQuestions().get(i).getQuestion());
-                selectedQues.setIsSelected(obj.getData().getDefaultQuestions().get(i).getIsSelected());
-                selectedQues.setIsUserQuestion(obj.getData().getDefaultQuestions().get(i).getIsUserQuestion());
+                selectedQues.setId(questionList.getData().getDefaultQuestions().get(i).getId());
+                selectedQues.setQuestion(questionList.getData().getDefaultQuestions().get(i).getQuestion());
+                selectedQues.setIsSelected(questionList.getData().getDefaultQuestions().get(i).getIsSelected());
+                selectedQues.setIsUserQuestion(questionList.getData().getDefaultQuestions().get(i).getIsUserQuestion());
                 list.add(selectedQues);
             }
         }
-        for (int i = 0; i < obj.getData().getUserQuestions().size(); i++) {
-            if (obj.getData().getUserQuestions().get(i).getIsSelected() == 1) {
+        for (int i = 0; i < questionList.getData().getUserQuestions().size(); i++) {
+            if (questionList.getData().getUserQuestions().get(i).getIsSelected() == 1) {
                 GuidedQuestionList.SelectedQues selectedQues = new GuidedQuestionList.SelectedQues();
-                selectedQues.setId(obj.getData().getUserQuestions().get(i).getId());
-                selectedQues.setQuestion(obj.getData().getUserQuestions().get(i).getQuestion());
-                selectedQues.setIsSelected(obj.getData().getUserQuestions().get(i).getIsSelected());
-                selectedQues.setIsUserQuestion(obj.getData().getUserQuestions().get(i).getIsUserQuestion());
+                selectedQues.setId(questionList.getData().getUserQuestions().get(i).getId());
+                selectedQues.setQuestion(questionList.getData().getUserQuestions().get(i).getQuestion());
+                selectedQues.setIsSelected(questionList.getData().getUserQuestions().get(i).getIsSelected());
+                selectedQues.setIsUserQuestion(questionList.getData().getUserQuestions().get(i).getIsUserQuestion());
                 list.add(selectedQues);
             }
         }
