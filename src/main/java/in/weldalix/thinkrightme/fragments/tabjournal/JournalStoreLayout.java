@@ -812,8 +812,7 @@ public class JournalStoreLayout extends Fragment implements View.OnClickListener
         snapHelper.attachToRecyclerView(journalList);
         // The cached model is parsed before the network calls, so onResume and the edit menu have
         // data before the reply arrives.
-        String str = ReturningClass.getStringPref(mContext, "journal_data");
-        journalHomeModel = gson.fromJson(str, JournalHomeModel.class);
+        journalHomeModel = gson.fromJson(ReturningClass.getStringPref(mContext, "journal_data"), JournalHomeModel.class);
         getJournalHomeData();
         getGuidedQuestion();
         getReflactionMasterData();
