@@ -259,36 +259,37 @@ public class MeditationStoreLayoutVS2 extends Fragment implements View.OnClickLi
 
     /**
      * Shows the fragment tagged selectedFragTag if it already exists, otherwise adds it under that
-     * tag. Either way, the fragments tagged l and r are hidden in the same transaction.
+     * tag. Either way, the fragments tagged leftFragTag and rightFragTag are hidden in the same
+     * transaction.
      */
-    private void loadFragment(Fragment fragment, String selectedFragTag, String l, String r) {
+    private void loadFragment(Fragment fragment, String selectedFragTag, String leftFragTag, String rightFragTag) {
         // create a FragmentManager
         FragmentManager fm = getChildFragmentManager();
         // create a FragmentTransaction to begin the transaction
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
 
 
-        Fragment signUpFragment = getChildFragmentManager().findFragmentByTag(selectedFragTag);
-        Fragment loginFragment = getChildFragmentManager().findFragmentByTag(l);
-        Fragment rightFragment = getChildFragmentManager().findFragmentByTag(r);
+        Fragment selectedFragment = getChildFragmentManager().findFragmentByTag(selectedFragTag);
+        Fragment leftFragment = getChildFragmentManager().findFragmentByTag(leftFragTag);
+        Fragment rightFragment = getChildFragmentManager().findFragmentByTag(rightFragTag);
 
-        if (signUpFragment != null) {
-            if (loginFragment != null)
-                fragmentTransaction.hide(loginFragment);
+        if (selectedFragment != null) {
+            if (leftFragment != null)
+                fragmentTransaction.hide(leftFragment);
 
 
             if (rightFragment != null)
                 fragmentTransaction.hide(rightFragment);
 
 
-            fragmentTransaction.show(signUpFragment);
+            fragmentTransaction.show(selectedFragment);
 
         } else {
             // add the new Fragment to the FrameLayout
             fragmentTransaction.add(R.id.frame_container, fragment, selectedFragTag);
 
-            if (loginFragment != null)
-                fragmentTransaction.hide(loginFragment);
+            if (leftFragment != null)
+                fragmentTransaction.hide(leftFragment);
 
 
             if (rightFragment != null)
