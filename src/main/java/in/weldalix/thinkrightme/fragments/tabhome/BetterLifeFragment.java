@@ -69,9 +69,9 @@ public class BetterLifeFragment extends Fragment implements AdapterInterface {
     }
 
     public static BetterLifeFragment getInstance(Bundle bundle) {
-        BetterLifeFragment bonusJourneyFragment = new BetterLifeFragment();
-        bonusJourneyFragment.setArguments(bundle);
-        return bonusJourneyFragment;
+        BetterLifeFragment betterLifeFragment = new BetterLifeFragment();
+        betterLifeFragment.setArguments(bundle);
+        return betterLifeFragment;
     }
 
     @Override
@@ -379,64 +379,64 @@ public class BetterLifeFragment extends Fragment implements AdapterInterface {
         }
     }
 
-    public static String getScreenName(BetterLifeFragment bonusJourneyFragment) {
-        return bonusJourneyFragment.THIS_SCREEN_NAME;
+    public static String getScreenName(BetterLifeFragment betterLifeFragment) {
+        return betterLifeFragment.THIS_SCREEN_NAME;
     }
 
-    public static BetterLifeAdapter getFeedAdapter(BetterLifeFragment bonusJourneyFragment) {
-        return bonusJourneyFragment.betterLifeAdapter;
+    public static BetterLifeAdapter getFeedAdapter(BetterLifeFragment betterLifeFragment) {
+        return betterLifeFragment.betterLifeAdapter;
     }
 
-    public static String getErrorMessage(BetterLifeFragment bonusJourneyFragment) {
+    public static String getErrorMessage(BetterLifeFragment betterLifeFragment) {
 
-        return bonusJourneyFragment.errmsg;
+        return betterLifeFragment.errmsg;
     }
 
-    public static Gson getGson(BetterLifeFragment bonusJourneyFragment) {
+    public static Gson getGson(BetterLifeFragment betterLifeFragment) {
 
-        return bonusJourneyFragment.gson;
+        return betterLifeFragment.gson;
     }
 
-    public static String getLayoutName(BetterLifeFragment bonusJourneyFragment) {
-        return bonusJourneyFragment.layoutName;
+    public static String getLayoutName(BetterLifeFragment betterLifeFragment) {
+        return betterLifeFragment.layoutName;
     }
 
-    public static Context getHostContext(BetterLifeFragment bonusJourneyFragment) {
-        return bonusJourneyFragment.mContext;
+    public static Context getHostContext(BetterLifeFragment betterLifeFragment) {
+        return betterLifeFragment.mContext;
     }
 
-    public static Main getMainPage(BetterLifeFragment bonusJourneyFragment) {
-        return bonusJourneyFragment.main;
+    public static Main getMainPage(BetterLifeFragment betterLifeFragment) {
+        return betterLifeFragment.main;
     }
 
-    public static int getPageId(BetterLifeFragment bonusJourneyFragment) {
-        return bonusJourneyFragment.pageId;
+    public static int getPageId(BetterLifeFragment betterLifeFragment) {
+        return betterLifeFragment.pageId;
     }
 
-    public static PortletsDetailsModel getPortletsDetails(BetterLifeFragment bonusJourneyFragment) {
-        return bonusJourneyFragment.portletsDetails;
+    public static PortletsDetailsModel getPortletsDetails(BetterLifeFragment betterLifeFragment) {
+        return betterLifeFragment.portletsDetails;
     }
 
-    public static RecyclerView getRecyclerView(BetterLifeFragment bonusJourneyFragment) {
-        return bonusJourneyFragment.rvBetterLife;
+    public static RecyclerView getRecyclerView(BetterLifeFragment betterLifeFragment) {
+        return betterLifeFragment.rvBetterLife;
     }
 
-    public static int getStoreId(BetterLifeFragment bonusJourneyFragment) {
-        return bonusJourneyFragment.storeId;
+    public static int getStoreId(BetterLifeFragment betterLifeFragment) {
+        return betterLifeFragment.storeId;
     }
 
-    public static void setFeedAdapter(BetterLifeFragment bonusJourneyFragment, BetterLifeAdapter betterLifeAdapter) {
-        bonusJourneyFragment.betterLifeAdapter = betterLifeAdapter;
+    public static void setFeedAdapter(BetterLifeFragment betterLifeFragment, BetterLifeAdapter betterLifeAdapter) {
+        betterLifeFragment.betterLifeAdapter = betterLifeAdapter;
     }
 
-    public static void setPortletsDetails(BetterLifeFragment bonusJourneyFragment, PortletsDetailsModel portletsDetailsModel) {
-        bonusJourneyFragment.portletsDetails = portletsDetailsModel;
+    public static void setPortletsDetails(BetterLifeFragment betterLifeFragment, PortletsDetailsModel portletsDetailsModel) {
+        betterLifeFragment.portletsDetails = portletsDetailsModel;
     }
 
     /**
      * z selects the error state and str is the message shown in the error panel.
      */
-    public static void refreshNoData(BetterLifeFragment bonusJourneyFragment, boolean z, String str) {
-        bonusJourneyFragment.updateNoData(z, str);
+    public static void refreshNoData(BetterLifeFragment betterLifeFragment, boolean z, String str) {
+        betterLifeFragment.updateNoData(z, str);
     }
 }
