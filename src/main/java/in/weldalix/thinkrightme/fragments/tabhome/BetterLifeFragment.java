@@ -434,9 +434,9 @@ public class BetterLifeFragment extends Fragment implements AdapterInterface {
     }
 
     /**
-     * z selects the error state and str is the message shown in the error panel.
+     * errState selects the error state and error is the message shown in the error panel.
      */
-    public static void refreshNoData(BetterLifeFragment betterLifeFragment, boolean z, String str) {
-        betterLifeFragment.updateNoData(z, str);
+    public static void refreshNoData(BetterLifeFragment betterLifeFragment, boolean errState, String error) {
+        betterLifeFragment.updateNoData(errState, error);
     }
 }
