@@ -68,9 +68,9 @@ public class DailyMeditationFragment extends Fragment {
      * dereferences the latter straight away.
      */
     public static DailyMeditationFragment getInstance(Bundle args) {
-        DailyMeditationFragment newMusicFragment = new DailyMeditationFragment();
-        newMusicFragment.setArguments(args);
-        return newMusicFragment;
+        DailyMeditationFragment fragment = new DailyMeditationFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Nullable

@@ -59,9 +59,9 @@ public class MasterGuideLayoutFragment extends Fragment implements AdapterInterf
      * without a null check.
      */
     public static MasterGuideLayoutFragment getInstance(Bundle bundle) {
-        MasterGuideLayoutFragment homeFragment = new MasterGuideLayoutFragment();
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        MasterGuideLayoutFragment fragment = new MasterGuideLayoutFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

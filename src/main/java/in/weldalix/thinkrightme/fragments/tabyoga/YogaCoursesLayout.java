@@ -53,9 +53,9 @@ public class YogaCoursesLayout extends Fragment {
      * The bundle must hold "main_page". onCreateView reads it with no null check.
      */
     public static YogaCoursesLayout getInstance(Bundle bundle) {
-        YogaCoursesLayout meditationCoursesLayout = new YogaCoursesLayout();
-        meditationCoursesLayout.setArguments(bundle);
-        return meditationCoursesLayout;
+        YogaCoursesLayout yogaCoursesLayout = new YogaCoursesLayout();
+        yogaCoursesLayout.setArguments(bundle);
+        return yogaCoursesLayout;
     }
 
     @Override
@@ -219,16 +219,16 @@ public class YogaCoursesLayout extends Fragment {
      * The listeners read these fields through the fragment at click time, so they see the values
      * set in onCreateView.
      */
-    public static FragmentActivity getHostActivity(YogaCoursesLayout meditationCoursesLayout) {
-        return meditationCoursesLayout.mContext;
+    public static FragmentActivity getHostActivity(YogaCoursesLayout yogaCoursesLayout) {
+        return yogaCoursesLayout.mContext;
     }
 
-    public static Main getMain(YogaCoursesLayout meditationCoursesLayout) {
-        return meditationCoursesLayout.main;
+    public static Main getMain(YogaCoursesLayout yogaCoursesLayout) {
+        return yogaCoursesLayout.main;
     }
 
-    public static int getStoreId(YogaCoursesLayout meditationCoursesLayout) {
-        return meditationCoursesLayout.storeId;
+    public static int getStoreId(YogaCoursesLayout yogaCoursesLayout) {
+        return yogaCoursesLayout.storeId;
     }
 
 
