@@ -393,8 +393,8 @@ public class FragmentLibrary_Layout extends Fragment implements iEngagementTrans
         }
 
         scroll_nested.setNestedScrollingEnabled(false);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        rvLibraryLayout.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        rvLibraryLayout.setLayoutManager(layoutManager);
         tvToolbarTitle.setText(mainPage.getPageDisplayName());
         String strBeanAppConfig = ReturningClass.getStringPref(getActivity(), "app_config");
         beanAppConfig = gson.fromJson(strBeanAppConfig, BeanAppConfig.class);
