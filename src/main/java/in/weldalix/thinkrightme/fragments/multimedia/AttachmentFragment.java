@@ -72,8 +72,8 @@ public class AttachmentFragment extends Fragment {
     }
     private Uri outputFileUri = null;
 
-    public static void askCameraAndAudioPermission(AttachmentFragment activity) {
-        activity.requestCameraAndAudioPermission();
+    public static void askCameraAndAudioPermission(AttachmentFragment fragment) {
+        fragment.requestCameraAndAudioPermission();
     }
 
     private void requestCameraAndAudioPermission() {
