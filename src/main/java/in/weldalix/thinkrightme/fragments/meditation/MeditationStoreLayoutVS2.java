@@ -161,7 +161,7 @@ public class MeditationStoreLayoutVS2 extends Fragment implements View.OnClickLi
 
 
         // forward engagement updates to the tab fragment matching the selected layout
-        final Observer<LiveEngagementModel> engageModel = new Observer<LiveEngagementModel>() {
+        final Observer<LiveEngagementModel> engagementModelObserver = new Observer<LiveEngagementModel>() {
             @Override
             public void onChanged(@Nullable LiveEngagementModel localUpdatedEngagement) {
                 // Updates are forwarded only when the layout name is set and the engagement is
@@ -182,7 +182,7 @@ public class MeditationStoreLayoutVS2 extends Fragment implements View.OnClickLi
         };
         // The view is the lifecycle owner, so this observer is removed when this view is
         // destroyed.
-        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engageModel);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engagementModelObserver);
 
         return view;
     }

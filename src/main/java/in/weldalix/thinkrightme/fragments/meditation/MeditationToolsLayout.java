@@ -141,14 +141,14 @@ public class MeditationToolsLayout extends Fragment implements View.OnClickListe
         // Because setMeditationTools clears llAddView first, repeated updates do not duplicate
         // tiles.
         mModel = ViewModelProviders.of(this).get(EngagementViewModel.class);
-        Observer<LiveEngagementModel> tour = new Observer<LiveEngagementModel>() {
+        Observer<LiveEngagementModel> engagementModelObserver = new Observer<LiveEngagementModel>() {
             @Override
             public void onChanged(@Nullable LiveEngagementModel arExist) {
                 initView();
                 setMeditationTools();
             }
         };
-        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), tour);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engagementModelObserver);
 
         // getStoreData must run before any click, because every analytics event sends
         // THIS_SCREEN_NAME.

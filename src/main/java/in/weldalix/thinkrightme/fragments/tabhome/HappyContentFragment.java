@@ -204,7 +204,7 @@ public class HappyContentFragment extends Fragment implements View.OnClickListen
         getPortletDetails(1);
         //listen to engagement updates
         mModel = ViewModelProviders.of(this).get(EngagementViewModel.class);
-        final Observer<LiveEngagementModel> gUpdatesEngagement = new Observer<LiveEngagementModel>() {
+        final Observer<LiveEngagementModel> engagementModelObserver = new Observer<LiveEngagementModel>() {
             @Override
             public void onChanged(@Nullable LiveEngagementModel item) {
                 // Only events for the item on display are applied. feed is null until the first
@@ -215,7 +215,7 @@ public class HappyContentFragment extends Fragment implements View.OnClickListen
                 }
             }
         };
-        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), gUpdatesEngagement);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engagementModelObserver);
         return rootView;
     }
 

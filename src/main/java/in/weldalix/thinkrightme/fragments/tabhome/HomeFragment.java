@@ -142,7 +142,7 @@ public class HomeFragment extends Fragment {
         sortdata();
         JetAnalyticsUtility.setPageVisitParams(mContext, THIS_SCREEN_NAME, "Page Visit", "Start");
         mModel = ViewModelProviders.of(this).get(EngagementViewModel.class);
-        final Observer<LiveEngagementModel> updatingSottedData = new Observer<LiveEngagementModel>() {
+        final Observer<LiveEngagementModel> engagementModelObserver = new Observer<LiveEngagementModel>() {
             @Override
             public void onChanged(@Nullable final LiveEngagementModel liveEngagementModel) {
                 if (liveEngagementModel.getEngagement().getIsViewed() == 1) {
@@ -155,7 +155,7 @@ public class HomeFragment extends Fragment {
         };
         // The observer follows this view's lifecycle. A viewed engagement rebuilds the whole page
         // list, while a favourite only shows a toast. A null value would throw inside onChanged.
-        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), updatingSottedData);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engagementModelObserver);
         cardOneTimeOffer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

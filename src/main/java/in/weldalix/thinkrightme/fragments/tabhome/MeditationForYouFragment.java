@@ -171,7 +171,7 @@ public class MeditationForYouFragment extends Fragment implements AdapterInterfa
         // model scoped to this fragment.
         mModel = ViewModelProviders.of(this).get(EngagementViewModel.class);
 
-        final Observer<LiveEngagementModel> listUserFullUpdate = new Observer<LiveEngagementModel>() {
+        final Observer<LiveEngagementModel> engagementModelObserver = new Observer<LiveEngagementModel>() {
             @Override
             public void onChanged(@Nullable LiveEngagementModel liveEngagementModel) {
                 // Updates that arrive before the response has been parsed are dropped. Only the
@@ -189,7 +189,7 @@ public class MeditationForYouFragment extends Fragment implements AdapterInterfa
         };
         // The fragment's view is the lifecycle owner here, so this observer is removed when the
         // view is destroyed.
-        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), listUserFullUpdate);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engagementModelObserver);
         return view;
 
     }

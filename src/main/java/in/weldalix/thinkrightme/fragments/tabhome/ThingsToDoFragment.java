@@ -326,7 +326,7 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
         // This is a static field, so every new instance overwrites the model other classes see.
         mModel = ViewModelProviders.of(this).get(EngagementViewModel.class);
 
-        Observer<LiveEngagementModel> liveEngagementModelMutableLiveData = new Observer<LiveEngagementModel>() {
+        Observer<LiveEngagementModel> engagementModelObserver = new Observer<LiveEngagementModel>() {
             @Override
             public void onChanged(@Nullable LiveEngagementModel acceptData) {
                 // Only events with isViewed == 1 are handled. The engagement is replaced with a
@@ -350,7 +350,7 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
         };
         // The observer is bound to the view's lifecycle, so it is removed when this fragment's
         // view is destroyed.
-        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), liveEngagementModelMutableLiveData);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engagementModelObserver);
 
         RxJavaFunc();
 

@@ -224,7 +224,7 @@ public class DayWiseJournalFragment extends Fragment implements View.OnClickList
         // The observer must skip updates whose fromParentFragment is true, because
         // markJournalUnfav posts its own result with that flag. When neither tab allows marking,
         // the icon is forced to unfavourite whatever favourite value arrives.
-        Observer<LiveEngagementModel> sendProductModelObserver = new Observer<LiveEngagementModel>() {
+        Observer<LiveEngagementModel> engagementModelObserver = new Observer<LiveEngagementModel>() {
             @Override
             public void onChanged(@Nullable final LiveEngagementModel engagementModel) {
                 if(!engagementModel.getFromParentFragment()) {
@@ -244,7 +244,7 @@ public class DayWiseJournalFragment extends Fragment implements View.OnClickList
             }
         };
         // The owner is this fragment's view, so the observer goes with the view.
-        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), sendProductModelObserver);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engagementModelObserver);
 
 
         // This needs a connection. Clearing "my_question_popup" keeps the popup from showing

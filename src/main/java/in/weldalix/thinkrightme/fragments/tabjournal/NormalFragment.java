@@ -127,7 +127,7 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
             }
         });
         mModel = ViewModelProviders.of(this).get(EngagementViewModel.class);
-        final Observer<LiveEngagementModel> androidViewsObserver = new Observer<LiveEngagementModel>() {
+        final Observer<LiveEngagementModel> engagementModelObserver = new Observer<LiveEngagementModel>() {
             @Override
             public void onChanged(@Nullable final LiveEngagementModel model) {
                 // Resetting to page 1 makes the response replace the list instead of appending to
@@ -139,7 +139,7 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
             }
         };
         // The observer is tied to this fragment's view lifecycle.
-        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), androidViewsObserver);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engagementModelObserver);
         return view;
     }
 

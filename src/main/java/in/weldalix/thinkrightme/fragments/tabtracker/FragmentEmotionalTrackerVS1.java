@@ -100,7 +100,7 @@ public class FragmentEmotionalTrackerVS1 extends Fragment implements OnChartValu
         // The observer is tied to this fragment's view lifecycle, so it receives updates only
         // while this view exists.
         mModel = ViewModelProviders.of(this).get(EngagementViewModel.class);
-        final Observer<LiveEngagementModel> modelObservable = new Observer<LiveEngagementModel>() {
+        final Observer<LiveEngagementModel> engagementModelObserver = new Observer<LiveEngagementModel>() {
             @Override
             public void onChanged(@Nullable LiveEngagementModel liveEngagementModel) {
                 // The chart is redrawn only when store data has arrived or the user is subscribed.
@@ -110,7 +110,7 @@ public class FragmentEmotionalTrackerVS1 extends Fragment implements OnChartValu
 
             }
         };
-        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), modelObservable);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engagementModelObserver);
         return view;
     }
 

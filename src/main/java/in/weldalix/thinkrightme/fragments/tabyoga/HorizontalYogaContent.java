@@ -97,7 +97,7 @@ public class HorizontalYogaContent extends Fragment {
         // Applies an engagement update in place to the loaded item with the same id, then redraws
         // the whole list. Updates that arrive before the first successful load are dropped,
         // because portletsDetails is still null.
-        final Observer<LiveEngagementModel> theFeedItemListObserver = engagementModel -> {
+        final Observer<LiveEngagementModel> engagementModelObserver = engagementModel -> {
             if (getPortletsDetails(HorizontalYogaContent.this) != null && getPortletsDetails(HorizontalYogaContent.this).getCode() == 200) {
                 if (getPortletsDetails(HorizontalYogaContent.this).getData() != null) {
                     for (ContentDataPortletDetails details : getPortletsDetails(HorizontalYogaContent.this).getData().getContentData()) {
@@ -134,7 +134,7 @@ public class HorizontalYogaContent extends Fragment {
         });
         // This fragment's view is the lifecycle owner, so the observer is removed when this view
         // goes and each onCreateView registers its own.
-        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), theFeedItemListObserver);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engagementModelObserver);
         // onResume also requests, so the first display sends two requests. Each success rebuilds
         // the adapter.
         getAllPortletsDetails(1);

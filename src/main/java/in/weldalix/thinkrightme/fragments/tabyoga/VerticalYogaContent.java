@@ -92,7 +92,7 @@ public class VerticalYogaContent extends Fragment {
         tvTitle.setText(mainPage.getPageDisplayName());
 
         mModel = ViewModelProviders.of(this).get(EngagementViewModel.class);
-        Observer<LiveEngagementModel> nameObserver = new Observer<LiveEngagementModel>() {
+        Observer<LiveEngagementModel> engagementModelObserver = new Observer<LiveEngagementModel>() {
             @Override
             public void onChanged(@Nullable final LiveEngagementModel sharingModel) {
                 // Updates are applied only once a 200 response with data has loaded. Ones arriving
@@ -114,7 +114,7 @@ public class VerticalYogaContent extends Fragment {
 
         // This fragment's view is the lifecycle owner, so the observer is removed when the view is
         // destroyed.
-        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), nameObserver);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engagementModelObserver);
 
         // onResume fetches again, so on first display the list is requested twice and each
         // successful response replaces the adapter.
