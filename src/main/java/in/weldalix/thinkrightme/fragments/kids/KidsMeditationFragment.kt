@@ -93,8 +93,8 @@ class KidsMeditationFragment : Fragment() {
         // it.
         mModel =
             ViewModelProvider(this).get(EngagementViewModel::class.java)
-        val nameObserver = Observer<LiveEngagementModel?> { tmodel ->
-            if (tmodel == null) {
+        val engagementModelObserver = Observer<LiveEngagementModel?> { updatedEngagement ->
+            if (updatedEngagement == null) {
                 return@Observer
             }else{
                 try {
@@ -104,7 +104,7 @@ class KidsMeditationFragment : Fragment() {
         } // Create the observer which updates the UI.
 
         // Observe the LiveData with the view's lifecycle owner.
-        mModel!!.updatedEngagement!!.observe(viewLifecycleOwner, nameObserver)
+        mModel!!.updatedEngagement!!.observe(viewLifecycleOwner, engagementModelObserver)
 
         return view
     }

@@ -97,8 +97,8 @@ class KidsStoriesFragment : Fragment() {
 
         // Scoped to this fragment. Each new view overwrites the file-level mStoriesModel.
         mStoriesModel = ViewModelProvider(this)[EngagementViewModel::class.java]
-        val observers = Observer<LiveEngagementModel> { t ->
-            if (t != null) {
+        val engagementModelObserver = Observer<LiveEngagementModel> { updatedEngagement ->
+            if (updatedEngagement != null) {
                 try {
                     listAdapter.notifyDataSetChanged()
                 } catch (e: Exception) {
@@ -107,7 +107,7 @@ class KidsStoriesFragment : Fragment() {
             }
         }
         // Tied to the view lifecycle, so a recreated view does not stack a second observer.
-        mStoriesModel!!.updatedEngagement.observe(viewLifecycleOwner, observers)
+        mStoriesModel!!.updatedEngagement.observe(viewLifecycleOwner, engagementModelObserver)
 
         return view
 

@@ -88,8 +88,8 @@ class KidsYogaSectionFragment : Fragment() {
         // The model is per fragment, and each new view overwrites mYogaModel.
         mYogaModel = ViewModelProvider(this)[EngagementViewModel::class.java]
         // Null emissions are ignored. Any change redraws every row.
-        val observers = Observer<LiveEngagementModel> { t ->
-            if (t != null) {
+        val engagementModelObserver = Observer<LiveEngagementModel> { updatedEngagement ->
+            if (updatedEngagement != null) {
                 try {
                     listAdapter.notifyDataSetChanged()
                 } catch (e: Exception) {
@@ -97,7 +97,7 @@ class KidsYogaSectionFragment : Fragment() {
                 }
             }
         }
-        mYogaModel!!.updatedEngagement.observe(viewLifecycleOwner, observers)
+        mYogaModel!!.updatedEngagement.observe(viewLifecycleOwner, engagementModelObserver)
 
         return view
     }

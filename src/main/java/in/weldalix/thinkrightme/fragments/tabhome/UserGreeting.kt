@@ -326,20 +326,20 @@ class UserGreeting : Fragment() {
 
         mAffirmationModel = ViewModelProvider(this).get(EngagementViewModel::class.java)
 
-        val latestNewsObserver = Observer<LiveEngagementModel> { newName ->
-            if (newName != null) {
+        val engagementModelObserver = Observer<LiveEngagementModel> { updatedEngagement ->
+            if (updatedEngagement != null) {
                 try {
                     // When canUpdateUI is true, the first "personalizedAffirmation" category gets
                     // its whole data replaced. Otherwise only the engagement of the first item
                     // whose id matches is patched, and nothing changes if engagement is null. If
                     // this fires before feed is assigned, the lateinit access throws and the empty
                     // catch swallows it.
-                    if (newName.canUpdateUI!!) {
+                    if (updatedEngagement.canUpdateUI!!) {
                         for (i in 0 until  feed.data.categoryDetails.size) {
                             if(feed.data.categoryDetails!=null &&
                                 (feed.data.categoryDetails[i] as UserDailyJourneyModel.CategoryDetail).categoryName.equals("personalizedAffirmation",true)) {
 
-                                (feed.data.categoryDetails[i] as UserDailyJourneyModel.CategoryDetail).data =   newName.contentDataPortletDetails
+                                (feed.data.categoryDetails[i] as UserDailyJourneyModel.CategoryDetail).data =   updatedEngagement.contentDataPortletDetails
 
                                 break
                             }
@@ -351,9 +351,9 @@ class UserGreeting : Fragment() {
 
                         for (j in 0 until feed.data.categoryDetails.size) {
 
-                           if ((feed.data.categoryDetails[j] as UserDailyJourneyModel.CategoryDetail).data.id.equals(newName.id)) {
-                                if (newName.engagement != null) {
-                                    (feed.data.categoryDetails[j] as UserDailyJourneyModel.CategoryDetail).data.engagement = newName.engagement
+                           if ((feed.data.categoryDetails[j] as UserDailyJourneyModel.CategoryDetail).data.id.equals(updatedEngagement.id)) {
+                                if (updatedEngagement.engagement != null) {
+                                    (feed.data.categoryDetails[j] as UserDailyJourneyModel.CategoryDetail).data.engagement = updatedEngagement.engagement
                                     if (binding.viewPager.adapter != null) {
                                         binding.viewPager.adapter!!.notifyDataSetChanged()
                                     }
@@ -370,7 +370,7 @@ class UserGreeting : Fragment() {
         // The fragment's view is the lifecycle owner here, so updates are delivered only while
         // this fragment's view exists and is started.
         Objects.requireNonNull<LiveData<LiveEngagementModel>>(mAffirmationModel!!.updatedEngagement)
-            .observe(viewLifecycleOwner, latestNewsObserver)
+            .observe(viewLifecycleOwner, engagementModelObserver)
 
         openCorporateAffirmation()
 
