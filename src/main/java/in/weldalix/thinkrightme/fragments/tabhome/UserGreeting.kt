@@ -63,17 +63,17 @@ var mAffirmationModel: EngagementViewModel? = null
  */
 private fun onIndividualClickEvent(contentDetail: UserDailyJourneyModel.CategoryDetail, mContext: Context?) {
     try {
-        val engagementModel = JetAnalyticsModel("Interaction")
-        engagementModel.param2 = "" + contentDetail.data.id
-        engagementModel.param3 = "" + contentDetail.data.storeId.toString()
-        engagementModel.param4 = "SCR_Home"
-        engagementModel.param5 = "Content"
-        engagementModel.param6 = "New_Daily_Journey_Layout"
-        engagementModel.param7 = "" + contentDetail.data.portletTitle
-        engagementModel.param8 = "" + contentDetail.data.contentTitle
-            engagementModel.param9 = "" + contentDetail.displayCategoryName
-        engagementModel.setMoenageTrackEvent("On_Individual_Content_Click")
-        JetAnalyticsUtility.setAnalyticsParams(mContext, engagementModel, false)
+        val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+        jetAnalyticsModel.param2 = "" + contentDetail.data.id
+        jetAnalyticsModel.param3 = "" + contentDetail.data.storeId.toString()
+        jetAnalyticsModel.param4 = "SCR_Home"
+        jetAnalyticsModel.param5 = "Content"
+        jetAnalyticsModel.param6 = "New_Daily_Journey_Layout"
+        jetAnalyticsModel.param7 = "" + contentDetail.data.portletTitle
+        jetAnalyticsModel.param8 = "" + contentDetail.data.contentTitle
+            jetAnalyticsModel.param9 = "" + contentDetail.displayCategoryName
+        jetAnalyticsModel.setMoenageTrackEvent("On_Individual_Content_Click")
+        JetAnalyticsUtility.setAnalyticsParams(mContext, jetAnalyticsModel, false)
     } catch (e: Exception) {
         e.printStackTrace()
     }
