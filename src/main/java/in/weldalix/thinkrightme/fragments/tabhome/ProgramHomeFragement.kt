@@ -129,19 +129,19 @@ class ProgramHomeFragement : Fragment() {
         storeId: Int
     ) {
         try {
-            val engagementModel = JetAnalyticsModel("Interaction")
-            engagementModel.param2 = portletsDetailsModel.data.contentData[0].id
-            engagementModel.param3 = storeId.toString()
-            engagementModel.param4 = THIS_SCREEN_NAME
-            engagementModel.param5 = "Content"
-            engagementModel.param6 = "" + portletTitle
-            engagementModel.param7 = "" + portletsDetailsModel.data.contentData[0].portletTitle
-            engagementModel.param11 =
+            val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+            jetAnalyticsModel.param2 = portletsDetailsModel.data.contentData[0].id
+            jetAnalyticsModel.param3 = storeId.toString()
+            jetAnalyticsModel.param4 = THIS_SCREEN_NAME
+            jetAnalyticsModel.param5 = "Content"
+            jetAnalyticsModel.param6 = "" + portletTitle
+            jetAnalyticsModel.param7 = "" + portletsDetailsModel.data.contentData[0].portletTitle
+            jetAnalyticsModel.param11 =
                 "" + ReturningClass.getStringPref(mContext, "userCode")
-            engagementModel.param12 =
+            jetAnalyticsModel.param12 =
                 "" + ReturningClass.getStringPref(mContext, "topic")
-            engagementModel.setMoenageTrackEvent("On_Click_Of_Portlet")
-            JetAnalyticsUtility.setAnalyticsParams(mContext, engagementModel, false)
+            jetAnalyticsModel.setMoenageTrackEvent("On_Click_Of_Portlet")
+            JetAnalyticsUtility.setAnalyticsParams(mContext, jetAnalyticsModel, false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -149,14 +149,14 @@ class ProgramHomeFragement : Fragment() {
 
     private fun onTabClickEvent(portletTitle: String) {
         try {
-            val engagementModel = JetAnalyticsModel("Interaction")
-            engagementModel.param4 = THIS_SCREEN_NAME
-            engagementModel.param5 = "View"
-            engagementModel.param6 = portletTitle
-            engagementModel.param11 =
+            val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+            jetAnalyticsModel.param4 = THIS_SCREEN_NAME
+            jetAnalyticsModel.param5 = "View"
+            jetAnalyticsModel.param6 = portletTitle
+            jetAnalyticsModel.param11 =
                 "" + ReturningClass.getStringPref(mContext, "userCode")
-            engagementModel.setMoenageTrackEvent("On_Click_Of_Card")
-            JetAnalyticsUtility.setAnalyticsParams(mContext, engagementModel, false)
+            jetAnalyticsModel.setMoenageTrackEvent("On_Click_Of_Card")
+            JetAnalyticsUtility.setAnalyticsParams(mContext, jetAnalyticsModel, false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -186,14 +186,14 @@ class ProgramHomeFragement : Fragment() {
         intent.putExtras(b)
         startActivity(intent)
         try {
-            val engagementModel = JetAnalyticsModel("Interaction")
-            engagementModel.param4 = THIS_SCREEN_NAME
-            engagementModel.param5 = "View"
-            engagementModel.param6 = mainPage!!.pageDisplayName
-            engagementModel.param11 = ReturningClass.getStringPref(mContext,"userCode")
-            engagementModel.param12 = "" + ReturningClass.getStringPref(mContext, "topic")
-            engagementModel.setMoenageTrackEvent("On View All Click for Page")
-            JetAnalyticsUtility.setAnalyticsParams(mContext, engagementModel, false)
+            val jetAnalyticsModel = JetAnalyticsModel("Interaction")
+            jetAnalyticsModel.param4 = THIS_SCREEN_NAME
+            jetAnalyticsModel.param5 = "View"
+            jetAnalyticsModel.param6 = mainPage!!.pageDisplayName
+            jetAnalyticsModel.param11 = ReturningClass.getStringPref(mContext,"userCode")
+            jetAnalyticsModel.param12 = "" + ReturningClass.getStringPref(mContext, "topic")
+            jetAnalyticsModel.setMoenageTrackEvent("On View All Click for Page")
+            JetAnalyticsUtility.setAnalyticsParams(mContext, jetAnalyticsModel, false)
         }
         catch (e: Exception){
             e.printStackTrace()

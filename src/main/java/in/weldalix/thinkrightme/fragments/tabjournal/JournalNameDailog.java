@@ -126,11 +126,11 @@ public class JournalNameDailog extends DialogFragment {
                         // Any analytics failure is swallowed so the dialog still dismisses after a
                         // successful save.
                         try {
-                            JetAnalyticsModel journalNameBean = new JetAnalyticsModel("Interaction");
-                            journalNameBean.setParam4(THIS_SCREEN_NAME);
-                            journalNameBean.setParam5("Done");
-                            journalNameBean.setParam11(ReturningClass.getStringPref(mContext, "userCode"));
-                            JetAnalyticsUtility.setAnalyticsParams(mContext, journalNameBean, false);
+                            JetAnalyticsModel jetAnalyticsModel = new JetAnalyticsModel("Interaction");
+                            jetAnalyticsModel.setParam4(THIS_SCREEN_NAME);
+                            jetAnalyticsModel.setParam5("Done");
+                            jetAnalyticsModel.setParam11(ReturningClass.getStringPref(mContext, "userCode"));
+                            JetAnalyticsUtility.setAnalyticsParams(mContext, jetAnalyticsModel, false);
                         }
                         catch (Exception e){
                             e.printStackTrace();
@@ -153,11 +153,11 @@ public class JournalNameDailog extends DialogFragment {
 
         // Logged on each onStart, after onCreateView has set mContext.
         try {
-            JetAnalyticsModel journalNameBean = new JetAnalyticsModel("View Visit");
-            journalNameBean.setParam4(THIS_SCREEN_NAME);
-            journalNameBean.setParam5("View");
-            journalNameBean.setParam11(ReturningClass.getStringPref(mContext, "userCode"));
-            JetAnalyticsUtility.setAnalyticsParams(mContext, journalNameBean, false);
+            JetAnalyticsModel jetAnalyticsModel = new JetAnalyticsModel("View Visit");
+            jetAnalyticsModel.setParam4(THIS_SCREEN_NAME);
+            jetAnalyticsModel.setParam5("View");
+            jetAnalyticsModel.setParam11(ReturningClass.getStringPref(mContext, "userCode"));
+            JetAnalyticsUtility.setAnalyticsParams(mContext, jetAnalyticsModel, false);
         }
         catch (Exception e){
             e.printStackTrace();
