@@ -365,18 +365,18 @@ public class ChantTimerFragment extends Fragment implements View.OnClickListener
             // Tracking runs after the dialog is shown and sits in its own try, so an analytics
             // failure cannot stop the chant.
             try {
-                JetAnalyticsModel anal = new JetAnalyticsModel("Interaction");
+                JetAnalyticsModel jetAnalyticsModel = new JetAnalyticsModel("Interaction");
 
-                anal.setParam2("" + portletsDetails.getData().getContentData().get(selectedPosition).getId());
-                anal.setParam3("" + storeId);
-                anal.setParam4(THIS_SCREEN_NAME);
-                anal.setParam5("Chant Start");
-                anal.setParam8(portletsDetails.getData().getContentData().get(selectedPosition).getContentTitle());
-                anal.setParam7(portletsDetails.getData().getContentData().get(selectedPosition).getPortletTitle());
-                anal.setParam11("" + ReturningClass.getStringPref(mContext, "userCode"));
-                anal.setParam12("" + ReturningClass.getStringPref(mContext, "topic"));
-                anal.setMoenageTrackEvent("On Start Button Click");
-                JetAnalyticsUtility.setAnalyticsParams(mContext, anal, false);
+                jetAnalyticsModel.setParam2("" + portletsDetails.getData().getContentData().get(selectedPosition).getId());
+                jetAnalyticsModel.setParam3("" + storeId);
+                jetAnalyticsModel.setParam4(THIS_SCREEN_NAME);
+                jetAnalyticsModel.setParam5("Chant Start");
+                jetAnalyticsModel.setParam8(portletsDetails.getData().getContentData().get(selectedPosition).getContentTitle());
+                jetAnalyticsModel.setParam7(portletsDetails.getData().getContentData().get(selectedPosition).getPortletTitle());
+                jetAnalyticsModel.setParam11("" + ReturningClass.getStringPref(mContext, "userCode"));
+                jetAnalyticsModel.setParam12("" + ReturningClass.getStringPref(mContext, "topic"));
+                jetAnalyticsModel.setMoenageTrackEvent("On Start Button Click");
+                JetAnalyticsUtility.setAnalyticsParams(mContext, jetAnalyticsModel, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
