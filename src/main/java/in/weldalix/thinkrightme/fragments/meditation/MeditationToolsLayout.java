@@ -143,7 +143,7 @@ public class MeditationToolsLayout extends Fragment implements View.OnClickListe
         mModel = ViewModelProviders.of(this).get(EngagementViewModel.class);
         Observer<LiveEngagementModel> engagementModelObserver = new Observer<LiveEngagementModel>() {
             @Override
-            public void onChanged(@Nullable LiveEngagementModel arExist) {
+            public void onChanged(@Nullable LiveEngagementModel updatedEngagement) {
                 initView();
                 setMeditationTools();
             }

@@ -55,10 +55,10 @@ public class QuickTabFragmentLayout extends Fragment {
         mModel = ViewModelProviders.of(this).get(EngagementViewModel.class);
         Observer<LiveEngagementModel> observer = new Observer<LiveEngagementModel>() {
             @Override
-            public void onChanged(@Nullable LiveEngagementModel modelModel) {
+            public void onChanged(@Nullable LiveEngagementModel updatedEngagement) {
                 // Any update with a non-null engagement redraws every portlet row. The adapter is
                 // not rebuilt.
-                if (modelModel.getEngagement() != null) {
+                if (updatedEngagement.getEngagement() != null) {
                     listAdapter.notifyDataSetChanged();
                 }
             }

@@ -328,19 +328,19 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
 
         Observer<LiveEngagementModel> engagementModelObserver = new Observer<LiveEngagementModel>() {
             @Override
-            public void onChanged(@Nullable LiveEngagementModel acceptData) {
+            public void onChanged(@Nullable LiveEngagementModel updatedEngagement) {
                 // Only events with isViewed == 1 are handled. The engagement is replaced with a
                 // fresh object that carries only isViewed = 1 before being forwarded.
-                if (acceptData.getEngagement().getIsViewed() == 1) {
+                if (updatedEngagement.getEngagement().getIsViewed() == 1) {
 
                     Engagement em = new Engagement();
                     em.setIsViewed(1);
-                    acceptData.setEngagement(em);
+                    updatedEngagement.setEngagement(em);
 
                     // HomeFragment's static model may not exist yet, so forwarding is skipped in
                     // that case.
                     if (HomeFragment.mModel != null)
-                        HomeFragment.mModel.getUpdatedEngagement().setValue(acceptData);
+                        HomeFragment.mModel.getUpdatedEngagement().setValue(updatedEngagement);
 
                     RxJavaFunc();
 

@@ -94,15 +94,15 @@ public class VerticalYogaContent extends Fragment {
         mModel = ViewModelProviders.of(this).get(EngagementViewModel.class);
         Observer<LiveEngagementModel> engagementModelObserver = new Observer<LiveEngagementModel>() {
             @Override
-            public void onChanged(@Nullable final LiveEngagementModel sharingModel) {
+            public void onChanged(@Nullable final LiveEngagementModel updatedEngagement) {
                 // Updates are applied only once a 200 response with data has loaded. Ones arriving
                 // earlier are not kept.
                 if(portletsDetails != null && portletsDetails.getCode() == 200 && portletsDetails.getData() != null){
                     for(ContentDataPortletDetails model :portletsDetails.getData().getContentData()){
                         // Items are matched by id, so each item's id must be non-null. Every match
                         // takes the new engagement and triggers a full list refresh.
-                        if(model.getId().equals(sharingModel.getId()) && sharingModel.getEngagement()!= null){
-                            model.setEngagement(sharingModel.getEngagement());
+                        if(model.getId().equals(updatedEngagement.getId()) && updatedEngagement.getEngagement()!= null){
+                            model.setEngagement(updatedEngagement.getEngagement());
                             if(adapter!=null) {
                                 adapter.notifyDataSetChanged();
                             }
