@@ -91,8 +91,8 @@ public class MusicForMeditationFragment extends Fragment implements AdapterInter
 
         txt_title.setText(main.getPageDisplayName()+ " ");
        tv_view_all.setText(stringsModel.getData().getViewAll());
-        MusicForMeditationAdapter myGuideAdapter = new MusicForMeditationAdapter(mContext,main.getPortlets(),this);
-        rvMusicForMeditation.setAdapter(myGuideAdapter);
+        MusicForMeditationAdapter musicForMeditationAdapter = new MusicForMeditationAdapter(mContext,main.getPortlets(),this);
+        rvMusicForMeditation.setAdapter(musicForMeditationAdapter);
 
         tv_view_all.setOnClickListener(new View.OnClickListener() {
             @Override
