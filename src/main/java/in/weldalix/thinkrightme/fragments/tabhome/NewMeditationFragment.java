@@ -95,8 +95,8 @@ public class NewMeditationFragment extends Fragment {
         // The app strings are parsed from prefs on every view creation. They supply the play label
         // and the offline toast text.
         stringsModel = gson.fromJson(ReturningClass.getStringPref(mContext, "app_strings"), AppStringsModel.class);
-        final int deviceWidth = (int) mContext.getResources().getDisplayMetrics().widthPixels;
-        final int deviceHeight = (int) mContext.getResources().getDisplayMetrics().heightPixels;
+        final int deviceWidth = mContext.getResources().getDisplayMetrics().widthPixels;
+        final int deviceHeight = mContext.getResources().getDisplayMetrics().heightPixels;
         actualWidth=deviceWidth;
         // The banner height is a quarter of the screen. For example, a 2400 px tall screen gives
         // 600, which is reduced by dp50 below.
