@@ -380,7 +380,7 @@ public class MiniBreaksFragment extends Fragment implements AdapterInterface {
             mHolder.llMain.setVisibility(View.VISIBLE);
             // The card size is forced to dp150 by quick_card_height, whatever the item layout
             // declares.
-            mHolder.lyt_quick.setLayoutParams(new RelativeLayout.LayoutParams(mContext.getResources().getDimensionPixelSize(R.dimen.dp150), (int) mContext.getResources().getDimensionPixelSize(R.dimen.quick_card_height)));
+            mHolder.lyt_quick.setLayoutParams(new RelativeLayout.LayoutParams(mContext.getResources().getDimensionPixelSize(R.dimen.dp150), mContext.getResources().getDimensionPixelSize(R.dimen.quick_card_height)));
             // The view-more part is always hidden, so normally only the card click reaches
             // onItemClicked.
             mHolder.lyt_viewMore.setVisibility(View.GONE);
