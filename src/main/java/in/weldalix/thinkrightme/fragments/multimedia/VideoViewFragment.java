@@ -240,7 +240,7 @@ public class VideoViewFragment extends Fragment implements OnPreparedListener, O
                     if (((MultiMediaActivity) getActivity()).feed != null && ((MultiMediaActivity) getActivity()).feed.getStreamingStats().getConsumedTime() != 0) {
                         // toIntExact throws if the stored time exceeds the int range. The catch
                         // then skips the seek, and playback starts from the beginning.
-                        seekDuration = (int) Math.toIntExact(((MultiMediaActivity) getActivity()).feed.getStreamingStats().getConsumedTime());
+                        seekDuration = Math.toIntExact(((MultiMediaActivity) getActivity()).feed.getStreamingStats().getConsumedTime());
                         // A stored time equal to or past the duration means the video was
                         // finished. Playback then starts from zero, and seekDuration is reset for
                         // time reporting.

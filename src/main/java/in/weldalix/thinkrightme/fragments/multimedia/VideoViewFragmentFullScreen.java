@@ -222,7 +222,7 @@ public class VideoViewFragmentFullScreen extends Fragment implements OnPreparedL
                     if (((MultiMediaActivity) getActivity()).feed!=null && ((MultiMediaActivity) getActivity()).feed.getStreamingStats().getConsumedTime() != 0) {
                         // toIntExact throws for values beyond the int range. The catch skips the
                         // seek, and playback starts at zero.
-                        seekDuration = (int) Math.toIntExact(((MultiMediaActivity) getActivity()).feed.getStreamingStats().getConsumedTime());
+                        seekDuration = Math.toIntExact(((MultiMediaActivity) getActivity()).feed.getStreamingStats().getConsumedTime());
                         // A stored time equal to or past the duration restarts playback from zero
                         // and resets seekDuration for time reporting.
                         if (seekDuration != milliSecondsTosecondsforAchivement(emVideoView.getDuration())) {
