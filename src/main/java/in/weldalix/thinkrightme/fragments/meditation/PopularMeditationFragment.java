@@ -237,7 +237,7 @@ public class PopularMeditationFragment extends Fragment {
                                             // Only the first singer is logged. An empty singer
                                             // list throws here, and the whole event is skipped by
                                             // the catch below.
-                                            model.setParam6((String) portletsDetails.getData().getContentData().get(mContPos).getMetadata().getSinger().get(0) + "");
+                                            model.setParam6(portletsDetails.getData().getContentData().get(mContPos).getMetadata().getSinger().get(0) + "");
                                             model.setParam7(portletsDetails.getData().getContentData().get(mContPos).getPortletTitle() + "");
                                             model.setParam8(portletsDetails.getData().getContentData().get(mContPos).getContentTitle() + "");
                                             model.setParam11("" + ReturningClass.getStringPref(context, "userCode"));
