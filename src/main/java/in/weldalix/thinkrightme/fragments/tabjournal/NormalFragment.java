@@ -187,7 +187,7 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
                 @Override
                 public void onSuccess(Object response) {
                     try {
-                        NormalJournalModel questionAnswerModel1 = (NormalJournalModel) gson.fromJson(response.toString(), NormalJournalModel.class);
+                        NormalJournalModel questionAnswerModel1 = gson.fromJson(response.toString(), NormalJournalModel.class);
                         // This tests the page argument captured by this call, not the field. A
                         // page-1 response therefore always replaces the list, even if scrolling
                         // has since changed the field.
