@@ -224,7 +224,6 @@ public class AffirmationStoreFragment extends Fragment {
             jsonObject.put("contentId", selected_content_id);
             jsonObject.put("contentType", content_type);
             jsonObject.put("systemDate", TimeUtility.getTodaysDate());
-            JSONObject label = new JSONObject();
             // The locale preference must hold valid JSON. Any failure while building the body
             // returns without sending a request.
             jsonObject.put("locale", new JSONObject(ReturningClass.getStringPref(getActivity(), "local_json")));

@@ -119,7 +119,6 @@ public class BetterLifeFragment extends Fragment implements AdapterInterface {
             // keys after it, so the request still goes out without portletId, page and locale.
             param.put("portletId", main.getPortlets().get(0).getPortletId());
             param.put("page", pageNumber);
-            JSONObject jsonObject = new JSONObject();
             // The "local_json" preference must be JSON object text. Otherwise a JSONException is
             // logged and the request is sent without locale.
             param.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));

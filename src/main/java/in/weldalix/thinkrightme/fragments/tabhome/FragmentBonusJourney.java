@@ -181,7 +181,6 @@ public class FragmentBonusJourney extends Fragment implements AdapterInterface {
             reqObj.put("portletId", ((ContentPortletData) main.getPortlets().get(0)).getPortletId());
             reqObj.put("page", page);
 
-            JSONObject reqLocal = new JSONObject();
             // The locale is the stored "local_json" preference parsed as a JSON object, so that
             // preference must hold valid JSON.
             reqObj.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));

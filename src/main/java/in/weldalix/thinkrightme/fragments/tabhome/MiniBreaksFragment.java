@@ -257,7 +257,6 @@ public class MiniBreaksFragment extends Fragment implements AdapterInterface {
             jsonObject.put("portletId", main.getPortlets().get(adaptaerPos).getPortletId());
             jsonObject.put("page", pagenumber);
             Log.e(TAG + "Request", new Gson().toJson(jsonObject));
-            JSONObject jsonLocale = new JSONObject();
             // If the "local_json" pref is not valid JSON, the exception is only logged and the
             // request still goes out, without a "locale" field. getAllPortletsDetails instead
             // returns without sending anything.
@@ -456,7 +455,6 @@ public class MiniBreaksFragment extends Fragment implements AdapterInterface {
             jsonObject.put("pageId", pageId);
             jsonObject.put("portletId", contentportData.getPortletId());
             jsonObject.put("page", pagenumber);
-            JSONObject jsonLocale = new JSONObject();
             jsonObject.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));
         } catch (Exception e) {
             Log.printStackTrace(e);

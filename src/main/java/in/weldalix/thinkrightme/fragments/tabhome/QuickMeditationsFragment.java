@@ -207,7 +207,6 @@ public class QuickMeditationsFragment extends Fragment implements AdapterInterfa
             newObject.put("portletId", main.getPortlets().get(position).getPortletId());
             newObject.put("page", page);
             Log.e(TAG + "Request", new Gson().toJson(newObject));
-            JSONObject jsonObject = new JSONObject();
             JSONObject object = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
             newObject.put("locale", object);
 

@@ -172,7 +172,6 @@ public class RecommendationsForYouFragment extends Fragment implements AdapterIn
             object.put("userCode", userCode);
             object.put("superStoreId", superStoreId);
             object.put("page", page);
-            JSONObject jsonObject = new JSONObject();
             // The locale object is parsed from the "local_json" preference string; if that string
             // is not valid JSON the body goes out without "locale".
             object.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));

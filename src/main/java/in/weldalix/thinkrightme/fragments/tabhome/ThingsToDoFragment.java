@@ -151,7 +151,6 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
                 portletRequest.put("isLibraryPage", "1");
                 portletRequest.put("userCode", ReturningClass.getStringPref(mContext, "userCode"));
                 requestUrl = ApiConst.DATE_WISE_PORTLET_CONTENT;
-                JSONObject locale = new JSONObject();
                 portletRequest.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));
 
             } catch (Exception e) {

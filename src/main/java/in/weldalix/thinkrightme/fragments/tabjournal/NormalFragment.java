@@ -166,7 +166,6 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
                 jsonObject.put("date", date);
                 jsonObject.put("userCode", ReturningClass.getStringPref(mContext, "userCode"));
                 jsonObject.put("noSecure", 0);
-                JSONObject jsonObject1 = new JSONObject();
                 JSONObject locale = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
                 jsonObject.put("locale", locale);
                 // The encrypted payload replaces the plain body. If any step above throws, the
@@ -382,7 +381,6 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
             jsonObject.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"));
             jsonObject.put("id", normalQuestionAnswerModel1.getId());
             jsonObject.put("noSecure", 0);
-            JSONObject jsonObject1 = new JSONObject();
             JSONObject locale = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
             jsonObject.put("locale", locale);
             jsonObject = new JSONObject(JetEncryptor.getInstance().processData(mContext, jsonObject.toString()));

@@ -233,7 +233,6 @@ public class FragmentFeedbackLayout extends Fragment {
             jsonObject.put("topicId", mFeedBacklistAdapter.getItem(mSpinnerFeedbackTopic.getSelectedItemPosition()).getId());
             jsonObject.put("feedback", mEditFeedbackMessage.getText().toString());
             jsonObject.put("userCode", ReturningClass.getStringPref(mContext, "userCode"));
-            JSONObject jsonObjectLoacale = new JSONObject();
             // The stored locale string must be valid JSON, otherwise the exception ends body
             // building at this point.
             jsonObject.put("locale", new JSONObject(ReturningClass.getStringPref(getActivity(), "local_json")));

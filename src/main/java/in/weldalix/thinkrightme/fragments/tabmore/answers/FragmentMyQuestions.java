@@ -331,7 +331,6 @@ public class FragmentMyQuestions extends DialogFragment implements View.OnClickL
             jsonObject.put("page_number", pageno);
 
             try {
-                JSONObject locale = new JSONObject();
                 // A missing or malformed locale preference only drops the locale; the request is
                 // still sent.
                 jsonObject.put("locale", new JSONObject(ReturningClass.getStringPref(getActivity(), "local_json")));
@@ -456,7 +455,6 @@ public class FragmentMyQuestions extends DialogFragment implements View.OnClickL
             jsonObject.put("contentId", portletsDetailsModel.getData().getContentData().get(0).getId());
             jsonObject.put("searchKeyword", searchKeyword);
 
-            JSONObject locale = new JSONObject();
             jsonObject.put("locale", new JSONObject(ReturningClass.getStringPref(getActivity(), "local_json")));
         } catch (Exception e) {
             e.printStackTrace();
