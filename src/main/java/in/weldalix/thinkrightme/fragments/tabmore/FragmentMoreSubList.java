@@ -87,9 +87,7 @@ public class FragmentMoreSubList extends Fragment {
             String userCode = ReturningClass.getStringPref(getActivity(), "userCode");
             jsonObject.put("superStoreId", superStoreID);
             jsonObject.put("userCode", userCode);
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1 = new JSONObject(ReturningClass.getStringPref(getActivity(), "local_json"));
-            jsonObject.put("locale", jsonObject1);
+            jsonObject.put("locale", new JSONObject(ReturningClass.getStringPref(getActivity(), "local_json")));
         } catch (Exception e) {
             e.printStackTrace();
         }
