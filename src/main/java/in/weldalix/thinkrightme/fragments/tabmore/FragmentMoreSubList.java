@@ -186,14 +186,14 @@ public class FragmentMoreSubList extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v1 = inflater.inflate(R.layout.fragment_more_sublist, null);
+        View view = inflater.inflate(R.layout.fragment_more_sublist, null);
         gson = new Gson();
         mContext = getActivity();
         storedata = getArguments().getParcelable("storemain");
         storeId = getArguments().getInt("store_id");
         item_list = storedata.getMain();
         beanAppConfig = gson.fromJson(ReturningClass.getStringPref(mContext, "app_config"), BeanAppConfig.class);
-        mFeedRecyclerView = (RecyclerView) v1.findViewById(R.id.recycler_view_morelist);
+        mFeedRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_morelist);
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         mFeedRecyclerView.setLayoutManager(mLayoutManager);
         // Analytics is logged before navigating. An analytics failure is caught so navigation
@@ -229,7 +229,7 @@ public class FragmentMoreSubList extends Fragment {
         });
         //Page visit analytics for the current screen
         JetAnalyticsUtility.setPageVisitParams(mContext, THIS_SCREEN_NAME, "Page Visit", "Start");
-        return v1;
+        return view;
     }
 
     @Override
