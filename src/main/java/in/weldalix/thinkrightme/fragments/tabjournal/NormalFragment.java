@@ -275,14 +275,14 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
                         .setCancelable(false)
                         .setPositiveButton(mContext.getString(R.string.btn_yes), new DialogInterface.OnClickListener() {
                             public void onClick(final DialogInterface dialog, final int id) {
-                                NormalJournalModel.ContentDatum normalQuestionAnswerModel11 = (NormalJournalModel.ContentDatum) item;
+                                NormalJournalModel.ContentDatum normalQuestionAnswerModel = (NormalJournalModel.ContentDatum) item;
                                 // The delete request is sent before analytics, so an analytics
                                 // failure cannot block it.
-                                deleteJournal(normalQuestionAnswerModel11);
+                                deleteJournal(normalQuestionAnswerModel);
 
                                 try {
                                     JetAnalyticsModel jetAnalyticsModel = new JetAnalyticsModel("Interaction");
-                                    jetAnalyticsModel.setParam1(String.valueOf(normalQuestionAnswerModel11.getId()));
+                                    jetAnalyticsModel.setParam1(String.valueOf(normalQuestionAnswerModel.getId()));
                                     jetAnalyticsModel.setParam2("isNormal");
                                     jetAnalyticsModel.setParam4(THIS_SCREEN_NAME);
                                     jetAnalyticsModel.setParam5("Delete Entry");
@@ -317,10 +317,10 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onEditClick(Object item, int position) {
                 currentPosition = position;
-                NormalJournalModel.ContentDatum normalQuestionAnswerModel1 = (NormalJournalModel.ContentDatum) item;
+                NormalJournalModel.ContentDatum normalQuestionAnswerModel = (NormalJournalModel.ContentDatum) item;
                 try {
                     JetAnalyticsModel jetAnalyticsModel = new JetAnalyticsModel("Interaction");
-                    jetAnalyticsModel.setParam1(String.valueOf(normalQuestionAnswerModel1.getId()));
+                    jetAnalyticsModel.setParam1(String.valueOf(normalQuestionAnswerModel.getId()));
                     jetAnalyticsModel.setParam2("isNormal");
                     jetAnalyticsModel.setParam4(THIS_SCREEN_NAME);
                     jetAnalyticsModel.setParam5("Edit Entry");
@@ -336,7 +336,7 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
                 intent.putExtra("selected_date", selectedDate);
                 // ContentDatum goes into the intent as an extra, so it has to stay Serializable or
                 // Parcelable.
-                intent.putExtra("normal_ques_ans_model", normalQuestionAnswerModel1);
+                intent.putExtra("normal_ques_ans_model", normalQuestionAnswerModel);
                 startActivity(intent);
 
             }
@@ -374,12 +374,12 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
      * Deletes one entry on the server. Unlike the list load, a failure while building the body
      * returns without sending anything.
      */
-    private void deleteJournal(NormalJournalModel.ContentDatum normalQuestionAnswerModel1) {
+    private void deleteJournal(NormalJournalModel.ContentDatum normalQuestionAnswerModel) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("user_code", ReturningClass.getStringPref(mContext, "userCode"));
             jsonObject.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"));
-            jsonObject.put("id", normalQuestionAnswerModel1.getId());
+            jsonObject.put("id", normalQuestionAnswerModel.getId());
             jsonObject.put("noSecure", 0);
             JSONObject locale = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
             jsonObject.put("locale", locale);
@@ -401,7 +401,7 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
                     if (baseRequestModel.getCode() == 200) {
                         Toast.makeText(mContext, baseRequestModel.getMessage(), Toast.LENGTH_SHORT).show();
                         // Removal uses ContentDatum.equals against the list held by the adapter.
-                        questionAnswerModel.getData().getContentData().remove(normalQuestionAnswerModel1);
+                        questionAnswerModel.getData().getContentData().remove(normalQuestionAnswerModel);
                         normalQuesAnsAdapter.notifyDataSetChanged();
                         // When the last entry is deleted, the screen returns to the empty diary
                         // prompt with favouriting disabled.
