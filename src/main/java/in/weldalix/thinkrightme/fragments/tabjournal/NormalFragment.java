@@ -186,12 +186,12 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
                 @Override
                 public void onSuccess(Object response) {
                     try {
-                        NormalJournalModel questionAnswerModel1 = gson.fromJson(response.toString(), NormalJournalModel.class);
+                        NormalJournalModel pageModel = gson.fromJson(response.toString(), NormalJournalModel.class);
                         // This tests the page argument captured by this call, not the field. A
                         // page-1 response therefore always replaces the list, even if scrolling
                         // has since changed the field.
                         if (page == 1) {
-                            questionAnswerModel = questionAnswerModel1;
+                            questionAnswerModel = pageModel;
                             // The list is shown only for code 200 with at least one entry. Any
                             // other result falls back to the diary prompt and turns the favourite
                             // toggle off.
@@ -212,15 +212,15 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
                             // This is the size before appending. For example, with 10 existing and
                             // 10 new entries, the list scrolls to index 10, the first new entry.
                             int startCount = questionAnswerModel.getData().getContentData().size();
-                            questionAnswerModel.getData().getContentData().addAll(questionAnswerModel1.getData().getContentData());
+                            questionAnswerModel.getData().getContentData().addAll(pageModel.getData().getContentData());
                             try {
                                 // If this fails, the previous next value is kept. The scroll check
                                 // then sees page == next and stops paging.
-                                questionAnswerModel.getData().setNext(questionAnswerModel1.getData().getNext());
+                                questionAnswerModel.getData().setNext(pageModel.getData().getNext());
                             } catch (Exception ignored) {
 
                             }
-                            normalQuesAnsAdapter.notifyItemRangeInserted(startCount, questionAnswerModel1.getData().getContentData().size());
+                            normalQuesAnsAdapter.notifyItemRangeInserted(startCount, pageModel.getData().getContentData().size());
                             rvQuesAnsList.scrollToPosition(startCount);
                         }
 
