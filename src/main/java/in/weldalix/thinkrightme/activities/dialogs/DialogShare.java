@@ -265,7 +265,7 @@ public class DialogShare extends DialogFragment implements View.OnClickListener 
      * If a rationale is needed, an alert is shown and its OK button makes the system request.
      */
     public void requestPermissions() {
-        boolean shouldProvideRationale = ContextCompat.checkSelfPermission(mContext, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+        boolean storageNotGranted = ContextCompat.checkSelfPermission(mContext, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
 
         if (ContextCompat.checkSelfPermission(
                 mContext, WRITE_EXTERNAL_STORAGE)
@@ -289,7 +289,7 @@ public class DialogShare extends DialogFragment implements View.OnClickListener 
                         .setPositiveButton(getString(R.string.btn_ok), okListener)
                         .show();
             }
-        } else if (shouldProvideRationale) {
+        } else if (storageNotGranted) {
             //noinspection ConstantConditions
             requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_STORAGE);
         }

@@ -190,9 +190,9 @@ public class GreetingCardHistoryActivity extends AppCompatActivity {
     // Function to request storage permission
     private void requestPermissions() {
 
-        boolean shouldProvideRationale = false;
+        boolean storageNotGranted = false;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            shouldProvideRationale = true;
+            storageNotGranted = true;
         }
         // A rationale is due after an earlier denial: the user is then sent to app settings. On a
         // first request, or after "don't ask again", the system prompt is used instead.
@@ -220,7 +220,7 @@ public class GreetingCardHistoryActivity extends AppCompatActivity {
                         .show();
             }
         } else {
-            if (shouldProvideRationale) {
+            if (storageNotGranted) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         MY_PERMISSIONS_STORAGE);

@@ -210,10 +210,10 @@ public class GreetingListActivity extends AppCompatActivity {
     // Function to request storage permission
     private void requestPermissions() {
 
-        boolean shouldProvideRationale = false;
+        boolean storageNotGranted = false;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            shouldProvideRationale = true;
+            storageNotGranted = true;
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_DENIED) {
@@ -251,7 +251,7 @@ public class GreetingListActivity extends AppCompatActivity {
             }
 
         } else {
-            if (shouldProvideRationale) {
+            if (storageNotGranted) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         MY_PERMISSIONS_STORAGE);

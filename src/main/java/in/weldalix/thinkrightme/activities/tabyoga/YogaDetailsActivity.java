@@ -975,9 +975,9 @@ public class YogaDetailsActivity extends AppCompatActivity implements View.OnCli
      * Otherwise the permission is requested directly under MY_PERMISSIONS_STORAGE.
      */
     public void requestPermissions() {
-        boolean shouldProvideRationale = false;
+        boolean storageNotGranted = false;
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            shouldProvideRationale = true;
+            storageNotGranted = true;
         }
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             // Provide an additional rationale to the user. This would happen if the user denied the
@@ -1003,7 +1003,7 @@ public class YogaDetailsActivity extends AppCompatActivity implements View.OnCli
                 // previously and checked "Never ask again".
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_STORAGE);
             }
-        } else if (shouldProvideRationale) {
+        } else if (storageNotGranted) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_STORAGE);
         }
     }
