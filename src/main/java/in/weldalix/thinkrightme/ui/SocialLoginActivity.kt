@@ -1709,7 +1709,7 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
         })
     }
 
-    private val countycodeList: List<MobileCountryCodeBean.CountryList>
+    private val countryCodeList: List<MobileCountryCodeBean.CountryList>
         get() {
             val list =
                 ReturningClass.getStringPref(this, "country_list")
@@ -1724,7 +1724,7 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
             val ipbean = Gson().fromJson(ipResponse, IpBean::class.java)
             ipBean = ipbean
             val code = ipbean.versions.countryCode
-            for (items in this.countycodeList) {
+            for (items in this.countryCodeList) {
                 if (code!!.equals(items.countryShortCode, ignoreCase = true)) {
                     maxLength = items.maxDigit
                     minLength = items.minDigit
@@ -1857,7 +1857,7 @@ class SocialLoginActivity : BaseAppCompatActivity(), ITrueCallback {
     override fun onSuccessProfileShared(trueProfile: TrueProfile) {
         val countryCode = trueProfile.countryCode
         try {
-            for (items in this.countycodeList) {
+            for (items in this.countryCodeList) {
                 if (countryCode.lowercase(Locale.getDefault()) == items.countryShortCode.lowercase(
                         Locale.getDefault()
                     )
