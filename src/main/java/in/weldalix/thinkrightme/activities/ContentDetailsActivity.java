@@ -368,7 +368,7 @@ public class ContentDetailsActivity extends BaseAppCompatActivity implements Vie
 
     public void requestPermissions() {
 
-        boolean shouldProvideRationale1 = ContextCompat.checkSelfPermission(mContext,
+        boolean storageNotGranted = ContextCompat.checkSelfPermission(mContext,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
 
         if (ContextCompat.checkSelfPermission(mContext,
@@ -400,7 +400,7 @@ public class ContentDetailsActivity extends BaseAppCompatActivity implements Vie
                         .show();
             }
 
-        } else if (shouldProvideRationale1) {
+        } else if (storageNotGranted) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     MY_PERMISSIONS_STORAGE);
@@ -481,10 +481,10 @@ public class ContentDetailsActivity extends BaseAppCompatActivity implements Vie
                         if (thinkRightDB.getFilesByStatus(FileStatus.DOWNLOADING.getValue()).size() > 0) {
                             initialStatus = FileStatus.QUEUE.getValue();
                         }
-                        FileModel file1 = new FileModel(feed.getId(), "", feed.getContentTitle(), file.getAbsolutePath(), 0, 0, initialStatus, "", finalContentDuration, "0", false, "Library of Meditations New", finalFileName, gson.toJson(feed), audioUrl, FileType.MEDITATIONAUDIO.getValue(), stringsModel.getData().getDownloadSection2(), "", 0, "", finalAuthorName, System.currentTimeMillis() / 1000, feed.getContentDescription());
-                        thinkRightDB.insertFile(file1);
-                        startWorker(file1);
-                        updateDownloadQueue(initialStatus, file1.getId());
+                        FileModel downloadedFile = new FileModel(feed.getId(), "", feed.getContentTitle(), file.getAbsolutePath(), 0, 0, initialStatus, "", finalContentDuration, "0", false, "Library of Meditations New", finalFileName, gson.toJson(feed), audioUrl, FileType.MEDITATIONAUDIO.getValue(), stringsModel.getData().getDownloadSection2(), "", 0, "", finalAuthorName, System.currentTimeMillis() / 1000, feed.getContentDescription());
+                        thinkRightDB.insertFile(downloadedFile);
+                        startWorker(downloadedFile);
+                        updateDownloadQueue(initialStatus, downloadedFile.getId());
                     } else {
                         Log.d("File ", "already in queue");
                         startDownloadActivity();
@@ -1151,7 +1151,7 @@ public class ContentDetailsActivity extends BaseAppCompatActivity implements Vie
             final AlertDialog alert = builder.create();
             alert.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
-                public void onShow(DialogInterface arg0) {
+                public void onShow(DialogInterface dialog) {
                     // The dialog buttons exist only once it is shown, so they are recoloured in
                     // the show listener.
                     alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(mContext.getResources().getColor(R.color.colorAccent));

@@ -271,7 +271,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName className) {
             // Only the flag is cleared; mService keeps its last reference, so callers should check
             // mBound, not mService.
             mBound = false;
@@ -934,7 +934,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
             String finalName = name;
             String finalDuration = duration;
             String finalFolderPath = folderPath;
-            String finalFileName1 = fileName;
+            String finalFileName = fileName;
             String finalAudLink = audLink;
             new Thread(new Runnable() {
                 @Override
@@ -957,7 +957,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
 
                         // The whole feed is stored as JSON for later use, and the timestamp is in
                         // seconds, e.g. 1700000000123 ms becomes 1700000000.
-                        FileModel downloadedFile = new FileModel(feed.getId(), "", feed.getContentTitle(), file.getAbsolutePath(), 0, 0, status, "", finalDuration, "0", false, finalFolderPath, finalFileName1, ExoPlayerActivity.getGson(ExoPlayerActivity.this).toJson(feed), finalAudLink, FileType.MEDITATIONAUDIO.getValue(), ExoPlayerActivity.getStringsModel(ExoPlayerActivity.this).getData().getDownloadSection3(), "", 0, "", finalName, System.currentTimeMillis() / 1000, feed.getContentDescription());
+                        FileModel downloadedFile = new FileModel(feed.getId(), "", feed.getContentTitle(), file.getAbsolutePath(), 0, 0, status, "", finalDuration, "0", false, finalFolderPath, finalFileName, ExoPlayerActivity.getGson(ExoPlayerActivity.this).toJson(feed), finalAudLink, FileType.MEDITATIONAUDIO.getValue(), ExoPlayerActivity.getStringsModel(ExoPlayerActivity.this).getData().getDownloadSection3(), "", 0, "", finalName, System.currentTimeMillis() / 1000, feed.getContentDescription());
 
                         ExoPlayerActivity.getThinkRightDB(ExoPlayerActivity.this).insertFile(downloadedFile);
 
@@ -1011,7 +1011,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
             File file = new File(myPath, fileName);
 
             String finalFolderPath = folderPath;
-            String finalFileName1 = fileName;
+            String finalFileName = fileName;
             String finalDuration = duration;
             String finalAudLink = audLink;
 
@@ -1040,7 +1040,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
 
                         // The position from getFileContentPosition and the journey name are stored
                         // so the file can be placed inside its journey.
-                        FileModel downloadedFile = new FileModel(childContentDetails.getId(), "", childContentDetails.getContentTitle(), file.getAbsolutePath(), 0, 0, status, "", finalDuration, "0", false, finalFolderPath, finalFileName1, ExoPlayerActivity.getGson(ExoPlayerActivity.this).toJson(childContentDetails), finalAudLink, FileType.JOURNEYTRIVIA.getValue(), "", "", ExoPlayerActivity.getFileContentPosition(ExoPlayerActivity.this), journeyName, "", System.currentTimeMillis() / 1000L, childContentDetails.getContentDescription());
+                        FileModel downloadedFile = new FileModel(childContentDetails.getId(), "", childContentDetails.getContentTitle(), file.getAbsolutePath(), 0, 0, status, "", finalDuration, "0", false, finalFolderPath, finalFileName, ExoPlayerActivity.getGson(ExoPlayerActivity.this).toJson(childContentDetails), finalAudLink, FileType.JOURNEYTRIVIA.getValue(), "", "", ExoPlayerActivity.getFileContentPosition(ExoPlayerActivity.this), journeyName, "", System.currentTimeMillis() / 1000L, childContentDetails.getContentDescription());
                         ExoPlayerActivity.getThinkRightDB(ExoPlayerActivity.this).insertFile(downloadedFile);
 
                         ExoPlayerActivity.callStartWorker(ExoPlayerActivity.this, downloadedFile);
@@ -1100,8 +1100,8 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
             String finalDuration = duration;
             String finalName = name;
             String finalFolderPath = folderPath;
-            String finalFileName1 = fileName;
-            String finalAudLink1 = audLink;
+            String finalFileName = fileName;
+            String finalAudLink = audLink;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -1116,7 +1116,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
                             status = FileStatus.QUEUE.getValue();
                         }
 
-                        FileModel downloadedFile = new FileModel(feed.getId(), "", feed.getContentTitle(), file.getAbsolutePath(), 0, 0, status, "", finalDuration, "0", false, finalFolderPath, finalFileName1, ExoPlayerActivity.getGson(ExoPlayerActivity.this).toJson(feed), finalAudLink1, FileType.MEDITATIONAUDIO.getValue(), ExoPlayerActivity.getStringsModel(ExoPlayerActivity.this).getData().getDownloadSection2(), "", 0, "", finalName, System.currentTimeMillis() / 1000, feed.getContentDescription());
+                        FileModel downloadedFile = new FileModel(feed.getId(), "", feed.getContentTitle(), file.getAbsolutePath(), 0, 0, status, "", finalDuration, "0", false, finalFolderPath, finalFileName, ExoPlayerActivity.getGson(ExoPlayerActivity.this).toJson(feed), finalAudLink, FileType.MEDITATIONAUDIO.getValue(), ExoPlayerActivity.getStringsModel(ExoPlayerActivity.this).getData().getDownloadSection2(), "", 0, "", finalName, System.currentTimeMillis() / 1000, feed.getContentDescription());
 
                         ExoPlayerActivity.getThinkRightDB(ExoPlayerActivity.this).insertFile(downloadedFile);
 
@@ -1187,14 +1187,13 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
 
     /**
      * Returns the package id of the first portlet whose id equals the feed's portlet id, or 0 when
-     * the list is null, empty or has no match. Every portlet visited is cast to
-     * ContentPortletData.
+     * the list is null, empty or has no match.
      */
     private int getPackageID() {
         if (mainPage.getPortlets() != null && mainPage.getPortlets().size() > 0) {
             for (int i = 0; i < mainPage.getPortlets().size(); i++) {
-                if (feed.getPortletId() == ((ContentPortletData) mainPage.getPortlets().get(i)).getPortletId()) {
-                    return ((ContentPortletData) mainPage.getPortlets().get(i)).getPackage_id();
+                if (feed.getPortletId() == mainPage.getPortlets().get(i).getPortletId()) {
+                    return mainPage.getPortlets().get(i).getPackage_id();
                 }
             }
         }
@@ -1426,9 +1425,9 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
                             // setY moves the text down 300 at once, and the translation from -300
                             // to 0 starts it at its old place, so it appears to slide down over 1
                             // second.
-                            setAnimation2(ExoPlayerActivity.this, new TranslateAnimation(0.0f, 0.0f, (float) -300, 0.0f));
-                            getAnimation(ExoPlayerActivity.this).setDuration((long) 1000);
-                            getTvTriviaTextCenter(ExoPlayerActivity.this).setY((float) (getTvTriviaTextCenter(ExoPlayerActivity.this).getY() + (float) 300.0));
+                            setAnimation2(ExoPlayerActivity.this, new TranslateAnimation(0.0f, 0.0f, -300.0f, 0.0f));
+                            getAnimation(ExoPlayerActivity.this).setDuration(1000);
+                            getTvTriviaTextCenter(ExoPlayerActivity.this).setY(getTvTriviaTextCenter(ExoPlayerActivity.this).getY() + 300);
                             getTvTriviaTextCenter(ExoPlayerActivity.this).setAnimation(getAnimation(ExoPlayerActivity.this));
                             getPlayerControls(ExoPlayerActivity.this).setVisibility(View.INVISIBLE);
                             ibtClose.setVisibility(View.INVISIBLE);
@@ -1443,9 +1442,9 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
 
                     // The reverse of the hide path: the text jumps up 300 and the translation from
                     // +300 to 0 makes it slide up from where it was.
-                    setAnimation2(ExoPlayerActivity.this, new TranslateAnimation(0.0f, 0.0f, (float) 300, 0.0f));
-                    getAnimation(ExoPlayerActivity.this).setDuration((long) 1000);
-                    getTvTriviaTextCenter(ExoPlayerActivity.this).setY((float) (getTvTriviaTextCenter(ExoPlayerActivity.this).getY() - (float) 300.0));
+                    setAnimation2(ExoPlayerActivity.this, new TranslateAnimation(0.0f, 0.0f, 300.0f, 0.0f));
+                    getAnimation(ExoPlayerActivity.this).setDuration(1000);
+                    getTvTriviaTextCenter(ExoPlayerActivity.this).setY(getTvTriviaTextCenter(ExoPlayerActivity.this).getY() - 300);
                     getTvTriviaTextCenter(ExoPlayerActivity.this).setAnimation(getAnimation(ExoPlayerActivity.this));
                     YoYo.with(Techniques.FadeInUp).duration(500).repeat(0).playOn(getPlayerControls(ExoPlayerActivity.this));
                     YoYo.with(Techniques.FadeInUp).duration(500).repeat(0).playOn(ibtClose);
@@ -2089,7 +2088,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
             // it is displayed.
             alert.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
-                public void onShow(DialogInterface arg0) {
+                public void onShow(DialogInterface dialog) {
                     alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ExoPlayerActivity.getContext(ExoPlayerActivity.this).getResources().getColor(R.color.colorAccent));
                     alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ExoPlayerActivity.getContext(ExoPlayerActivity.this).getResources().getColor(R.color.colorAccent));
                 }
@@ -2373,9 +2372,9 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
                         }
 
                         @Override
-                        public void onPostExecute(Bitmap mIcon1) {
-                            super.onPostExecute(mIcon1);
-                            if (mIcon1 != null) {
+                        public void onPostExecute(Bitmap bannerBitmap) {
+                            super.onPostExecute(bannerBitmap);
+                            if (bannerBitmap != null) {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -2384,7 +2383,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
                                             // second after it loads; the flag set next turns later
                                             // loads into no-ops.
                                             if (!getTaskCompleted(ExoPlayerActivity.this)) {
-                                                getImgMedBanner(ExoPlayerActivity.this).setImageBitmap(mIcon1);
+                                                getImgMedBanner(ExoPlayerActivity.this).setImageBitmap(bannerBitmap);
                                                 setTaskCompleted(ExoPlayerActivity.this, true);
 
                                             }
@@ -2502,8 +2501,8 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
         // Ticks every 1000 ms; the counter view and text are reapplied on each tick.
         countDownSilence = new CountDownTimer(time, 1000) {
             @Override
-            public void onTick(long l) {
-                callSetCounterTime(ExoPlayerActivity.this, l);
+            public void onTick(long millisUntilFinished) {
+                callSetCounterTime(ExoPlayerActivity.this, millisUntilFinished);
                 getRlCounterView(ExoPlayerActivity.this).setVisibility(View.VISIBLE);
                 getTvWarmUptext(ExoPlayerActivity.this).setText(text);
             }
@@ -2561,13 +2560,13 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
 
 
 
-    public static void setFirstAnimation(ExoPlayerActivity exoPlayerActivity, boolean b) {
-            exoPlayerActivity.isFirstAnimation = b;
+    public static void setFirstAnimation(ExoPlayerActivity exoPlayerActivity, boolean isFirstAnimation) {
+            exoPlayerActivity.isFirstAnimation = isFirstAnimation;
     }
 
 
-    public static void setSilence (ExoPlayerActivity exoPlayerActivity, boolean b){
-        exoPlayerActivity.isSilence = b;
+    public static void setSilence (ExoPlayerActivity exoPlayerActivity, boolean isSilence){
+        exoPlayerActivity.isSilence = isSilence;
     }
 
 
@@ -2654,8 +2653,8 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
 
 
 
-    public static void setTimerFinished(ExoPlayerActivity exoPlayerActivity, boolean b) {
-        exoPlayerActivity.isTimerFinished = b;
+    public static void setTimerFinished(ExoPlayerActivity exoPlayerActivity, boolean isTimerFinished) {
+        exoPlayerActivity.isTimerFinished = isTimerFinished;
         }
 
 
@@ -2664,8 +2663,8 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
     }
 
 
-    public static void setBound(ExoPlayerActivity exoPlayerActivity, boolean b) {
-            exoPlayerActivity.mBound = b;
+    public static void setBound(ExoPlayerActivity exoPlayerActivity, boolean bound) {
+            exoPlayerActivity.mBound = bound;
     }
 
 
@@ -3239,8 +3238,8 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
                 // the incoming feed. If nothing usable was saved, the incoming feed and the
                 // default repeat flag stay.
                 if (isFromMiniPlayer) {
-                    String string1 = ReturningClass.getStringPref(mContext, "engagmennt_data");
-                    ContentDataPortletDetails startFeed = gson.fromJson(string1, ContentDataPortletDetails.class);
+                    String savedFeedJson = ReturningClass.getStringPref(mContext, "engagmennt_data");
+                    ContentDataPortletDetails startFeed = gson.fromJson(savedFeedJson, ContentDataPortletDetails.class);
                     if (startFeed != null) {
                         feed = startFeed;
                         isRepeat = ReturningClass.getBooleanPref(mContext, "is_repeate");
@@ -3349,12 +3348,10 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
             if (favouriteContentType.equalsIgnoreCase("music") ||
                     mainPage.getPageActivityName().equalsIgnoreCase("Mini_Breaks_Layout")
                     || favouriteContentType.equalsIgnoreCase("mini_break")) {
-                String tempStr = gson.toJson(feed);
-                ReturningClass.setStringPref(mContext, "engagmennt_data", tempStr);
+                ReturningClass.setStringPref(mContext, "engagmennt_data", gson.toJson(feed));
                 ReturningClass.setBooleanPref(mContext, "is_repeate", isRepeat);
             } else {
-                String tempStr = "";
-                ReturningClass.setStringPref(mContext, "engagmennt_data", tempStr);
+                ReturningClass.setStringPref(mContext, "engagmennt_data", "");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3687,15 +3684,14 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
 
 public void requestPermissions() {
         int permissionCheckWriteExternalStorage = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // -1 is PackageManager.PERMISSION_DENIED.
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             // When no rationale is due, the system prompt is shown directly. Its result comes back
-            // under request code 1214. Otherwise a dialog sends the user to this app's settings
-            // page.
+            // under request code MY_PERMISSIONS_STORAGE. Otherwise a dialog sends the user to this
+            // app's settings page.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // No explanation needed, we can request the permission.
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        1214);
+                        MY_PERMISSIONS_STORAGE);
             }else {
                 DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                     @Override
@@ -3720,7 +3716,7 @@ public void requestPermissions() {
         }
         else if (permissionCheckWriteExternalStorage != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    1214);
+                    MY_PERMISSIONS_STORAGE);
         }
     }
 

@@ -420,7 +420,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName className) {
             // Only the bound flag is cleared here; the mService reference is kept.
             setBound(NewExoplayerActivity.this, false);
         }
@@ -628,8 +628,8 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         return a.isRepeat;
     }
 
-    public static void triggerShowHideProgress(NewExoplayerActivity a, boolean b) {
-        a.showHideProgress(b);
+    public static void triggerShowHideProgress(NewExoplayerActivity a, boolean show) {
+        a.showHideProgress(show);
     }
 
     /**
@@ -752,7 +752,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
             // and use the file-name formatter.
             if (feedObj.getContentType().toLowerCase().equals("news")) {
                 fileDuration = TimeUtility.milliSecondsToTimer(totalDuration);
-                url = ((NewsArticlesEntity) feedObj.getEntities().getNewsArticles().get(0)).getMediaUrl();
+                url = feedObj.getEntities().getNewsArticles().get(0).getMediaUrl();
             } else if (feedObj.getContentType().toLowerCase().equals("topic")) {
                 fileDuration = TimeUtility.milliSecondsToTimer(totalDuration);
                 url = feedObj.getMetadata().getAttachment();
@@ -842,7 +842,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
             String url = "";
             if (feedObj.getContentType().toLowerCase().equals("news")) {
                 fileDuration = TimeUtility.milliSecondsToTimer(totalDuration);
-                url = ((NewsArticlesEntity) feedObj.getEntities().getNewsArticles().get(0)).getMediaUrl();
+                url = feedObj.getEntities().getNewsArticles().get(0).getMediaUrl();
             } else if (feedObj.getContentType().toLowerCase().equals("topic")) {
                 fileDuration = TimeUtility.milliSecondsToTimer(totalDuration);
                 url = feedObj.getMetadata().getAttachment();
@@ -1076,7 +1076,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
             // the metadata attachment.
             if (childContentDetails.getContentType().toLowerCase().equals("news")) {
                 fileName = "affirmation.mp3";
-                url = ((NewsArticlesEntity) childContentDetails.getEntities().getNewsArticles().get(0)).getMediaUrl();
+                url = childContentDetails.getEntities().getNewsArticles().get(0).getMediaUrl();
             } else {
                 fileName = "reflection.mp3";
                 url = childContentDetails.getMetadata().getAttachment();
@@ -1552,19 +1552,18 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         // local_json preference, ends the method without sending a request.
         try {
             List<PreferenceListModel.Datum> list = userPrefModel.getData();
-            ArrayList<Integer> temp = new ArrayList<>();
+            ArrayList<Integer> selectedPreferenceIds = new ArrayList<>();
             // Only selected preference ids are sent; with none selected, parentPreferenceList goes
             // out as an empty array.
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getIsSelected())
-                    temp.add(list.get(i).getId());
+                    selectedPreferenceIds.add(list.get(i).getId());
             }
             objRequestData.put("userCode", ReturningClass.getStringPref(mContext, "userCode"));
             objRequestData.put("superStoreId", superStoreId);
             objRequestData.put("storeId", storeId);
-            objRequestData.put("parentPreferenceList", new JSONArray(temp));
+            objRequestData.put("parentPreferenceList", new JSONArray(selectedPreferenceIds));
             objRequestData.put("page", pageno);
-            JSONObject locale = new JSONObject();
             // local_json must hold a JSON object string, or the JSONException aborts the request.
             objRequestData.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));
 
@@ -2647,8 +2646,8 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
      * Milliseconds become whole seconds padded to two digits. For example, 3000 shows "03" and
      * 12000 shows "12". Anything under 1000 shows "01", so the counter never displays "00".
      */
-    private void setCounterTime(long id) {
-        int counter = (int) (id / 1000);
+    private void setCounterTime(long millisUntilFinished) {
+        int counter = (int) (millisUntilFinished / 1000);
         if (counter == 0) tvTimeCount.setText("01");
         else if (counter > 9)
             tvTimeCount.setText(String.valueOf(counter));
@@ -2859,7 +2858,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
             // the dialog has been shown.
             alert.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
-                public void onShow(DialogInterface arg0) {
+                public void onShow(DialogInterface dialog) {
                     alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getContext(NewExoplayerActivity.this).getResources().getColor(R.color.colorAccent));
                     alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getContext(NewExoplayerActivity.this).getResources().getColor(R.color.colorAccent));
                 }
@@ -4006,8 +4005,8 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         // milliseconds still remaining.
         countDownTimer = new CountDownTimer(time, 1000) {
             @Override
-            public void onTick(long l) {
-                triggerSetCounterTime(NewExoplayerActivity.this, l);
+            public void onTick(long millisUntilFinished) {
+                triggerSetCounterTime(NewExoplayerActivity.this, millisUntilFinished);
             }
 
             @Override
@@ -4548,13 +4547,13 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
                 // through serviceIntent carries it under content_data.
                 bundle.putParcelable("content_data", feed);
                 // Reopening from the mini player prefers the feed saved in onPause; onPause stores
-                // an empty string for other content types, so data1 is null-checked and the extras
-                // feed kept in that case.
+                // an empty string for other content types, so startFeed is null-checked and the
+                // extras feed kept in that case.
                 if (isFromMiniPlayer) {
-                    String data = ReturningClass.getStringPref(mContext, "engagmennt_data");
-                    ContentDataPortletDetails data1 = gson.fromJson(data, ContentDataPortletDetails.class);
-                    if (data1 != null) {
-                        feed = data1;
+                    String savedFeedJson = ReturningClass.getStringPref(mContext, "engagmennt_data");
+                    ContentDataPortletDetails startFeed = gson.fromJson(savedFeedJson, ContentDataPortletDetails.class);
+                    if (startFeed != null) {
+                        feed = startFeed;
                         // The repeat flag is restored only together with a saved feed; onPause
                         // persists it.
                         isRepeat = ReturningClass.getBooleanPref(mContext, "is_repeate");
@@ -4828,8 +4827,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
             // Only music and mini-break items are kept for the mini player to restore in onCreate;
             // other types clear the value so an older feed is not restored.
             if (favouriteContentType.equalsIgnoreCase("music") || favouriteContentType.equalsIgnoreCase("mini_break")) {
-                String data = gson.toJson(feed);
-                ReturningClass.setStringPref(mContext, "engagmennt_data", data);
+                ReturningClass.setStringPref(mContext, "engagmennt_data", gson.toJson(feed));
             } else {
                 ReturningClass.setStringPref(mContext, "engagmennt_data", "");
             }
@@ -4896,7 +4894,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
                 if (player != null) {
                     // The seekbar and player are rewound and paused first, so a repeat restarts
                     // from 0 and a non-repeat waits at the start.
-                    music_seekbar.setProgress((int) 0);
+                    music_seekbar.setProgress(0);
                     player.seekTo(player.getCurrentWindowIndex(), 0);
                     player.pause();
                     img_med_banner.pause();
@@ -5188,17 +5186,16 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
 
 
     public void requestPermissions() {
-        boolean shouldProvideRationale = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+        boolean storageNotGranted = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
 
-        // -1 is PERMISSION_DENIED. When the system offers no rationale, the permission is
-        // requested directly with code 1214. Otherwise the user is sent to the app's settings
-        // page.
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+        // When the system offers no rationale, the permission is requested directly with code
+        // MY_PERMISSIONS_STORAGE. Otherwise the user is sent to the app's settings page.
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(
                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        1214);
+                        MY_PERMISSIONS_STORAGE);
             } else {
                 DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
 
@@ -5219,10 +5216,10 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
                         .setMessage(stringsModel.getData().getStoragePermission())
                         .setPositiveButton(getString(R.string.btn_ok), listener).show();
             }
-        } else if (shouldProvideRationale) {
+        } else if (storageNotGranted) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    1214);
+                    MY_PERMISSIONS_STORAGE);
         }
     }
 

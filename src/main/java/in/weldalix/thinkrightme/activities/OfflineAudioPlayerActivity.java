@@ -471,12 +471,12 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
                                     || milliseconds.equalsIgnoreCase("00:00"))) {
                                 if (feed.getFilePath().contains("affirmation.mp3")) {
 
-                                    CommonUtility.createTextFileOffline(getActivityContext(OfflineAudioPlayerActivity.this), TimeUtility.milliSecondsToTimer((long) mediaPlayer
+                                    CommonUtility.createTextFileOffline(getActivityContext(OfflineAudioPlayerActivity.this), TimeUtility.milliSecondsToTimer(mediaPlayer
                                                     .getDuration()), "Library of Journeys/" + feed.getFileName()
                                             , "affirmation.txt");
                                 } else {
                                     CommonUtility.createTextFileOffline(getActivityContext(OfflineAudioPlayerActivity.this),
-                                            TimeUtility.milliSecondsToTimer((long) mediaPlayer
+                                            TimeUtility.milliSecondsToTimer(mediaPlayer
                                                     .getDuration()), "Library of Journeys/" + feed.getFileName(),
                                             "reflection.txt");
                                 }
@@ -521,7 +521,7 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
 
                                     tvTimeStart.setText(TimeUtility.milliSecondsToTimer(currDur));
                                     tvTime.setText(TimeUtility
-                                            .milliSecondsToTimer((long) totalDuration));
+                                            .milliSecondsToTimer(totalDuration));
                                 }
 
                                 @Override
@@ -536,7 +536,7 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
 
                                         getTvTimeStart(OfflineAudioPlayerActivity.this).setText(TimeUtility.milliSecondsToTimer(getTotalDuration(OfflineAudioPlayerActivity.this)));
                                         getTvTime(OfflineAudioPlayerActivity.this).setText(TimeUtility
-                                                .milliSecondsToTimer((long) getTotalDuration(OfflineAudioPlayerActivity.this)));
+                                                .milliSecondsToTimer(getTotalDuration(OfflineAudioPlayerActivity.this)));
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
                                     }
@@ -563,10 +563,10 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
                             ReturningClass.setIntPref(getActivityContext(OfflineAudioPlayerActivity.this), "meditation_time", meditationCount);
                             ReturningClass.setIntPref(getActivityContext(OfflineAudioPlayerActivity.this), "meditation_session", getVideoView(OfflineAudioPlayerActivity.this));
 
-                            getTvTimeStart(OfflineAudioPlayerActivity.this).setText(TimeUtility.milliSecondsToTimer((long) mediaPlayer
+                            getTvTimeStart(OfflineAudioPlayerActivity.this).setText(TimeUtility.milliSecondsToTimer(mediaPlayer
                                     .getCurrentPosition()));
                             getTvTime(OfflineAudioPlayerActivity.this).setText(TimeUtility
-                                    .milliSecondsToTimer((long) getTotalDuration(OfflineAudioPlayerActivity.this)));
+                                    .milliSecondsToTimer(getTotalDuration(OfflineAudioPlayerActivity.this)));
 
                             try {
                                 if (getMeditationTime(OfflineAudioPlayerActivity.this) != 0 && CommonUtility.isConnected(getActivityContext(OfflineAudioPlayerActivity.this))) {
@@ -724,7 +724,7 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
                                     }
                                     getTvTimeStart(OfflineAudioPlayerActivity.this).setText(TimeUtility.milliSecondsToTimer(currentDuration));
                                     getTvTime(OfflineAudioPlayerActivity.this).setText(TimeUtility
-                                            .milliSecondsToTimer((long) getTotalDuration(OfflineAudioPlayerActivity.this)));
+                                            .milliSecondsToTimer(getTotalDuration(OfflineAudioPlayerActivity.this)));
                                     try {
                                         Intent intent = new Intent();
                                         intent.setAction("aff_music_player_progress");
@@ -951,8 +951,8 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
     }
 
     public void registerNotificationChannel(NotificationManager mNotifyMgr) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            int importance = 2;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            int importance = NotificationManager.IMPORTANCE_LOW;
             NotificationChannel mChannel = null;
             mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, importance);
             mChannel.setLightColor(getResources().getColor(R.color.colorPrimary));
@@ -1179,7 +1179,7 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
     }
 
     public void requestPermissions() {
-        boolean shouldProvideRationale1 = ContextCompat.checkSelfPermission(mContext,
+        boolean storageNotGranted = ContextCompat.checkSelfPermission(mContext,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
         if (ContextCompat.checkSelfPermission(mContext,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -1209,10 +1209,10 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
                 };
                 new AlertDialog.Builder(mContext)
                         .setMessage(mContext.getString(R.string.permission_dialog_msg_theme))
-                        .setPositiveButton((String) getString(R.string.btn_ok), listener)
+                        .setPositiveButton(getString(R.string.btn_ok), listener)
                         .show();
             }
-        } else if (shouldProvideRationale1) {
+        } else if (storageNotGranted) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     MY_PERMISSIONS_STORAGE);
@@ -1233,15 +1233,15 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
 
                 music_seekbar.setProgress(progressPercentage);
 
-                tvTimeStart.setText(TimeUtility.milliSecondsToTimer((long) mediaPlayer
+                tvTimeStart.setText(TimeUtility.milliSecondsToTimer(mediaPlayer
                         .getCurrentPosition()));
-                tvTime.setText(TimeUtility.milliSecondsToTimer((long) totalDuration));
+                tvTime.setText(TimeUtility.milliSecondsToTimer(totalDuration));
             }
         }
     }
 
     private void seekToForward() {
-        if ((TimeUtility.milliSecondsTosecondsforAchivement((long) totalDuration)) -
+        if ((TimeUtility.milliSecondsTosecondsforAchivement(totalDuration)) -
                 (TimeUtility.milliSecondsTosecondsforAchivement(mediaPlayer
                         .getCurrentPosition())) > 10) {
             if (mediaPlayer != null) {
@@ -1250,9 +1250,9 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
                         200 * mediaPlayer.getCurrentPosition(),
                         200 * totalDuration);
                 music_seekbar.setProgress(progressPercentage);
-                tvTimeStart.setText(TimeUtility.milliSecondsToTimer((long) mediaPlayer
+                tvTimeStart.setText(TimeUtility.milliSecondsToTimer(mediaPlayer
                         .getCurrentPosition()));
-                tvTime.setText(TimeUtility.milliSecondsToTimer((long) totalDuration));
+                tvTime.setText(TimeUtility.milliSecondsToTimer(totalDuration));
             }
         }
     }
@@ -1446,24 +1446,24 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
         return offlineAudioPlayerActivity.videoView;
     }
 
-    public static void setFirstAnimation(OfflineAudioPlayerActivity offlineAudioPlayerActivity, boolean z) {
-        offlineAudioPlayerActivity.isFirstAnimation = z;
+    public static void setFirstAnimation(OfflineAudioPlayerActivity offlineAudioPlayerActivity, boolean isFirstAnimation) {
+        offlineAudioPlayerActivity.isFirstAnimation = isFirstAnimation;
     }
 
-    public static void setHomeClick(OfflineAudioPlayerActivity offlineAudioPlayerActivity, boolean z) {
-        offlineAudioPlayerActivity.isHomeClick = z;
+    public static void setHomeClick(OfflineAudioPlayerActivity offlineAudioPlayerActivity, boolean isHomeClick) {
+        offlineAudioPlayerActivity.isHomeClick = isHomeClick;
     }
 
-    public static void setMeditationTime(OfflineAudioPlayerActivity offlineAudioPlayerActivity, int i) {
-        offlineAudioPlayerActivity.meditationTime = i;
+    public static void setMeditationTime(OfflineAudioPlayerActivity offlineAudioPlayerActivity, int meditationTime) {
+        offlineAudioPlayerActivity.meditationTime = meditationTime;
     }
 
-    public static void setPrevprogress(OfflineAudioPlayerActivity offlineAudioPlayerActivity, int i) {
-        offlineAudioPlayerActivity.prevprogress = i;
+    public static void setPrevprogress(OfflineAudioPlayerActivity offlineAudioPlayerActivity, int prevprogress) {
+        offlineAudioPlayerActivity.prevprogress = prevprogress;
     }
 
-    public static void setTotalDuration(OfflineAudioPlayerActivity offlineAudioPlayerActivity, int i) {
-        offlineAudioPlayerActivity.totalDuration = i;
+    public static void setTotalDuration(OfflineAudioPlayerActivity offlineAudioPlayerActivity, int totalDuration) {
+        offlineAudioPlayerActivity.totalDuration = totalDuration;
     }
 
     public static void callEndContent(OfflineAudioPlayerActivity offlineAudioPlayerActivity) {
@@ -1500,12 +1500,12 @@ public class OfflineAudioPlayerActivity extends BaseAppCompatActivity implements
         offlineAudioPlayerActivity.play();
     }
 
-    public static void callSetCounterTime(OfflineAudioPlayerActivity offlineAudioPlayerActivity, long j) {
-        offlineAudioPlayerActivity.setCounterTime(j);
+    public static void callSetCounterTime(OfflineAudioPlayerActivity offlineAudioPlayerActivity, long millisUntilFinished) {
+        offlineAudioPlayerActivity.setCounterTime(millisUntilFinished);
     }
 
-    public static void callShowHideProgress(OfflineAudioPlayerActivity offlineAudioPlayerActivity, boolean z) {
-        offlineAudioPlayerActivity.showHideProgress(z);
+    public static void callShowHideProgress(OfflineAudioPlayerActivity offlineAudioPlayerActivity, boolean show) {
+        offlineAudioPlayerActivity.showHideProgress(show);
     }
 
     public static void callStartSilentAnimation(OfflineAudioPlayerActivity offlineAudioPlayerActivity) {

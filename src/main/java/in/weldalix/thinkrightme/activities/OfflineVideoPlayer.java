@@ -137,16 +137,16 @@ public class OfflineVideoPlayer extends AppCompatActivity  implements Player.Lis
         return offlineVideoPlayer.yogaTime;
     }
 
-    public static void setForwardRewind(OfflineVideoPlayer offlineVideoPlayer, int i) {
-        offlineVideoPlayer.forward_rewind = i;
+    public static void setForwardRewind(OfflineVideoPlayer offlineVideoPlayer, int forwardRewind) {
+        offlineVideoPlayer.forward_rewind = forwardRewind;
     }
 
-    public static void setTotalDuration(OfflineVideoPlayer offlineVideoPlayer, long j) {
-        offlineVideoPlayer.totalDuration = j;
+    public static void setTotalDuration(OfflineVideoPlayer offlineVideoPlayer, long totalDuration) {
+        offlineVideoPlayer.totalDuration = totalDuration;
     }
 
-    public static void setYogaTime(OfflineVideoPlayer offlineVideoPlayer, int i) {
-        offlineVideoPlayer.yogaTime = i;
+    public static void setYogaTime(OfflineVideoPlayer offlineVideoPlayer, int yogaTime) {
+        offlineVideoPlayer.yogaTime = yogaTime;
     }
 
 
@@ -317,8 +317,8 @@ public class OfflineVideoPlayer extends AppCompatActivity  implements Player.Lis
                 // The first singer is shown as the author only when the list and its first entry
                 // are both non-empty; otherwise the portlet title is used.
                 if(dataPortletDetailsModel.getMetadata().getSinger()!=null&&!dataPortletDetailsModel.getMetadata().getSinger().isEmpty()
-                        &&dataPortletDetailsModel.getMetadata().getSinger().get(0)!=null&&!((String) dataPortletDetailsModel.getMetadata().getSinger().get(0)).isEmpty()){
-                    tvVideoAuthor.setText((CharSequence) dataPortletDetailsModel.getMetadata().getSinger().get(0));
+                        &&dataPortletDetailsModel.getMetadata().getSinger().get(0)!=null&&!dataPortletDetailsModel.getMetadata().getSinger().get(0).isEmpty()){
+                    tvVideoAuthor.setText(dataPortletDetailsModel.getMetadata().getSinger().get(0));
                 }else{
                     tvVideoAuthor.setText(dataPortletDetailsModel.getPortletTitle());
                 }

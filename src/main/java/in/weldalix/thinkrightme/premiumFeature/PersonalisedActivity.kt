@@ -243,12 +243,12 @@ class PersonalisedActivity : BaseAppCompatActivity() {
         val reqobj = JSONObject()
         try {
             reqobj.put("userCode", ReturningClass.getStringPref(this, "userCode"))
-            reqobj.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id").toInt())
-            var jobjLocal = JSONObject()
+            reqobj.put("superStoreId", ReturningClass.getIntPref(this, "superstore_id"))
+            var locale = JSONObject()
             // If the stored locale string does not parse as JSON, the catch logs it and returns,
             // so no request is sent for this section.
-            jobjLocal = JSONObject(ReturningClass.getStringPref(this, "local_json"))
-            reqobj.put("locale", jobjLocal)
+            locale = JSONObject(ReturningClass.getStringPref(this, "local_json"))
+            reqobj.put("locale", locale)
         } catch (ex: Exception) {
             Log.printStackTrace(ex)
             return
@@ -325,11 +325,11 @@ class PersonalisedActivity : BaseAppCompatActivity() {
         val reqobj = JSONObject()
         try {
             reqobj.put("userCode", ReturningClass.getStringPref(mContext, "userCode"))
-            reqobj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id").toInt())
+            reqobj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"))
             reqobj.put("systemDate", TimeUtility.getTodaysDate())
-            var jobjLocal = JSONObject()
-            jobjLocal = JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
-            reqobj.put("locale", jobjLocal)
+            var locale = JSONObject()
+            locale = JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
+            reqobj.put("locale", locale)
         } catch (ex: Exception) {
             Log.printStackTrace(ex)
             hideProgress()
@@ -374,11 +374,11 @@ class PersonalisedActivity : BaseAppCompatActivity() {
         val reqobj = JSONObject()
         try {
             reqobj.put("userCode", ReturningClass.getStringPref(mContext, "userCode"))
-            reqobj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id").toInt())
+            reqobj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"))
             reqobj.put("systemDate", TimeUtility.getTodaysDate())
-            var jobjLocal = JSONObject()
-            jobjLocal = JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
-            reqobj.put("locale", jobjLocal)
+            var locale = JSONObject()
+            locale = JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
+            reqobj.put("locale", locale)
         } catch (ex: Exception) {
             Log.printStackTrace(ex)
             hideProgress()
@@ -427,10 +427,10 @@ class PersonalisedActivity : BaseAppCompatActivity() {
         val reqobj = JSONObject()
         try {
             reqobj.put("userCode", ReturningClass.getStringPref(mContext, "userCode"))
-            reqobj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id").toInt())
-            var jobjLocal = JSONObject()
-            jobjLocal = JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
-            reqobj.put("locale", jobjLocal)
+            reqobj.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"))
+            var locale = JSONObject()
+            locale = JSONObject(ReturningClass.getStringPref(mContext, "local_json"))
+            reqobj.put("locale", locale)
         } catch (ex: Exception) {
             Log.printStackTrace(ex)
             hideProgress()
@@ -469,11 +469,11 @@ class PersonalisedActivity : BaseAppCompatActivity() {
     }
 
     private fun openAffirmList() {
-        val i = Intent(this, AffirmationListActivity::class.java)
-        i.putExtra("main_page", mainPage)
+        val intent = Intent(this, AffirmationListActivity::class.java)
+        intent.putExtra("main_page", mainPage)
         // selectedContentId is empty when no affirmation has been chosen yet.
-        i.putExtra("content_id", selectedContentId)
-        startActivity(i)
+        intent.putExtra("content_id", selectedContentId)
+        startActivity(intent)
     }
 
     private fun setMyAffirmData() {

@@ -188,11 +188,11 @@ public class ReminderWorker extends Worker {
     // This Method the Start or Show the Alarm
     private void startAlarm(Context context, int AlarmId, int rowId) {
         try {
-            ThinkRightDB kineticRealMDb = new ThinkRightDB(context);
+            ThinkRightDB dbHandler = new ThinkRightDB(context);
 
             // Only the first alarm with this id is used. If there is none, nothing is shown or
             // rescheduled.
-            Iterator<Alarm> iterator = kineticRealMDb.getAlarmByComIdMeditation(AlarmId).iterator();
+            Iterator<Alarm> iterator = dbHandler.getAlarmByComIdMeditation(AlarmId).iterator();
             Alarm mappedAlarm;
             if (iterator.hasNext()) {
                 mappedAlarm = iterator.next();
@@ -204,16 +204,16 @@ public class ReminderWorker extends Worker {
                 return;
 
             } else {
-                long currentTimeInMs;
-                long pickedTimeInMs;
+                long laterMs;
+                long earlierMs;
                 if (System.currentTimeMillis() > Long.valueOf(mappedAlarm.getTimeStamp())) {
-                    currentTimeInMs = System.currentTimeMillis();
-                    pickedTimeInMs = Long.valueOf(mappedAlarm.getTimeStamp());
+                    laterMs = System.currentTimeMillis();
+                    earlierMs = Long.valueOf(mappedAlarm.getTimeStamp());
                 } else {
-                    currentTimeInMs = Long.valueOf(mappedAlarm.getTimeStamp());
-                    pickedTimeInMs = System.currentTimeMillis();
+                    laterMs = Long.valueOf(mappedAlarm.getTimeStamp());
+                    earlierMs = System.currentTimeMillis();
                 }
-                long timeDiffInMs = currentTimeInMs - pickedTimeInMs;
+                long timeDiffInMs = laterMs - earlierMs;
 
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(timeDiffInMs);
                 Calendar calendar = Calendar.getInstance();
@@ -235,7 +235,7 @@ public class ReminderWorker extends Worker {
                         alarmListModel.setAlarmTime(mappedAlarm.getAlarmTime());
                         alarmListModel.setIsActive(0);
                         alarmListModel.setType(mappedAlarm.getMeditationType());
-                        kineticRealMDb.setAlarmactivationMeditation(alarmListModel);
+                        dbHandler.setAlarmactivationMeditation(alarmListModel);
                         Intent notifyIntent = new Intent();
                         notifyIntent.setAction("alarm_layout_update");
                         context.sendBroadcast(notifyIntent);

@@ -114,7 +114,7 @@ class ArticlesDetailsActivity : AppCompatActivity() {
         // Only the first search keyword is shown. A null list or a null first entry hides both the
         // tag and its divider.
         if (contentDetails!!.metadata.searchKeywords != null && contentDetails!!.metadata.searchKeywords.isNotEmpty() && contentDetails!!.metadata.searchKeywords[0] != null) {
-            binding.tvTag.text = contentDetails!!.metadata.searchKeywords[0] as CharSequence?
+            binding.tvTag.text = contentDetails!!.metadata.searchKeywords[0]
         } else {
             binding.tvTag.visibility = View.GONE
             binding.view.visibility = View.GONE
@@ -167,17 +167,17 @@ class ArticlesDetailsActivity : AppCompatActivity() {
         shape_date.setColor(Color.WHITE)
 
         try {
-            // If there are no articles, or the cast fails, the exception is caught. The header
+            // If there are no articles, or the first is null, the exception is caught. The header
             // then has no image, and mainArticleAudioVideoFlag stays false.
-            val firstImage = Uri.parse((contentDetails!!.entities.newsArticles[0] as NewsArticlesEntity).mediaThumbUrl)
+            val firstImage = Uri.parse(contentDetails!!.entities.newsArticles[0].mediaThumbUrl)
 
             if (context != null) {
                 Glide.with(context!!)
                         .load(firstImage)
                         .into(binding.ivPortletImage)
 
-                if ((contentDetails!!.entities.newsArticles[0] as NewsArticlesEntity).mediaType == "video" ||
-                        (contentDetails!!.entities.newsArticles[0] as NewsArticlesEntity).mediaType == "audio") {
+                if (contentDetails!!.entities.newsArticles[0].mediaType == "video" ||
+                        contentDetails!!.entities.newsArticles[0].mediaType == "audio") {
                     binding.ivPlayImage.visibility = View.VISIBLE
                     mainArticleAudioVideoFlag = true
                 } else {
@@ -199,22 +199,22 @@ class ArticlesDetailsActivity : AppCompatActivity() {
 
         try {
 
-            val nuziDetails = ArrayList<NewsArticlesEntity>()
+            val listedArticles = ArrayList<NewsArticlesEntity>()
 
             // The first article is shown as the header image, so the adapter gets only articles
             // from index 1 onward. With zero or one article the list is empty.
             for (i in 1 until contentDetails!!.entities.newsArticles.size) {
                 if (contentDetails!!.entities.newsArticles.size > 0) {
-                    nuziDetails.add(contentDetails!!.entities.newsArticles[i])
+                    listedArticles.add(contentDetails!!.entities.newsArticles[i])
                 }
             }
 
             mNewsArticleAdapter = ArticlesDetailAdapter(context,
-                    nuziDetails,
+                    listedArticles,
                     scrLayoutDetailName!!,
                     storeId!!,
                     AdapterInterface { position ->
-                        if (nuziDetails[position].mediaType != "image")
+                        if (listedArticles[position].mediaType != "image")
                             // Adapter positions are offset by one from newsArticles, because item
                             // 0 was left out of the list. Image items never start playback.
                             playAudioVideo(position + 1)
@@ -312,12 +312,12 @@ class ArticlesDetailsActivity : AppCompatActivity() {
         intent.putExtra("main_page", mainPage)
         // postion indexes newsArticles directly, so callers pass 0 for the header and adapter
         // position + 1 for list items.
-        intent.putExtra("MEDIA_TYPE", (contentDetails!!.entities!!.newsArticles[postion] as NewsArticlesEntity).mediaType)
-        intent.putExtra("image_url", (contentDetails!!.entities!!.newsArticles[postion] as NewsArticlesEntity).mediaThumbUrl)
+        intent.putExtra("MEDIA_TYPE", contentDetails!!.entities!!.newsArticles[postion].mediaType)
+        intent.putExtra("image_url", contentDetails!!.entities!!.newsArticles[postion].mediaThumbUrl)
         // News content with its own mediaUrl plays that URL. Anything else uses the HLS stream at
         // the same index in video.mediaUrl, so that list must be at least as long.
         when {
-            (contentDetails!!.getContentType().toLowerCase() == "news") && (contentDetails!!.entities!!.newsArticles[postion] as NewsArticlesEntity).mediaUrl != null -> intent.putExtra("url", (contentDetails!!.entities!!.newsArticles[postion] as NewsArticlesEntity).mediaUrl)
+            (contentDetails!!.getContentType().toLowerCase() == "news") && contentDetails!!.entities!!.newsArticles[postion].mediaUrl != null -> intent.putExtra("url", contentDetails!!.entities!!.newsArticles[postion].mediaUrl)
             else -> intent.putExtra("url", (contentDetails!!.entities!!.video.mediaUrl[postion]).streamingUrl.hls)
         }
         // The activity starts before the analytics event is logged. An analytics failure is
@@ -336,7 +336,7 @@ class ArticlesDetailsActivity : AppCompatActivity() {
             analytics_model.param12 = "" + ReturningClass.getStringPref(applicationContext, "topic")
             // Only "audio" counts as audio. Every other media type, including an empty one, is
             // logged as a video click.
-            if ((contentDetails!!.entities!!.newsArticles[postion] as NewsArticlesEntity).mediaType != "" && (contentDetails!!.entities!!.newsArticles[postion] as NewsArticlesEntity).mediaType == "audio") {
+            if (contentDetails!!.entities!!.newsArticles[postion].mediaType != "" && contentDetails!!.entities!!.newsArticles[postion].mediaType == "audio") {
 
                 analytics_model.moenageTrackEvent = "On Audio Content Click"
             } else {
@@ -353,18 +353,18 @@ class ArticlesDetailsActivity : AppCompatActivity() {
 
 
     private fun setFavUnfavContent() {
-        val object1 = JSONObject()
+        val requestBody = JSONObject()
         try {
-            object1.put("userCode", ReturningClass.getStringPref(context, "userCode"))
-            object1.put("superStoreId", ReturningClass.getIntPref(context, "superstore_id"))
-            object1.put("storeId", contentDetails!!.storeId)
-            object1.put("markFavourite", is_favourite)
-            object1.put("contentId", contentDetails!!.id)
-            object1.put("pageId", contentDetails!!.pageId)
-            object1.put("portletId", contentDetails!!.portletId)
-            object1.put("favouriteContentType", "article")
-            object1.put("contentType", contentDetails!!.contentType)
-            object1.put("packageId", contentDetails!!.package_id)
+            requestBody.put("userCode", ReturningClass.getStringPref(context, "userCode"))
+            requestBody.put("superStoreId", ReturningClass.getIntPref(context, "superstore_id"))
+            requestBody.put("storeId", contentDetails!!.storeId)
+            requestBody.put("markFavourite", is_favourite)
+            requestBody.put("contentId", contentDetails!!.id)
+            requestBody.put("pageId", contentDetails!!.pageId)
+            requestBody.put("portletId", contentDetails!!.portletId)
+            requestBody.put("favouriteContentType", "article")
+            requestBody.put("contentType", contentDetails!!.contentType)
+            requestBody.put("packageId", contentDetails!!.package_id)
 
             val locale_obj = JSONObject()
             // The stored local_json string must parse as a JSON object. It is sent as-is under the
@@ -374,7 +374,7 @@ class ArticlesDetailsActivity : AppCompatActivity() {
                             ReturningClass.getStringPref(
                                     applicationContext, "local_json")))
 
-            object1.put("locale", locale_obj.getJSONObject("locale"))
+            requestBody.put("locale", locale_obj.getJSONObject("locale"))
         } catch (e: Exception) {
             e.printStackTrace()
             // If the body cannot be built, for example when the stored local_json is not a JSON
@@ -383,7 +383,7 @@ class ArticlesDetailsActivity : AppCompatActivity() {
         }
         val requestParams = RequestParams(
                 "https://backend.example/" +
-                        ApiConst.SET_FAV_UNFAV_CONTENT, object1,
+                        ApiConst.SET_FAV_UNFAV_CONTENT, requestBody,
                 1, "jsonobj")
         // Removing a favourite asks for confirmation, while adding is sent at once. The request
         // body is built before the dialog, so it keeps the target state chosen at click time.
@@ -449,7 +449,7 @@ class ArticlesDetailsActivity : AppCompatActivity() {
             val alert = builder.create()
             // Button colours are set once the dialog is shown, because getButton returns null
             // before then.
-            alert.setOnShowListener { arg0 ->
+            alert.setOnShowListener { dialog ->
                 alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(context!!.resources.getColor(R.color.colorAccent))
                 alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(context!!.resources.getColor(R.color.colorAccent))
             }

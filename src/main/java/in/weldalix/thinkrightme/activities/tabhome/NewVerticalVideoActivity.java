@@ -122,7 +122,7 @@ public class NewVerticalVideoActivity extends BaseAppCompatActivity implements P
     private Subscription mSubscription;
     private boolean isFromPremium;
     /**
-     * Request code matching the literal 1214 used in requestPermissions.
+     * Request code of the storage permission request in requestPermissions.
      */
     private static final int MY_PERMISSIONS_STORAGE = 1214;
     private String path;
@@ -740,11 +740,9 @@ public class NewVerticalVideoActivity extends BaseAppCompatActivity implements P
             jsonObject.put("portletId", contentDetails.getPortletId());
             jsonObject.put("favouriteContentType", favouriteContentType);
 
-            JSONObject jsonObject1 = new JSONObject();
             // The saved "local_json" preference must parse as a JSON object. If it does not, or
             // any field fails, the method returns without sending a request.
-            jsonObject1 = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
-            jsonObject.put("locale", jsonObject1);
+            jsonObject.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));
             jsonObject.put("contentType", contentDetails.getContentType());
             jsonObject.put("packageId", contentDetails.getPackage_id());
 
@@ -849,7 +847,7 @@ public class NewVerticalVideoActivity extends BaseAppCompatActivity implements P
             AlertDialog alert = builder.create();
             alert.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
-                public void onShow(DialogInterface arg0) {
+                public void onShow(DialogInterface dialog) {
                     alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                     alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                 }
@@ -1293,10 +1291,10 @@ public class NewVerticalVideoActivity extends BaseAppCompatActivity implements P
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                            Intent s = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                            s.setData(Uri.fromParts("package",
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                            intent.setData(Uri.fromParts("package",
                                     mContext.getPackageName(), null));
-                            startActivity(s);
+                            startActivity(intent);
                         }
                     }
                 };
@@ -1308,7 +1306,7 @@ public class NewVerticalVideoActivity extends BaseAppCompatActivity implements P
 
             } else if (showWriteExternalStorage) {
                 // No explanation needed -> request
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1214);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_STORAGE);
 
             }
         }

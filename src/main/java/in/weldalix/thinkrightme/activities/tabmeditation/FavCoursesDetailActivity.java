@@ -100,8 +100,8 @@ public class FavCoursesDetailActivity extends BaseAppCompatActivity implements V
         }
 
         String urlMeditationDetails = "https://app.example/" + ApiConst.PAGE_PORTLETS_DETAILS;
-        RequestParams opts2 = new RequestParams(urlMeditationDetails, params, 1, "jsonobj");
-        new RequestData().getData(opts2, new IServiceResponse() {
+        RequestParams requestParams = new RequestParams(urlMeditationDetails, params, 1, "jsonobj");
+        new RequestData().getData(requestParams, new IServiceResponse() {
             @Override
             public void onSuccess(Object result) {
                 try {
@@ -341,7 +341,7 @@ public class FavCoursesDetailActivity extends BaseAppCompatActivity implements V
             // the dialog is shown.
             alert.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
-                public void onShow(DialogInterface arg0) {
+                public void onShow(DialogInterface dialog) {
                     alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getMContext(FavCoursesDetailActivity.this).getResources().getColor(R.color.colorAccent));
                     alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getMContext(FavCoursesDetailActivity.this).getResources().getColor(R.color.colorAccent));
                 }

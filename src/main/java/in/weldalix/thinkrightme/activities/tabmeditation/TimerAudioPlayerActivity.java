@@ -45,7 +45,6 @@ import in.weldalix.thinkrightme.fragments.meditation.MeditationToolsLayout;
 import in.weldalix.thinkrightme.livedatamodels.EngagementViewModel;
 import in.weldalix.thinkrightme.models.JetAnalyticsModel;
 import in.weldalix.thinkrightme.models.LiveEngagementModel;
-import in.weldalix.thinkrightme.models.PresetData;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
 import in.weldalix.thinkrightme.models.portlets.ContentDataPortletDetails;
 import in.weldalix.thinkrightme.utils.CommonUtility;
@@ -557,18 +556,18 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
         }
     }
 
-    private void downLoadSound(String file) {
+    private void downLoadSound(String url) {
         try {
-            File file1;
+            File oldFile;
             try {
-                file1 = new File(mContext.getExternalFilesDir("audio/" + mContentId + ".mp3").getAbsolutePath());
-                if (file1.exists())
-                    file1.delete();
+                oldFile = new File(mContext.getExternalFilesDir("audio/" + mContentId + ".mp3").getAbsolutePath());
+                if (oldFile.exists())
+                    oldFile.delete();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             dm = (DownloadManager) mContext.getSystemService(DOWNLOAD_SERVICE);
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(file));
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             // The download is kept out of the Downloads UI. It lands at the same
             // audio/<contentId>.mp3 path that getFileFromLocal checks on the next launch.
             request.setVisibleInDownloadsUi(false);
@@ -725,7 +724,7 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
                         if (recentTimerDB.getRecentTimerList().isEmpty()) {
                             mMeditationTime = getIntent().getExtras().getString("meditation_time");
                         } else {
-                            mMeditationTime = ((PresetData) recentTimerDB.getRecentTimerList().get(0)).getTotalTime();
+                            mMeditationTime = recentTimerDB.getRecentTimerList().get(0).getTotalTime();
                         }
                         // An empty string, not null, so startPlayer counts down mMeditationTime
                         // without the offset or the seek.
@@ -951,8 +950,8 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
         // The first list item plays at volume 0 on both channels. The player still runs and loops,
         // so the timer and focus handling behave the same.
         if (selectedPosition == 0) {
-            float log1 = 0;
-            mediaPlayer.setVolume(log1, log1);
+            float mutedVolume = 0;
+            mediaPlayer.setVolume(mutedVolume, mutedVolume);
         }
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

@@ -93,7 +93,7 @@ public class JournalFavListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // that, so the colours are set in onShow.
             alert.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
-                public void onShow(DialogInterface arg0) {
+                public void onShow(DialogInterface dialog) {
                     alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                     alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                 }
@@ -151,8 +151,8 @@ public class JournalFavListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             Date date = simpleDateFormat.parse(contentDatum.getReflectionDate());
-            SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd MMM yyyy");
-            viewHolder.getTvDate().setText(simpleDateFormat1.format(date));
+            SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy");
+            viewHolder.getTvDate().setText(displayFormat.format(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }

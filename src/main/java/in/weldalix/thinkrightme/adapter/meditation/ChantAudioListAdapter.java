@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.weldalix.thinkrightme.R;
-import in.weldalix.thinkrightme.models.NewsArticlesEntity;
 import in.weldalix.thinkrightme.models.portlets.ContentDataPortletDetails;
 import in.weldalix.thinkrightme.utils.CommonUtility;
 import in.weldalix.thinkrightme.utils.CustomViews.CircleImageView;
@@ -45,8 +44,7 @@ public class ChantAudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Inflated without a parent, so the root's layout_* attributes from the item XML are not
         // turned into layout params.
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_meditation_timer_audio_layout, null);
-        ChantViewHolder holder = new ChantViewHolder(v);
-        return holder;
+        return new ChantViewHolder(v);
     }
 
     @Override
@@ -64,8 +62,8 @@ public class ChantAudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 chantViewHolder.getLlImageContainer().setVisibility(View.VISIBLE);
                 // The thumbnail comes from the first news article entity. Loading is skipped when
                 // that URL is null.
-                if (((NewsArticlesEntity) details.getEntities().getNewsArticles().get(0)).getMediaThumbUrl() != null)
-                    CommonUtility.LoadImage(mContext, ((NewsArticlesEntity) details.getEntities().getNewsArticles().get(0)).getMediaThumbUrl(), chantViewHolder.getIvContainer(), R.drawable.placeholder, true);
+                if (details.getEntities().getNewsArticles().get(0).getMediaThumbUrl() != null)
+                    CommonUtility.LoadImage(mContext, details.getEntities().getNewsArticles().get(0).getMediaThumbUrl(), chantViewHolder.getIvContainer(), R.drawable.placeholder, true);
             }
             chantViewHolder.getTvSoundtitle().setText(details == null ? "" : details.getContentTitle());
             chantViewHolder.getLlContainer().setTag(position);

@@ -97,18 +97,18 @@ class CategoriesDetailsFragment(
         Log.e(TAG, "clicked_pageCall$page")
         selectedPortletDetail = contentPortletData
         showProgress()
-        val obj = JSONObject()
+        val requestBody = JSONObject()
         try {
-            obj.put("userCode", getStringPref(mContext, "userCode"))
-            obj.put("superStoreId", getIntPref(mContext, "superstore_id"))
-            obj.put("storeId", storeID)
-            obj.put("pageId", pageId)
-            obj.put("portletId", portletId)
-            obj.put("page", page)
+            requestBody.put("userCode", getStringPref(mContext, "userCode"))
+            requestBody.put("superStoreId", getIntPref(mContext, "superstore_id"))
+            requestBody.put("storeId", storeID)
+            requestBody.put("pageId", pageId)
+            requestBody.put("portletId", portletId)
+            requestBody.put("page", page)
             // The stored "local_json" string is parsed as a JSON object. If it is not valid JSON,
             // the catch below returns and no request is sent.
-            obj.put("locale", JSONObject(getStringPref(mContext, "local_json")))
-            Log.e(TAG, "RequestCategories: " + Gson().toJson(obj))
+            requestBody.put("locale", JSONObject(getStringPref(mContext, "local_json")))
+            Log.e(TAG, "RequestCategories: " + Gson().toJson(requestBody))
         } catch (e: Exception) {
             printStackTrace(e)
             hideProgress()
@@ -122,7 +122,7 @@ class CategoriesDetailsFragment(
         } else {
             reqURL.append("https://api.example/").append(ApiConst.PAGE_PORTLETS_DETAILS)
         }
-        val requestParams = RequestParams(reqURL.toString(), obj, 1, "jsonobj")
+        val requestParams = RequestParams(reqURL.toString(), requestBody, 1, "jsonobj")
         val requestData = RequestData()
         requestData.getData(requestParams, object : IServiceResponse {
             override fun onSuccess(data: Any) {
@@ -143,7 +143,7 @@ class CategoriesDetailsFragment(
                         meditationMusicAdapter!!.updateData(portletsDetailsModel!!.data.contentData)
                     } else {
                         // Load next page data
-                        val temp = portletsDetailsModel!!.data.contentData.size
+                        val previousSize = portletsDetailsModel!!.data.contentData.size
                         val updatedList: MutableList<ContentDataPortletDetails?> =
                             portletsDetailsModel!!.data.contentData
                         // This appends into the model's own list in place, so each later page
@@ -157,8 +157,8 @@ class CategoriesDetailsFragment(
                         }
 
                         meditationMusicAdapter!!.notifyItemRangeInserted(
-                            temp,
-                            portletsDetailsModel!!.data.contentData.size - temp
+                            previousSize,
+                            portletsDetailsModel!!.data.contentData.size - previousSize
                         )
                         Log.e(TAG, "clicked_pageChanged" + isDataChanged + ": position" + selectPosition)
                         // These values are written by the engagement observer. The list scrolls
@@ -169,7 +169,7 @@ class CategoriesDetailsFragment(
                         if (selectPosition != 0 && isDataChanged) {
                             rvContentList!!.scrollToPosition(selectPosition)
                         } else {
-                            rvContentList!!.scrollToPosition(temp)
+                            rvContentList!!.scrollToPosition(previousSize)
                         }
                     }
                 } catch (e: Exception) {

@@ -257,7 +257,6 @@ public class MiniBreaksFragment extends Fragment implements AdapterInterface {
             jsonObject.put("portletId", main.getPortlets().get(adaptaerPos).getPortletId());
             jsonObject.put("page", pagenumber);
             Log.e(TAG + "Request", new Gson().toJson(jsonObject));
-            JSONObject jsonLocale = new JSONObject();
             // If the "local_json" pref is not valid JSON, the exception is only logged and the
             // request still goes out, without a "locale" field. getAllPortletsDetails instead
             // returns without sending anything.
@@ -380,7 +379,7 @@ public class MiniBreaksFragment extends Fragment implements AdapterInterface {
             mHolder.llMain.setVisibility(View.VISIBLE);
             // The card size is forced to dp150 by quick_card_height, whatever the item layout
             // declares.
-            mHolder.lyt_quick.setLayoutParams(new RelativeLayout.LayoutParams(mContext.getResources().getDimensionPixelSize(R.dimen.dp150), (int) mContext.getResources().getDimensionPixelSize(R.dimen.quick_card_height)));
+            mHolder.lyt_quick.setLayoutParams(new RelativeLayout.LayoutParams(mContext.getResources().getDimensionPixelSize(R.dimen.dp150), mContext.getResources().getDimensionPixelSize(R.dimen.quick_card_height)));
             // The view-more part is always hidden, so normally only the card click reaches
             // onItemClicked.
             mHolder.lyt_viewMore.setVisibility(View.GONE);
@@ -456,7 +455,6 @@ public class MiniBreaksFragment extends Fragment implements AdapterInterface {
             jsonObject.put("pageId", pageId);
             jsonObject.put("portletId", contentportData.getPortletId());
             jsonObject.put("page", pagenumber);
-            JSONObject jsonLocale = new JSONObject();
             jsonObject.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));
         } catch (Exception e) {
             Log.printStackTrace(e);

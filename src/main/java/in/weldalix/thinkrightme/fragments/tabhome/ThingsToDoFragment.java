@@ -101,12 +101,12 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
 
     private void RxJavaFunc() {
 
-        // defer makes reminderList1 run on the io thread at subscription time. Observable.just
+        // defer makes reminderList run on the io thread at subscription time. Observable.just
         // alone would evaluate it eagerly on the calling thread.
         mSubscription = Observable.defer(new Func0<Observable<ArrayList<AlarmListModel>>>() {
             @Override
             public Observable<ArrayList<AlarmListModel>> call() {
-                return Observable.just(reminderList1());
+                return Observable.just(reminderList());
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -139,25 +139,24 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
      */
     private void getDataPortlet(ArrayList<Integer> portlets) {
         if (CommonUtility.isConnected(mContext)) {
-            JSONObject loginRequest = new JSONObject();
+            JSONObject portletRequest = new JSONObject();
             String requestUrl = "";
             try {
-                loginRequest.put("superStoreId", superStoreId);
-                loginRequest.put("storeId", storeId);
-                loginRequest.put("pageId", other.getPageId());
-                loginRequest.put("systemDate", CommonUtility.parseDateToSend(System.currentTimeMillis(), true));
-                loginRequest.put("portletId", new JSONArray(portlets));
-                loginRequest.put("page", "1");
-                loginRequest.put("isLibraryPage", "1");
-                loginRequest.put("userCode", ReturningClass.getStringPref(mContext, "userCode"));
+                portletRequest.put("superStoreId", superStoreId);
+                portletRequest.put("storeId", storeId);
+                portletRequest.put("pageId", other.getPageId());
+                portletRequest.put("systemDate", CommonUtility.parseDateToSend(System.currentTimeMillis(), true));
+                portletRequest.put("portletId", new JSONArray(portlets));
+                portletRequest.put("page", "1");
+                portletRequest.put("isLibraryPage", "1");
+                portletRequest.put("userCode", ReturningClass.getStringPref(mContext, "userCode"));
                 requestUrl = ApiConst.DATE_WISE_PORTLET_CONTENT;
-                JSONObject locale = new JSONObject();
-                loginRequest.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));
+                portletRequest.put("locale", new JSONObject(ReturningClass.getStringPref(mContext, "local_json")));
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            RequestParams params = new RequestParams("https://api.service.example/" + requestUrl, loginRequest, 1, "jsonobj");
+            RequestParams params = new RequestParams("https://api.service.example/" + requestUrl, portletRequest, 1, "jsonobj");
             params.setOfflinceSupport(true);
             // 30000 ms timeout with one retry and a backoff multiplier of 1, so the retry also
             // waits 30 s, giving at most two attempts.
@@ -261,7 +260,7 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
                     e.printStackTrace();
                 }
 
-                // The list is sorted by time in reminderList1, so the first reminder later than
+                // The list is sorted by time in reminderList, so the first reminder later than
                 // now is the next one today. When none is later, every pass through the else
                 // branch shows item 0, the earliest reminder, which is the next one tomorrow.
                 if (reminderTime > currentTime) {
@@ -326,21 +325,21 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
         // This is a static field, so every new instance overwrites the model other classes see.
         mModel = ViewModelProviders.of(this).get(EngagementViewModel.class);
 
-        Observer<LiveEngagementModel> liveEngagementModelMutableLiveData = new Observer<LiveEngagementModel>() {
+        Observer<LiveEngagementModel> engagementModelObserver = new Observer<LiveEngagementModel>() {
             @Override
-            public void onChanged(@Nullable LiveEngagementModel acceptData) {
+            public void onChanged(@Nullable LiveEngagementModel updatedEngagement) {
                 // Only events with isViewed == 1 are handled. The engagement is replaced with a
                 // fresh object that carries only isViewed = 1 before being forwarded.
-                if (acceptData.getEngagement().getIsViewed() == 1) {
+                if (updatedEngagement.getEngagement().getIsViewed() == 1) {
 
                     Engagement em = new Engagement();
                     em.setIsViewed(1);
-                    acceptData.setEngagement(em);
+                    updatedEngagement.setEngagement(em);
 
                     // HomeFragment's static model may not exist yet, so forwarding is skipped in
                     // that case.
                     if (HomeFragment.mModel != null)
-                        HomeFragment.mModel.getUpdatedEngagement().setValue(acceptData);
+                        HomeFragment.mModel.getUpdatedEngagement().setValue(updatedEngagement);
 
                     RxJavaFunc();
 
@@ -350,15 +349,15 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
         };
         // The observer is bound to the view's lifecycle, so it is removed when this fragment's
         // view is destroyed.
-        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), liveEngagementModelMutableLiveData);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engagementModelObserver);
 
         RxJavaFunc();
 
         try {
             ArrayList<Integer> list = new ArrayList<>();
             // A null portlet list throws here and is caught, so no portlet request is sent.
-            for (ContentPortletData obj : contentPortletData) {
-                list.add(obj.getPortletId());
+            for (ContentPortletData portlet : contentPortletData) {
+                list.add(portlet.getPortletId());
             }
             getDataPortlet(list);
 
@@ -496,7 +495,7 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
      * runs off the main thread and touches only the database. An empty group would throw at
      * get(0).
      */
-    private ArrayList<AlarmListModel> reminderList1() {
+    private ArrayList<AlarmListModel> reminderList() {
         Alarm activedistinct;
         ArrayList<Alarm> activeAlarmsList = null;
         ArrayList<AlarmListModel> alarmList = new ArrayList<>();
@@ -526,9 +525,9 @@ public class ThingsToDoFragment extends Fragment implements View.OnClickListener
         }
         // initView relies on this ascending order to find the next upcoming reminder.
         Collections.sort(alarmList, new Comparator<AlarmListModel>() {
-            public int compare(AlarmListModel obj1, AlarmListModel obj2) {
+            public int compare(AlarmListModel first, AlarmListModel second) {
 
-                return CommonUtility.getDateTimeAlarm(obj1.getAlarmTime()).compareTo(CommonUtility.getDateTimeAlarm(obj2.getAlarmTime()));
+                return CommonUtility.getDateTimeAlarm(first.getAlarmTime()).compareTo(CommonUtility.getDateTimeAlarm(second.getAlarmTime()));
 
             }
         });

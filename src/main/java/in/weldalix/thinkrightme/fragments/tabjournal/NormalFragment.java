@@ -127,7 +127,7 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
             }
         });
         mModel = ViewModelProviders.of(this).get(EngagementViewModel.class);
-        final Observer<LiveEngagementModel> androidViewsObserver = new Observer<LiveEngagementModel>() {
+        final Observer<LiveEngagementModel> engagementModelObserver = new Observer<LiveEngagementModel>() {
             @Override
             public void onChanged(@Nullable final LiveEngagementModel model) {
                 // Resetting to page 1 makes the response replace the list instead of appending to
@@ -139,7 +139,7 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
             }
         };
         // The observer is tied to this fragment's view lifecycle.
-        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), androidViewsObserver);
+        mModel.getUpdatedEngagement().observe(getViewLifecycleOwner(), engagementModelObserver);
         return view;
     }
 
@@ -166,7 +166,6 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
                 jsonObject.put("date", date);
                 jsonObject.put("userCode", ReturningClass.getStringPref(mContext, "userCode"));
                 jsonObject.put("noSecure", 0);
-                JSONObject jsonObject1 = new JSONObject();
                 JSONObject locale = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
                 jsonObject.put("locale", locale);
                 // The encrypted payload replaces the plain body. If any step above throws, the
@@ -187,12 +186,12 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
                 @Override
                 public void onSuccess(Object response) {
                     try {
-                        NormalJournalModel questionAnswerModel1 = (NormalJournalModel) gson.fromJson(response.toString(), NormalJournalModel.class);
+                        NormalJournalModel pageModel = gson.fromJson(response.toString(), NormalJournalModel.class);
                         // This tests the page argument captured by this call, not the field. A
                         // page-1 response therefore always replaces the list, even if scrolling
                         // has since changed the field.
                         if (page == 1) {
-                            questionAnswerModel = questionAnswerModel1;
+                            questionAnswerModel = pageModel;
                             // The list is shown only for code 200 with at least one entry. Any
                             // other result falls back to the diary prompt and turns the favourite
                             // toggle off.
@@ -213,15 +212,15 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
                             // This is the size before appending. For example, with 10 existing and
                             // 10 new entries, the list scrolls to index 10, the first new entry.
                             int startCount = questionAnswerModel.getData().getContentData().size();
-                            questionAnswerModel.getData().getContentData().addAll(questionAnswerModel1.getData().getContentData());
+                            questionAnswerModel.getData().getContentData().addAll(pageModel.getData().getContentData());
                             try {
                                 // If this fails, the previous next value is kept. The scroll check
                                 // then sees page == next and stops paging.
-                                questionAnswerModel.getData().setNext(questionAnswerModel1.getData().getNext());
+                                questionAnswerModel.getData().setNext(pageModel.getData().getNext());
                             } catch (Exception ignored) {
 
                             }
-                            normalQuesAnsAdapter.notifyItemRangeInserted(startCount, questionAnswerModel1.getData().getContentData().size());
+                            normalQuesAnsAdapter.notifyItemRangeInserted(startCount, pageModel.getData().getContentData().size());
                             rvQuesAnsList.scrollToPosition(startCount);
                         }
 
@@ -276,14 +275,14 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
                         .setCancelable(false)
                         .setPositiveButton(mContext.getString(R.string.btn_yes), new DialogInterface.OnClickListener() {
                             public void onClick(final DialogInterface dialog, final int id) {
-                                NormalJournalModel.ContentDatum normalQuestionAnswerModel11 = (NormalJournalModel.ContentDatum) item;
+                                NormalJournalModel.ContentDatum normalQuestionAnswerModel = (NormalJournalModel.ContentDatum) item;
                                 // The delete request is sent before analytics, so an analytics
                                 // failure cannot block it.
-                                deleteJournal(normalQuestionAnswerModel11);
+                                deleteJournal(normalQuestionAnswerModel);
 
                                 try {
                                     JetAnalyticsModel jetAnalyticsModel = new JetAnalyticsModel("Interaction");
-                                    jetAnalyticsModel.setParam1(String.valueOf(normalQuestionAnswerModel11.getId()));
+                                    jetAnalyticsModel.setParam1(String.valueOf(normalQuestionAnswerModel.getId()));
                                     jetAnalyticsModel.setParam2("isNormal");
                                     jetAnalyticsModel.setParam4(THIS_SCREEN_NAME);
                                     jetAnalyticsModel.setParam5("Delete Entry");
@@ -306,7 +305,7 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
                 // once the dialog has been created and shown.
                 alert.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
-                    public void onShow(final DialogInterface arg0) {
+                    public void onShow(final DialogInterface dialog) {
                         alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                         alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(mContext.getResources().getColor(R.color.colorAccent));
                     }
@@ -318,10 +317,10 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onEditClick(Object item, int position) {
                 currentPosition = position;
-                NormalJournalModel.ContentDatum normalQuestionAnswerModel1 = (NormalJournalModel.ContentDatum) item;
+                NormalJournalModel.ContentDatum normalQuestionAnswerModel = (NormalJournalModel.ContentDatum) item;
                 try {
                     JetAnalyticsModel jetAnalyticsModel = new JetAnalyticsModel("Interaction");
-                    jetAnalyticsModel.setParam1(String.valueOf(normalQuestionAnswerModel1.getId()));
+                    jetAnalyticsModel.setParam1(String.valueOf(normalQuestionAnswerModel.getId()));
                     jetAnalyticsModel.setParam2("isNormal");
                     jetAnalyticsModel.setParam4(THIS_SCREEN_NAME);
                     jetAnalyticsModel.setParam5("Edit Entry");
@@ -337,7 +336,7 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
                 intent.putExtra("selected_date", selectedDate);
                 // ContentDatum goes into the intent as an extra, so it has to stay Serializable or
                 // Parcelable.
-                intent.putExtra("normal_ques_ans_model", normalQuestionAnswerModel1);
+                intent.putExtra("normal_ques_ans_model", normalQuestionAnswerModel);
                 startActivity(intent);
 
             }
@@ -375,14 +374,13 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
      * Deletes one entry on the server. Unlike the list load, a failure while building the body
      * returns without sending anything.
      */
-    private void deleteJournal(NormalJournalModel.ContentDatum normalQuestionAnswerModel1) {
+    private void deleteJournal(NormalJournalModel.ContentDatum normalQuestionAnswerModel) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("user_code", ReturningClass.getStringPref(mContext, "userCode"));
             jsonObject.put("superStoreId", ReturningClass.getIntPref(mContext, "superstore_id"));
-            jsonObject.put("id", normalQuestionAnswerModel1.getId());
+            jsonObject.put("id", normalQuestionAnswerModel.getId());
             jsonObject.put("noSecure", 0);
-            JSONObject jsonObject1 = new JSONObject();
             JSONObject locale = new JSONObject(ReturningClass.getStringPref(mContext, "local_json"));
             jsonObject.put("locale", locale);
             jsonObject = new JSONObject(JetEncryptor.getInstance().processData(mContext, jsonObject.toString()));
@@ -403,7 +401,7 @@ public class NormalFragment extends Fragment implements View.OnClickListener {
                     if (baseRequestModel.getCode() == 200) {
                         Toast.makeText(mContext, baseRequestModel.getMessage(), Toast.LENGTH_SHORT).show();
                         // Removal uses ContentDatum.equals against the list held by the adapter.
-                        questionAnswerModel.getData().getContentData().remove(normalQuestionAnswerModel1);
+                        questionAnswerModel.getData().getContentData().remove(normalQuestionAnswerModel);
                         normalQuesAnsAdapter.notifyDataSetChanged();
                         // When the last entry is deleted, the screen returns to the empty diary
                         // prompt with favouriting disabled.
