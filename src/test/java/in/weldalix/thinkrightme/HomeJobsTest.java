@@ -180,6 +180,34 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void journeySettingsKeepACardNameWithAnApostrophe() throws Exception {
+        MainLandingActivity home = home(null);
+        // the backend's settings name the morning card "Today's meditation"
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppDriver.backend().baseUrl()
+                + "v4/ConfigureDailyJourney/save_4_0").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"userCode\":\"" + ReturningClass.getStringPref(home, "userCode") + "\",\"data\":[{\"id\":1,"
+                + "\"session_name\":\"morning\",\"display_session_name\":\"Morning\",\"daily_journey_category\":[{\"id\":12,"
+                + "\"session_id\":1,\"category_name\":\"meditation\",\"sequence\":1,\"is_preference_base\":1,"
+                + "\"display_category_name\":\"Today's meditation\",\"status\":1}]}]}").getBytes("UTF-8"));
+        assertEquals(200, c.getResponseCode());
+        NewDailyJourneyFragment journey = section(home, NewDailyJourneyFragment.class, "Your day");
+        View personalise = journey.getView().findViewById(R.id.btn_personalize_journey);
+        AppDriver.runUntil(home, 8000, a -> personalise.isShown());
+        AppDriver.tap(personalise);
+        PersonalizeDailyJourneySettingActivity settings = AppDriver.runTo(home, PersonalizeDailyJourneySettingActivity.class, 5000);
+        assertTrue(settingSwitch(settings, "Today's meditation").isChecked());
+        AppDriver.tap(settings.findViewById(R.id.btnNext));
+        AppDriver.runUntil(settings, 8000, Activity::isFinishing);
+        assertTrue("saving closes the settings", settings.isFinishing());
+
+        AppDriver.runUntil(home, 8000, a -> personalise.isShown());
+        AppDriver.tap(personalise);
+        PersonalizeDailyJourneySettingActivity again = AppDriver.runTo(home, PersonalizeDailyJourneySettingActivity.class, 5000);
+        assertTrue("the name is saved as shown", settingSwitch(again, "Today's meditation").isChecked());
+    }
+
+    @Test
     public void journeySettingsWithEveryCardOffWarnAndSaveNothing() {
         MainLandingActivity home = home(null);
         NewDailyJourneyFragment journey = section(home, NewDailyJourneyFragment.class, "Your day");

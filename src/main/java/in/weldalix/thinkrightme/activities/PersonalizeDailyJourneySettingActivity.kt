@@ -171,11 +171,8 @@ class PersonalizeDailyJourneySettingActivity : BaseAppCompatActivity() {
 
             var jsonData = Gson().toJson(journeySettingModel!!.data)
 
-            // Every backslash is removed from the Gson output before it is parsed. The remaining
-            // text must still parse as a JSON array, or the catch below returns and nothing is
-            // sent.
-            jsonData = jsonData.replace("\\", "")
-
+            // The Gson output is parsed as it is, so its escapes (an apostrophe, ampersand or
+            // quote in a name) come back as the characters they stand for.
             arraySetting = JSONArray(jsonData)
 
             json.put("data", arraySetting)
