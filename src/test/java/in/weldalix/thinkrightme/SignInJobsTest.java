@@ -184,6 +184,17 @@ public class SignInJobsTest {
     }
 
     @Test
+    public void onboardingFocusAreasGoOnHomeOnceSaved() {
+        Activity home = home(true);
+        // no screen of the app opens the preferences in their onboarding mode, so they are started here
+        Activity prefs = AppDriver.start(new android.content.Intent(home, ActivityUserPreferences.class).putExtra("is_from_bonus_journey", false));
+        assertTrue(AppDriver.visibleTexts(prefs).toString(), tapListed(prefs, "Better sleep"));
+        AppDriver.tap(prefs.findViewById(R.id.btnBegin));
+        Activity next = run(prefs, 10000, a -> a != prefs);
+        assertTrue("once saved, onboarding goes on home: " + next, next instanceof MainLandingActivity);
+    }
+
+    @Test
     public void profileShowsTheNumberAndSavesANameAndVerifiedEmail() {
         Activity home = home(false);
         String code = ReturningClass.getStringPref(home, "userCode");

@@ -2,6 +2,7 @@ package in.weldalix.thinkrightme.activities.splashandlogin;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -24,6 +25,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 import in.weldalix.thinkrightme.Interfaces.IDialogHandler;
 import in.weldalix.thinkrightme.R;
 import in.weldalix.thinkrightme.activities.BaseAppCompatActivity;
+import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
 import in.weldalix.thinkrightme.adapter.UserPreferenceAdapter;
 import in.weldalix.thinkrightme.databinding.ActivityUserPreferencesBinding;
 import in.weldalix.thinkrightme.fragments.tabhome.NewDailyJourneyFragmentKt;
@@ -56,8 +58,9 @@ import org.json.JSONObject;
 /**
  * Preference picker with two modes, chosen by the "is_from_bonus_journey" extra. When true it
  * shows a toolbar, asks for confirmation before saving, and closes itself once the list is
- * refetched. When false it is the onboarding flow: no toolbar, the What's New popup may show, and
- * it saves without confirmation.
+ * refetched. When false it is the onboarding flow: no toolbar, the What's New popup may show, it
+ * saves without confirmation, and once the list is refetched it goes on to the home screen with
+ * the notification and redirection extras it was given.
  */
 public class ActivityUserPreferences extends BaseAppCompatActivity implements View.OnClickListener, UserPreferenceAdapter.OnPreferenceSelected {
 
@@ -156,8 +159,9 @@ public class ActivityUserPreferences extends BaseAppCompatActivity implements Vi
 
 
     /**
-     * The cache is only overwritten on code 200. In popup mode the screen closes whatever the code
-     * is. On failure nothing happens and the screen stays open.
+     * The cache is only overwritten on code 200. Whatever the code is, the screen closes in popup
+     * mode and opens the home screen in onboarding mode. On failure nothing happens and the screen
+     * stays open.
      */
     private void getUserPref() {
 
@@ -205,6 +209,15 @@ public class ActivityUserPreferences extends BaseAppCompatActivity implements Vi
                         if (NewDailyJourneyFragmentKt.getMJourneyModel()!=null){
                             NewDailyJourneyFragmentKt.getMJourneyModel().getUpdatedEngagement().setValue(model);
                         }
+                        finish();
+                    } else {
+                        Intent intent = new Intent(mContext, MainLandingActivity.class);
+                        if (jsonnotification != null) {
+                            intent.putExtra("jsonnotification", jsonnotification);
+                        }
+                        intent.putExtra("allowed_redirection", allowRedirection);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
                         finish();
                     }
                 } catch (Exception e) {
