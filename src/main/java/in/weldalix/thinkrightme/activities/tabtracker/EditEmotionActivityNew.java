@@ -866,7 +866,7 @@ public class EditEmotionActivityNew extends BaseAppCompatActivity {
         SimpleDateFormat dayMonthFormat = new SimpleDateFormat("dd MMM");
 
         Date chosenDate = new Date(calendar.getTimeInMillis());
-        String weekday = weekdayFormat.format(new Date(year, month, day - 1));
+        String weekday = weekdayFormat.format(chosenDate);
         String dayMonth = dayMonthFormat.format(chosenDate);
 
         tvDate.setText(weekday+" "+dayMonth+" "+year);

@@ -266,7 +266,7 @@ public class EmotionalTrackerActivity extends BaseAppCompatActivity implements V
         SimpleDateFormat dateFormatDay = new SimpleDateFormat("EEEE");
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM");
         Date selectedDate = new Date(cal.getTimeInMillis());
-        String dayName = dateFormatDay.format(new Date(year, month, day - 1));
+        String dayName = dateFormatDay.format(selectedDate);
         String date = dateFormat.format(selectedDate);
         tvDate.setText(dayName + ", " + date + ", " + year);
         this.selectedDate = selectedDate;
