@@ -157,9 +157,9 @@ public class AffirmationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 e.printStackTrace();
             }
 
-            // The first article alone decides the card's media style. The articles list must hold
-            // at least one element, or get(0) throws.
-            if (details.getEntities().getNewsArticles().get(0) != null  &&  details.getEntities().getNewsArticles().get(0).getMediaType() != null
+            // The first article alone decides the card's media style. An empty articles list
+            // leaves the card as the layout sets it.
+            if (!details.getEntities().getNewsArticles().isEmpty() && details.getEntities().getNewsArticles().get(0) != null  &&  details.getEntities().getNewsArticles().get(0).getMediaType() != null
             ) {
                 // Video and audio cards show both play icons, pin the label to the right and load
                 // the thumbnail, but only when a thumbnail URL exists.

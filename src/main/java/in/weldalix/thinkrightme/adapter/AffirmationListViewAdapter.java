@@ -109,10 +109,11 @@ public class AffirmationListViewAdapter extends BaseAdapter {
 
 
 
-        // Only the first news article decides the row's media badge, so the article list must hold
-        // at least one entry. When its media type is null, none of the icon, label or thumbnail
-        // settings below run and the layout defaults stay.
-        if(contentData.getEntities().getNewsArticles().get(0) != null
+        // Only the first news article decides the row's media badge. When the article list is
+        // empty or its media type is null, none of the icon, label or thumbnail settings below run
+        // and the layout defaults stay.
+        if(!contentData.getEntities().getNewsArticles().isEmpty()
+                && contentData.getEntities().getNewsArticles().get(0) != null
                 && contentData.getEntities().getNewsArticles().get(0).getMediaType() != null) {
 
             if (contentData.getEntities().getNewsArticles().get(0).getMediaType().equalsIgnoreCase("video")) {
