@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,16 +28,19 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import in.weldalix.thinkrightme.activities.GoToDownloadsActivity;
 import in.weldalix.thinkrightme.activities.LoadFragmentActivity;
 import in.weldalix.thinkrightme.activities.NewExoplayerActivity;
 import in.weldalix.thinkrightme.activities.PersonalizeDailyJourneySettingActivity;
 import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
 import in.weldalix.thinkrightme.activities.tabhome.DayJourneyActivityV2;
 import in.weldalix.thinkrightme.activities.tabmasters.ContentListActivity;
+import in.weldalix.thinkrightme.database.ThinkRightDB;
 import in.weldalix.thinkrightme.fragments.meditation.MeditationStoreLayoutVS2;
 import in.weldalix.thinkrightme.fragments.tabaffirm.FragmentLibrary_Layout;
 import in.weldalix.thinkrightme.fragments.tabhome.CategoryContentLayout;
@@ -48,6 +52,7 @@ import in.weldalix.thinkrightme.fragments.tabyoga.YogaStoreLayout;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
 import in.weldalix.thinkrightme.services.BackgroundService;
 import in.weldalix.thinkrightme.utils.FileConstants;
+import in.weldalix.thinkrightme.utils.FileType;
 import in.weldalix.thinkrightme.utils.ReturningClass;
 
 /**
@@ -124,6 +129,38 @@ public class HomeJobsTest {
         AppDriver.runUntil(day, 8000, a -> AppDriver.visibleTexts(a).contains("Morning Calm"));
         List<String> texts = AppDriver.visibleTexts(day);
         assertTrue(texts.toString(), texts.containsAll(List.of(strings().getData().getDailyJourney(), "I Choose Calm", "Morning Calm")));
+    }
+
+    @Test
+    public void aDownloadedJourneyStepSaysSoWhenTheJourneyOpensAgain() {
+        AppDriver.signIn();
+        AppDriver.backend().setPaid(ReturningClass.getStringPref(AppDriver.context(), "userCode"), true);
+        MainLandingActivity home = AppDriver.runTo(AppDriver.launch(), MainLandingActivity.class, 15000);
+        AppDriver.service(BackgroundService.class);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 500000, 500000);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000000, 500000, 500000);
+        DayJourneyActivityV2 day = todaysJourney(home);
+        AppDriver.tap(journeyRow(day, "Morning Calm").findViewById(R.id.llDownload));
+        // The step's download is kept once its work has run (this stand-in serves no file for it,
+        // so the download stays paused among the downloads).
+        ThinkRightDB db = new ThinkRightDB(AppDriver.context());
+        AppDriver.runUntil(day, 30000, a -> {
+            try {
+                List<androidx.work.WorkInfo> work = androidx.work.WorkManager.getInstance(AppDriver.context())
+                        .getWorkInfosForUniqueWork("uniqueworkerqueue").get();
+                return !work.isEmpty() && work.stream().allMatch(info -> info.getState().isFinished());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals("the step's download is kept", 1, db.getFilesByType(FileType.JOURNEYTRIVIA.getValue()).size());
+        day.finish();
+
+        DayJourneyActivityV2 again = todaysJourney(home);
+        View row = journeyRow(again, "Morning Calm");
+        assertEquals(again.getString(R.string.view_downloads), ((TextView) row.findViewById(R.id.tv_downloads)).getText().toString());
+        AppDriver.tap(row.findViewById(R.id.llDownload));
+        assertNotNull("a second tap opens the downloads", AppDriver.runTo(again, GoToDownloadsActivity.class, 5000));
     }
 
     @Test
@@ -353,6 +390,25 @@ public class HomeJobsTest {
         AppDriver.findAll(activity.getWindow().getDecorView(), text, found);
         View view = found.isEmpty() ? null : found.get(0);
         while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Home's today's journey card, Meditate now, once the day's steps show. */
+    private static DayJourneyActivityV2 todaysJourney(MainLandingActivity home) {
+        AppDriver.tap(section(home, DailyJourneyFragment.class, "Today's journey").getView().findViewById(R.id.txt_MeditateNow));
+        DayJourneyActivityV2 day = AppDriver.runTo(home, DayJourneyActivityV2.class, 5000);
+        assertTrue(waitFor(day, "Morning Calm"));
+        return day;
+    }
+
+    /** The journey step row that shows the text. */
+    private static View journeyRow(Activity day, String text) {
+        List<View> found = new java.util.ArrayList<>();
+        AppDriver.findAll(day.getWindow().getDecorView(), text, found);
+        View view = found.get(0);
+        while (view.findViewById(R.id.llDownload) == null) {
             view = (View) view.getParent();
         }
         return view;

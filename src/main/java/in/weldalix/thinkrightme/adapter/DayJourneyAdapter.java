@@ -304,6 +304,7 @@ public class DayJourneyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 fileModel = filesMapKeyTitle.get(contentDataPortletDetails.getContentTitle()+"-"+"Reflection");
             }
         }
+        initDownloadUI(feedViewHolder, fileModel);
 
         feedViewHolder.tv_title.setText(childContentDetails.getContentDescription());
         feedViewHolder.tv_Subtitle.setText(childContentDetails.getContentTitle());
