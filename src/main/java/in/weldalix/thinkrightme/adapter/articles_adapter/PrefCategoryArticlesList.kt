@@ -17,7 +17,8 @@ class PrefCategoryArticlesList(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Until the first tap, binding leaves each toggle's checked state as the layout sets it.
+     * Until the first tap, and again once the list is replaced or cleared, binding leaves each
+     * toggle's checked state as the layout sets it.
      */
     private var isChecked = false
 
@@ -27,6 +28,7 @@ class PrefCategoryArticlesList(
         } catch (e: Exception) {
 
         }
+        isChecked = false
     }
 
     // At most ten tags are shown
@@ -81,6 +83,7 @@ class PrefCategoryArticlesList(
     fun setFeedDataArrayList(feedDataArrayList: MutableList<GlobalSearchModel.TrendingTag>?) {
         // Replaces the list without notifying the view; a null argument throws.
         contentPortletDataList = feedDataArrayList!!
+        isChecked = false
     }
 
     class ArticleDetails(itemView: View) :
