@@ -720,12 +720,12 @@ public class DayJourneyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     /**
-     * The item is always appended at the end; position only picks the row that is redrawn.
+     * The item is always appended at the end and reported as inserted there; position is not used.
      * isListComplete is read when rows bind, which happens after this method returns.
      */
     public void insertItem(ContentDataPortletDetails contentDataPortletDetails, int position,Boolean isListComplete) {
         this.feedDataArrayList.add(contentDataPortletDetails);
-        notifyItemChanged(position);
+        notifyItemInserted(feedDataArrayList.size() - 1);
         this.isListComplete = isListComplete;
     }
 

@@ -138,11 +138,11 @@ public class MeditationJourneyAdapter extends RecyclerView.Adapter {
     /**
      * portletsDetails must be set before the first bind, since onBindViewHolder reads it
      * unconditionally. Binding happens on a later layout pass, so setting it after the notify
-     * still takes effect. pos is expected to be the index just appended.
+     * still takes effect. The item is appended at the end and reported as inserted there.
      */
     public void insertItem(PortletsDetailsModel portletsDetails, ContentDataPortletDetails feed, int pos, Boolean isListComplete) {
         feedDataArrayList.add(feed);
-        notifyItemChanged(pos);
+        notifyItemInserted(feedDataArrayList.size() - 1);
         this.isListComplete = isListComplete;
         this.portletsDetails = portletsDetails;
     }

@@ -136,15 +136,15 @@ public class YogaCoursesContentAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * The item is always appended to the end of the list, whatever pos is, and pos is only the
-     * index passed to notifyItemChanged. A null portletsDetails, or one without data, leaves the
+     * The item is always appended to the end of the list and reported as inserted there, whatever
+     * pos is. A null portletsDetails, or one without data, leaves the
      * previous details in place, and the click handler needs those details for every position
      * above 0.
      */
     public void insertItem(PortletsDetailsModel portletsDetails, ContentDataPortletDetails contentPortletData, int pos,
                            Boolean isLast) {
         feedDataArrayList.add(contentPortletData);
-        notifyItemChanged(pos);
+        notifyItemInserted(feedDataArrayList.size() - 1);
         this.isListComplete = isLast;
         if ((portletsDetails != null) && (portletsDetails.getData() != null))
             this.portletsDetails = portletsDetails;
