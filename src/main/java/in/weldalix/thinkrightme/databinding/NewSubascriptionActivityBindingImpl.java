@@ -299,7 +299,8 @@ public class NewSubascriptionActivityBindingImpl extends NewSubascriptionActivit
 
 
                 // With a null view model, every adapter stays null, and each pager and list is
-                // given a null adapter.
+                // given a null adapter. The plan list is not bound here: the screen gives it the
+                // plan adapter.
                 if (subscriptionViewModel != null) {
                     // read subscriptionViewModel.adapter
                     adapterSubscriptionViewModelAdapter = subscriptionViewModel.getAdapter();
@@ -316,7 +317,6 @@ public class NewSubascriptionActivityBindingImpl extends NewSubascriptionActivit
         if ((dirtyFlags & 0xcL) != 0) {
 
             in.weldalix.thinkrightme.utils.BindingAdapterUtilsKt.setAdapter(this.bestReviewviewPager, adapterSubscriptionViewModelAdapter);
-            this.rvPlan.setAdapter(adapterSubscriptionViewModelSecondaryReviewAdapter);
             this.rvPrimaryBenefit.setAdapter(adapterSubscriptionViewModelPrimaryBenefitAdapter);
             this.rvSecondaryBenefit.setAdapter(adapterSubscriptionViewModelSecondaryBenefitAdapter);
             this.rvSecondaryReview.setAdapter(adapterSubscriptionViewModelSecondaryReviewAdapter);

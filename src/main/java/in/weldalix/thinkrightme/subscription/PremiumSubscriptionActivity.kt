@@ -115,8 +115,8 @@ class PremiumSubscriptionActivity : BaseAppCompatActivity() {
         binding.stringModel = stringsModelLocal
         subscriptionViewModel = ViewModelProvider(this, SubscriptionViewModelFactory(application)).get(SubscriptionViewModel::class.java)
         binding.subscriptionViewModel = subscriptionViewModel
-        // The generated binding puts a review adapter on rvPlan; running it now keeps it from
-        // replacing the plan adapter that setSubscriptionData sets later.
+        // Runs the binding now, so the lists it binds have their view-model adapters at once;
+        // rvPlan gets its plan adapter from setSubscriptionData.
         binding.executePendingBindings()
         observeSubscriptionViewModel()
 
