@@ -180,6 +180,33 @@ public class ToolsJobsTest {
         assertEquals("the backend kept the chant's minute", "1", japaMinutes.getText().toString());
     }
 
+    /** A chant continued and left again at once keeps the beads it had left. */
+    @Test
+    public void chantContinuedAndLeftAgainKeepsItsBeadsLeft() {
+        Activity home = toolsPage();
+        Activity chant = openTool(home, "Chant counter", ChantMeditationDetailActivity.class);
+        waitForText(chant, "Om Namah Shivaya");
+        click(chant, R.id.cardSilenceTime);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        click(chant, R.id.tvStart);
+        DialogJapaCountFragment japa = fragment(chant, DialogJapaCountFragment.class);
+        advance(chant, 2);
+        for (int i = 0; i < 3; i++) {
+            tap(japa.getView().findViewById(R.id.frameLayout));
+            advance(chant, 6);
+        }
+        click(japa.getView().findViewById(R.id.ibtClose));
+        chant.onBackPressed();
+        advance(home, 2);
+        assertTrue("3 of 11 beads chanted: " + texts(home), texts(home).contains("8 beads"));
+
+        click(home, R.id.rlContinueBreath);
+        advance(home, 3);
+        click(fragment(home, DialogJapaCountFragment.class).getView().findViewById(R.id.ibtClose));
+        advance(home, 2);
+        assertTrue("no bead chanted since: " + texts(home), texts(home).contains("8 beads"));
+    }
+
     /** The tools page offers to continue an unfinished timer with the time it has left. */
     @Test
     public void toolsPageContinuesAnUnfinishedTimer() {

@@ -229,6 +229,9 @@ public class DialogJapaCountFragment extends DialogFragment implements View.OnCl
                 // from the tag that onBindViewHolder set on the count text.
                 int position = (Integer) tvJapaText.getTag();
                 selectedPosition = position;
+                // The beads left are counted from the bead now shown, since items are also bound
+                // with no step under way (the first layout, the scroll to a resumed bead).
+                remainingCount = String.valueOf(Integer.parseInt(japaCount) - position);
             }
         });
         frameLayout.setOnTouchListener(new View.OnTouchListener() {
@@ -345,8 +348,9 @@ public class DialogJapaCountFragment extends DialogFragment implements View.OnCl
             ((ViewHolder) holder).tvJapaCount.setText(String.valueOf(position));
             ((ViewHolder) holder).tvJapaCount.setTag(position);
             if (audio.equals("No")) {
-                // Remaining beads in tap mode. With japaCount "108", count is 109, so position 0
-                // leaves 107 and position 107 leaves 0.
+                // Remaining beads in tap mode once the step from selectedPosition to the next bead
+                // ends. With japaCount "108", count is 109, so a step from position 0 leaves 107
+                // and one from position 107 leaves 0.
                 remainingCount = String.valueOf(count - 2 - selectedPosition);
             }
             int margin = CommonUtility.dpToPx(60);
