@@ -1,6 +1,7 @@
 package in.weldalix.thinkrightme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -207,7 +208,12 @@ public class PlayJobsTest {
         AppDriver.tap(details.findViewById(R.id.donut_progress));
         DownloadBottomSheet sheet = waitForFragment(details, DownloadBottomSheet.class, 5000, f -> true);
         AppDriver.tap(sheet.getView().findViewById(R.id.rl360p));
-        AppDriver.tap(sheet.getView().findViewById(R.id.btn_save));
+        View save = sheet.getView().findViewById(R.id.btn_save);
+        assertTrue(save.isShown());
+        // Checked before the app runs on, that is before the download's own setup enables it again.
+        save.performClick();
+        assertFalse("the download button takes no second tap while the download is set up",
+                details.findViewById(R.id.donut_progress).isEnabled());
         // The download is kept among the downloads and handed to the background worker queue.
         ThinkRightDB downloads = new ThinkRightDB(AppDriver.context());
         AppDriver.runUntil(details, 10000, a -> downloads.getFileByContentId(feed.getId(), feed.getContentTitle()) != null

@@ -669,14 +669,15 @@ public class DownloadBottomSheet extends BottomSheetDialogFragment implements Vi
     }
 
     /**
-     * This runs on every dismissal, including the ones started by dismiss() in the save and close
-     * handlers, and always passes the current prefSelection to onFailed.
+     * This runs when the sheet is cancelled (back, a tap outside, a swipe down), not on the
+     * dismiss() of the save and close handlers, which report their own result, and passes the
+     * current prefSelection to onFailed.
      */
     @Override
-    public void onDismiss(@NonNull DialogInterface dialog) {
+    public void onCancel(@NonNull DialogInterface dialog) {
         if (listener != null) {
             listener.onFailed(prefSelection);
         }
-        super.onDismiss(dialog);
+        super.onCancel(dialog);
     }
 }
