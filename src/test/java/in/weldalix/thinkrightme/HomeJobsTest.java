@@ -39,6 +39,7 @@ import in.weldalix.thinkrightme.activities.NewExoplayerActivity;
 import in.weldalix.thinkrightme.activities.PersonalizeDailyJourneySettingActivity;
 import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
 import in.weldalix.thinkrightme.activities.tabhome.DayJourneyActivityV2;
+import in.weldalix.thinkrightme.activities.tabhome.FreeMedidationForYou;
 import in.weldalix.thinkrightme.activities.tabmasters.ContentListActivity;
 import in.weldalix.thinkrightme.database.ThinkRightDB;
 import in.weldalix.thinkrightme.fragments.meditation.MeditationStoreLayoutVS2;
@@ -113,6 +114,18 @@ public class HomeJobsTest {
         AppDriver.tap(items.getChildAt(0).findViewById(R.id.rlParentView));
         NewExoplayerActivity player = AppDriver.runTo(home, NewExoplayerActivity.class, 5000);
         assertNotNull("a free meditation opens the player, also for an unpaid user", player);
+        assertTrue(AppDriver.visibleTexts(player).toString(), waitFor(player, "Morning Calm"));
+    }
+
+    @Test
+    public void freeForYouCardPlaysItsMeditation() {
+        AppDriver.service(BackgroundService.class);
+        MainLandingActivity home = home(null);
+        FreeMedidationForYou card = section(home, FreeMedidationForYou.class, "Free for you");
+        assertNotNull("the free-for-you card", card);
+        AppDriver.tap(card.getView().findViewById(R.id.rlMain));
+        NewExoplayerActivity player = AppDriver.runTo(home, NewExoplayerActivity.class, 5000);
+        assertNotNull("the card opens the player", player);
         assertTrue(AppDriver.visibleTexts(player).toString(), waitFor(player, "Morning Calm"));
     }
 

@@ -184,16 +184,16 @@ public class FreeMedidationForYou extends Fragment {
         public void onSuccess(Object data) {
             try {
                 NotificationContentModel notificationContentModel = gson.fromJson(data.toString(), NotificationContentModel.class);
-                // The player opens only for a code-200 response with data while
-                // dailyMeditationTabDetails is set. Any other response just hides the progress
-                // animation.
-                if (notificationContentModel != null && notificationContentModel.getData() != null && notificationContentModel.getCode() == 200 && dailyMeditationTabDetails != null) {
+                // The player opens only for a code-200 response with data. Any other response
+                // just hides the progress animation.
+                if (notificationContentModel != null && notificationContentModel.getData() != null && notificationContentModel.getCode() == 200) {
                     CommonUtility.MusicPlayerStop(mContext);
                     MainLandingActivity.isMiniplayerClick = true;
+                    // Without dailyMeditationTabDetails the card's content plays as a meditation.
                     // Any value other than 1 renames main's layout to
                     // "Music_For_Meditation_Layout". Because this changes main itself, the
                     // analytics event below and later taps see the new name.
-                    if (dailyMeditationTabDetails.getIsMeditation() == 1) {
+                    if (dailyMeditationTabDetails == null || dailyMeditationTabDetails.getIsMeditation() == 1) {
                         AppBasedUtility.openPlayer(mContext, main, notificationContentModel.getData().getContentData().get(0), "", false,
                                 false, "", false, false, false, false);
                     } else {
