@@ -139,7 +139,12 @@ public class DialogAskQuestionFragment extends DialogFragment implements View.On
                     String stringResponse = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
                     Gson gson = new Gson();
                     BaseRequestModel baseRequestModel = gson.fromJson(stringResponse, BaseRequestModel.class);
-
+                    // A "success" status, in any letter case, has the host reload its list and
+                    // closes the dialog.
+                    if (baseRequestModel.getStatus().toLowerCase().equals("success")) {
+                        onSuccess.onResult();
+                        dismiss();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     animation_view_progress.setVisibility(View.GONE);
