@@ -44,6 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import in.weldalix.thinkrightme.activities.ExoPlayerActivity;
 import in.weldalix.thinkrightme.activities.NewExoplayerActivity;
@@ -387,6 +388,28 @@ public class PlayJobsTest {
 
     @Test
     @Config(shadows = AppDriver.PacedAudio.class)
+    public void leavingAMeditationPlayedToItsEndKeepsItsLength() throws Exception {
+        AppDriver.service(BackgroundService.class);
+        int start = AppDriver.backend().log().size();
+        tapRow(quickRow(), "Calm Before a Talk", R.id.rlParentView);
+        NewExoplayerActivity player = AppDriver.runTo(home, NewExoplayerActivity.class, 10000);
+        assertNotNull(player);
+        // Dragged near the end, the three minutes play out, which keeps them; back then leaves.
+        TextView played = player.findViewById(R.id.tvTimeStart);
+        runWithClock(player, 30000, a -> seconds(played) >= 1);
+        SeekBar bar = player.findViewById(R.id.music_seekbar);
+        bar.setProgress(97);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        String whole = "meditation time 180 s of content 5007";
+        runWithClock(player, 60000, a -> timesKept(start).contains(whole));
+        assertTrue("the end keeps the three minutes: " + timesKept(start), timesKept(start).contains(whole));
+        player.onBackPressed();
+        AppDriver.runUntil(player, 5000, a -> timesKept(start).size() == 2);
+        assertTrue("no time kept passes the meditation's length: " + timesKept(start), timesKept(start).stream().allMatch(whole::equals));
+    }
+
+    @Test
+    @Config(shadows = AppDriver.PacedAudio.class)
     public void unpaidUserHearsThePreviewOfAPremiumMeditationThenIsOfferedToUnlockIt() throws Exception {
         AppDriver.service(BackgroundService.class);
         NewExoplayerActivity player = playFromStressRelief("Body Scan");
@@ -403,6 +426,12 @@ public class PlayJobsTest {
     private static int seconds(TextView time) {
         String[] parts = time.getText().toString().split(":");
         return parts.length < 2 ? 0 : Integer.parseInt(parts[parts.length - 2]) * 60 + Integer.parseInt(parts[parts.length - 1]);
+    }
+
+    /** The meditation times the backend kept for content 5007 after its log's first start lines. */
+    private static List<String> timesKept(int start) {
+        List<String> log = AppDriver.backend().log();
+        return log.subList(start, log.size()).stream().filter(l -> l.endsWith("s of content 5007")).collect(Collectors.toList());
     }
 
     /** Runs the app and moves the looper clock, so count-downs and timers run, delivering service starts. */

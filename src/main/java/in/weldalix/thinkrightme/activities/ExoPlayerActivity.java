@@ -3727,13 +3727,13 @@ public void requestPermissions() {
     public void updateMeditationTime() {
         try {
             Log.d("updateMeditationTime", "updateMeditationTime method ");
-            // Converts seconds to milliseconds in place, so each call multiplies the field again.
-            // The int cast overflows above 2147483 seconds.
-            meditationTime = (int) (meditationTime * 1000L);
+            // Converts seconds to milliseconds in a local copy, so the field keeps seconds and a
+            // later call reports the same time.
+            long meditationMillis = meditationTime * 1000L;
             // Formats as HH:MM:SS. For example, 125 s becomes 125000 ms, which becomes "00:02:05".
-            String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(meditationTime),
-                    TimeUnit.MILLISECONDS.toMinutes(meditationTime) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(meditationTime)),
-                    TimeUnit.MILLISECONDS.toSeconds(meditationTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(meditationTime)));
+            String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(meditationMillis),
+                    TimeUnit.MILLISECONDS.toMinutes(meditationMillis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(meditationMillis)),
+                    TimeUnit.MILLISECONDS.toSeconds(meditationMillis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(meditationMillis)));
             String timer = hms;
             CommonUtility.updateMeditationTime(mContext, TimeUtility.getTime(hms), videoView, favouriteContentType, feed.getId(), feed.getPublishTime(), feed.getContentType(), (int) totalDuration, TimeUtility.getTime(hms), feed);
             // A local "Meditation" entry is written only under four conditions. The page is not

@@ -5230,15 +5230,14 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         if (CommonUtility.isValidSubscriber(mContext) == 2 || feed.getMetadata().getCustomone().equalsIgnoreCase("free")) {
             try {
                 Log.d("updateMeditationTime", "updateMeditationTime method ");
-                // meditationTime must hold seconds on entry and holds milliseconds afterwards,
-                // because the field itself is rescaled. The int cast wraps once the value passes
-                // about 2,147,483 seconds.
-                meditationTime = (int) (meditationTime * 1000L);
+                // meditationTime holds seconds and keeps them, so a later call (back or close
+                // after the end) reports the same time; only the local copy is in milliseconds.
+                long meditationMillis = meditationTime * 1000L;
                 // This formats the millisecond value as hh:mm:ss, with hours not wrapped at 24.
                 // For example, 3725 s becomes 3725000 ms, which formats as "01:02:05".
-                String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(meditationTime),
-                        TimeUnit.MILLISECONDS.toMinutes(meditationTime) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(meditationTime)),
-                        TimeUnit.MILLISECONDS.toSeconds(meditationTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(meditationTime)));
+                String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(meditationMillis),
+                        TimeUnit.MILLISECONDS.toMinutes(meditationMillis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(meditationMillis)),
+                        TimeUnit.MILLISECONDS.toSeconds(meditationMillis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(meditationMillis)));
 
                 CommonUtility.updateMeditationTime(mContext, TimeUtility.getTime(hms), videoView, favouriteContentType, feed.getId(), feed.getPublishTime(), feed.getContentType(), (int) totalDuration, TimeUtility.getTime(hms), feed);
 
