@@ -39,6 +39,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -369,6 +370,32 @@ public class ToolsJobsTest {
         AppDriver.tap(tabs.getTabAt(0).view);
         AppDriver.tap(tabs.getTabAt(1).view);
         waitForText(timer, "Dawn sit");
+    }
+
+    /** The preset editor, opened with a chant preset's extras, saves the edit to the chant presets. */
+    @Test
+    public void chantPresetEditedInThePresetEditorKeepsItsNewName() {
+        Activity chant = openTool(toolsPage(), "Chant counter", ChantMeditationDetailActivity.class);
+        waitForText(chant, "Om Namah Shivaya");
+        click(chant, R.id.ibtSetPreset);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btDelete));
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.etPresetName)).setText("Morning japa");
+        click(name.findViewById(R.id.btDone));
+        waitForText(chant, "Morning japa");
+        // The chant preset list opens its own editor; the same extras open the preset editor.
+        click(fragment(chant, PresetFragment.class).getView().findViewById(R.id.tvEdit));
+        Intent extras = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PresetEditActivity edit = (PresetEditActivity) AppDriver.start(extras.setClass(chant, PresetEditActivity.class));
+        waitForText(edit, "Om Namah Shivaya");
+        ((EditText) edit.findViewById(R.id.etPresetName)).setText("Evening japa");
+        click(edit, R.id.ibtSetPreset);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btDelete));
+        assertTrue("saving closes the editor", edit.isFinishing());
+        TabLayout tabs = chant.findViewById(R.id.tabLayout);
+        AppDriver.tap(tabs.getTabAt(0).view);
+        AppDriver.tap(tabs.getTabAt(1).view);
+        waitForText(chant, "Evening japa");
     }
 
     /** After a reboot the receiver arms every active reminder again, and only those. */

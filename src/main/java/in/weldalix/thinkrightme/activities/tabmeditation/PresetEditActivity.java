@@ -586,6 +586,18 @@ public class PresetEditActivity extends BaseAppCompatActivity implements View.On
                     // The name is read when the dialog is answered, so edits made while it is open
                     // are kept.
                     mPresetName = etPresetName.getText().toString();
+                    // A chant preset is stored again in the chant table it was loaded from,
+                    // keeping its count, sound and mantra, which this screen does not edit.
+                    if (portletType.contains("Tool_Chant")) {
+                        for (PresetData data : chantPresetDB.getChantPresetDataList()) {
+                            if (data.getContentId().equals(presetData.getContentId())) {
+                                chantPresetDB.removePresetChant(data.getContentId());
+                                chantPresetDB.addChantPresets(mContentId, mPresetName, data.getChantCount(), warmUpTime, data.getChantAudio(), mMediaUrl, data.getChantMantra());
+                            }
+                        }
+                        finish();
+                        return;
+                    }
                     MeditationPresetDB db = new MeditationPresetDB(mContext);
                     ArrayList<PresetData> presetDataArrayList = db.getPresetDataList(portletType);
                     for (PresetData data : presetDataArrayList) {
