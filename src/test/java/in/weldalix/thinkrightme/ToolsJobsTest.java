@@ -33,6 +33,7 @@ import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -115,6 +116,27 @@ public class ToolsJobsTest {
         TextView minutes = insights.findViewById(R.id.tvTotalMinute);
         AppDriver.runUntil(insights, 5000, a -> "5".equals(minutes.getText().toString()));
         assertEquals("the backend kept the five minutes", "5", minutes.getText().toString());
+    }
+
+    /** A pause partway keeps the session: the ring goes on from where it stood and the day counts its whole length. */
+    @Test
+    public void pausedTimerGoesOnWithTheSameSession() {
+        Activity timer = openTool(toolsPage(), "Meditation timer", SelfMeditationDetailActivity.class);
+        waitForText(timer, "Soft Rain");
+        click(timer, R.id.tvStart);
+        TimerAudioPlayerActivity player = AppDriver.runTo(timer, TimerAudioPlayerActivity.class, 3000);
+        advance(player, 3 + 2 + 120);
+        click(player, R.id.framePlayPause);
+        advance(player, 60);
+        click(player, R.id.framePlayPause);
+        advance(player, 1);
+        float left = ((DonutProgress) player.findViewById(R.id.donutProgress)).getProgress();
+        assertTrue("the ring shows four fifths of the ten minutes left: " + left, left > 75 && left < 85);
+        advance(player, 480 + 5);
+        Dialog congrats = fragment(player, TimerCongratulationsDialog.class).getDialog();
+        TextView sessions = congrats.findViewById(R.id.tvTimerSession);
+        AppDriver.runUntil(player, 3000, a -> sessions.getText().length() > 0);
+        assertEquals("today's time", "00:10:00", ((TextView) congrats.findViewById(R.id.tvTimerTime)).getText().toString());
     }
 
     /** A breathing preset is saved, started from the preset list and counted once. */

@@ -299,15 +299,9 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
                     mTimer.cancel();
                     upDatePlayPause(false);
                 } else {
-                    // setCounterTime writes "MM:SS" (5 chars) under an hour and "HH:MM:SS" (8
-                    // chars) otherwise. The short form gets an hour prefix before parsing, so
-                    // "12:30" resumes as "00:12:30".
-                    if (tvTime.getText().toString().length() > 5) {
-                        startCountdown(tvTime.getText().toString());
-
-                    } else {
-                        startCountdown("00:" + tvTime.getText().toString());
-                    }
+                    // The session goes on with its own length; startCountdown counts down only
+                    // what is left of it after the time already passed.
+                    startCountdown(mMeditationTime);
                     if (mediaPlayer != null)
                         mediaPlayer.start();
                     btDiscard.setVisibility(View.INVISIBLE);
@@ -763,12 +757,14 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
             countDownTimer.cancel();
         }
         long milliSeconds = TimeUtility.getTime(meditationTime);
-        // Kept as the current length, so completion reporting and a later resume use the value
-        // actually counted.
+        // Kept as the session's length, so completion reporting and a resume after a pause use
+        // the value counted.
         mMeditationTime = meditationTime;
         cardCountDown.setVisibility(View.VISIBLE);
         tvTime.setVisibility(View.VISIBLE);
-        mTimer = new CountDownTimer(milliSeconds, 1000) {
+        // remainingTime is the time already passed: 0 at a session's start, and after a pause
+        // the countdown goes on from what is left.
+        mTimer = new CountDownTimer(milliSeconds - remainingTime, 1000) {
             @Override
             public void onTick(long leftTimeInMilliseconds) {
                 setCounterTime(leftTimeInMilliseconds);
@@ -1077,7 +1073,7 @@ public class TimerAudioPlayerActivity extends BaseAppCompatActivity implements V
 
     /**
      * Under one hour the format is "MM:SS", otherwise "HH:MM:SS". For example, 754000 ms shows
-     * "12:34" and 3723000 ms shows "01:02:03". The resume code in onClick relies on these lengths.
+     * "12:34" and 3723000 ms shows "01:02:03".
      */
     private void setCounterTime(long milliseconds) {
         if (TimeUnit.MILLISECONDS.toHours(milliseconds) == 0) {
