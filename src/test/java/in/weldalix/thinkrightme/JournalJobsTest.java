@@ -434,6 +434,16 @@ public class JournalJobsTest {
     }
 
     @Test
+    public void theStatsStayWhenThePhoneIsTurnedWithAReflectionCardOpen() {
+        logOn(settle(trackerHome(), 1500), LocalDate.now(), "Happy", "Joyful");
+        Activity stats = trackerStatsAgain();
+        AppDriver.tap(fragment(stats, FragmentDay.class).getView().findViewById(R.id.firstcard));
+        settle(stats, 500);
+        Activity turned = settle(AppDriver.rotate(stats), 1500);
+        assertNotNull("the stats show", fragment(turned, FragmentTracker.class));
+    }
+
+    @Test
     public void theMonthPageAddButtonOpensTheEmotionLog() {
         Activity home = trackerHome();
         settle(home, 1500).onBackPressed();

@@ -34,6 +34,15 @@ public class DialogEmotionJourneyDialog extends DialogFragment implements View.O
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated by the system has lost the reflection it showed, so it is closed.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public void onClick(View view) {
         // Reacts only to btDone. All other ids are ignored.
         if (view.getId() == R.id.btDone) {
