@@ -444,6 +444,18 @@ public class JournalJobsTest {
     }
 
     @Test
+    public void theStatsStayWhenThePhoneIsTurnedWithTopReflectionsOpen() {
+        logOn(settle(trackerHome(), 1500), LocalDate.now(), "Happy", "Joyful");
+        Activity stats = trackerStatsAgain();
+        AppDriver.tap(((TabLayout) fragment(stats, FragmentTracker.class).getView().findViewById(R.id.tabLayout)).getTabAt(1).view);
+        settle(stats, 1500);
+        AppDriver.tap(emotionButton(fragment(stats, FragmentWeek.class).getView(), "Happy"));
+        settle(stats, 1000);
+        Activity turned = settle(AppDriver.rotate(stats), 1500);
+        assertNotNull("the stats show", fragment(turned, FragmentTracker.class));
+    }
+
+    @Test
     public void theMonthPageAddButtonOpensTheEmotionLog() {
         Activity home = trackerHome();
         settle(home, 1500).onBackPressed();

@@ -49,6 +49,9 @@ public class DialogTopReflections extends DialogFragment implements View.OnClick
     private int selectedButton, parentId;
     private Gson gson;
 
+    public DialogTopReflections() {
+    }
+
     @SuppressLint("ValidFragment")
     public DialogTopReflections(Context context, String userCode, String startDate, String endDate, int parentId, String subEmotion, int selectedButton) {
         mContext = context;
@@ -58,6 +61,15 @@ public class DialogTopReflections extends DialogFragment implements View.OnClick
         this.parentId = parentId;
         this.subEmotion = subEmotion;
         this.selectedButton = selectedButton;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated by the system has lost the emotion it showed, so it is closed.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override
