@@ -2,6 +2,7 @@ package in.weldalix.thinkrightme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,18 @@ public class ToolsJobsTest {
         TextView sessions = congrats.findViewById(R.id.tvTimerSession);
         AppDriver.runUntil(player, 3000, a -> sessions.getText().length() > 0);
         assertEquals("today's time", "00:10:00", ((TextView) congrats.findViewById(R.id.tvTimerTime)).getText().toString());
+    }
+
+    /** Turning the phone with the length picker open keeps the timer; the picker closes. */
+    @Test
+    public void theLengthPickerClosesWhenThePhoneIsTurned() {
+        Activity timer = openTool(toolsPage(), "Meditation timer", SelfMeditationDetailActivity.class);
+        waitForText(timer, "Soft Rain");
+        click(timer, R.id.cardMEditationTime);
+        advance(timer, 1);
+        Activity turned = advance(AppDriver.rotate(timer), 1);
+        assertTrue(turned instanceof SelfMeditationDetailActivity);
+        assertNull("the picker closes", fragment(turned, DialogMeditationTimePicker.class));
     }
 
     /** A breathing preset is saved, started from the preset list and counted once. */

@@ -35,7 +35,7 @@ public class DialogMeditationTimePicker extends DialogFragment {
     private TimerListAdapter adapter;
     private DiscreteScrollView timerScroll;
     /**
-     * This is static, so each construction replaces the handler for every instance.
+     * This is static, so each construction with a handler replaces the handler for every instance.
      */
     static IDialogHandler iDialogHandler;
     private ArrayList<String> timerArray;
@@ -45,11 +45,23 @@ public class DialogMeditationTimePicker extends DialogFragment {
      */
     private String isBoolean, mMeditationTime;
 
+    public DialogMeditationTimePicker() {
+    }
+
     public DialogMeditationTimePicker(Context mContext, ArrayList<String> timerArray, String isboolean, IDialogHandler iDialogHandlers) {
         this.mContext = mContext;
         this.timerArray = timerArray;
         this.isBoolean = isboolean;
         iDialogHandler = iDialogHandlers;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated by the system has lost the times it offered, so it is closed.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable
