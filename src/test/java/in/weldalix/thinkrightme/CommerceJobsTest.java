@@ -288,6 +288,17 @@ public class CommerceJobsTest {
         assertFalse("a valid code clears the message", invalid.isShown());
     }
 
+    /** Turning the phone with the promo code box open keeps the plans; the box closes. */
+    @Test
+    public void thePromoCodeBoxClosesWhenThePhoneIsTurned() {
+        Activity plans = AppDriver.runUntil(openMore(signedIn(false), "Apply a promo code"), 3000, a -> false);
+        AppDriver.tap(plans.findViewById(R.id.tvApplyRemove));
+        idle();
+        Activity turned = AppDriver.runUntil(AppDriver.rotate(plans), 1500, a -> false);
+        assertTrue(turned instanceof SubscribePlanActivity);
+        assertNull("the box closes", ((FragmentActivity) turned).getSupportFragmentManager().findFragmentByTag("promo_code"));
+    }
+
     /** 54. The one-time offer's card, shown over the other tabs while the offer runs, opens the
      *  offer's plan; subscribing fails at the store. Nothing in the app starts the offer the first
      *  time (only the offer screen records its start), so the test records the start itself. */

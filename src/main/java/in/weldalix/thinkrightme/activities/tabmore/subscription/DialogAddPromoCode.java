@@ -76,11 +76,23 @@ public class DialogAddPromoCode extends DialogFragment implements View.OnClickLi
     private TextView tvPromoSuccess;
     private LinearLayout llPromoBackground;
 
+    public DialogAddPromoCode() {
+    }
+
     @SuppressLint("ValidFragment")
     public DialogAddPromoCode(Context context, int position, SetSubscriptionInfo setSubscriptionInfo){
         this.mContext=context;
         this.setSubscriptionInfo =setSubscriptionInfo;
         this.selected_plan_pos =position;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated by the system has lost its screen's callback, so it is closed.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
     /**
      * The int passed here is stored as the selected plan position.
