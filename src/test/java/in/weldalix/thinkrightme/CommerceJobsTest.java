@@ -262,6 +262,17 @@ public class CommerceJobsTest {
         assertTrue(texts(plans).toString(), texts(plans).contains("CALM20"));
     }
 
+    /** Turning the phone with the offers open keeps home; the offers close. */
+    @Test
+    public void theOffersCloseWhenThePhoneIsTurned() {
+        Activity home = signedIn(false);
+        tapMoreBanner(home, "Offers");
+        AppDriver.runUntil(home, 4000, a -> offersList((FragmentActivity) a) != null);
+        Activity turned = AppDriver.runUntil(AppDriver.rotate(home), 1500, a -> false);
+        assertTrue(turned instanceof MainLandingActivity);
+        assertNull("the offers close", offersList((FragmentActivity) turned));
+    }
+
     /** From More > Apply a promo code: a wrong code gives the server's message, which a valid code
      *  then clears; an empty field sends nothing and keeps Apply. */
     @Test

@@ -59,10 +59,22 @@ public class DialogOfferCode extends DialogFragment implements View.OnClickListe
     private Button btContinue;
     private String THIS_SCREEN_NAME = "SCR_Offers_Listing";
 
+    public DialogOfferCode() {
+    }
+
     @SuppressLint("ValidFragment")
     public DialogOfferCode(Context mContext, SetSubscriptionInfo setSubscriptionInfo) {
         this.mContext = mContext;
         this.setSubscriptionInfo = setSubscriptionInfo;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated by the system has lost its screen's callback, so it is closed.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     public static DialogOfferCode getInstance(Context mContext, SetSubscriptionInfo setSubscriptionInfo) {
