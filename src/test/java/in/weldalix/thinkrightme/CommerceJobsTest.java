@@ -262,6 +262,17 @@ public class CommerceJobsTest {
         assertTrue(texts(plans).toString(), texts(plans).contains("CALM20"));
     }
 
+    /** Turning the phone with the offers open keeps home; the offers close. */
+    @Test
+    public void theOffersCloseWhenThePhoneIsTurned() {
+        Activity home = signedIn(false);
+        tapMoreBanner(home, "Offers");
+        AppDriver.runUntil(home, 4000, a -> offersList((FragmentActivity) a) != null);
+        Activity turned = AppDriver.runUntil(AppDriver.rotate(home), 1500, a -> false);
+        assertTrue(turned instanceof MainLandingActivity);
+        assertNull("the offers close", offersList((FragmentActivity) turned));
+    }
+
     /** From More > Apply a promo code: a wrong code gives the server's message, which a valid code
      *  then clears; an empty field sends nothing and keeps Apply. */
     @Test
@@ -286,6 +297,17 @@ public class CommerceJobsTest {
         AppDriver.tap(promo.findViewById(R.id.btApply));
         AppDriver.runUntil(plans, 4000, a -> promo.findViewById(R.id.btProceed).isShown());
         assertFalse("a valid code clears the message", invalid.isShown());
+    }
+
+    /** Turning the phone with the promo code box open keeps the plans; the box closes. */
+    @Test
+    public void thePromoCodeBoxClosesWhenThePhoneIsTurned() {
+        Activity plans = AppDriver.runUntil(openMore(signedIn(false), "Apply a promo code"), 3000, a -> false);
+        AppDriver.tap(plans.findViewById(R.id.tvApplyRemove));
+        idle();
+        Activity turned = AppDriver.runUntil(AppDriver.rotate(plans), 1500, a -> false);
+        assertTrue(turned instanceof SubscribePlanActivity);
+        assertNull("the box closes", ((FragmentActivity) turned).getSupportFragmentManager().findFragmentByTag("promo_code"));
     }
 
     /** 54. The one-time offer's card, shown over the other tabs while the offer runs, opens the

@@ -2,6 +2,7 @@ package in.weldalix.thinkrightme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,12 +34,14 @@ import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -116,6 +119,39 @@ public class ToolsJobsTest {
         assertEquals("the backend kept the five minutes", "5", minutes.getText().toString());
     }
 
+    /** A pause partway keeps the session: the ring goes on from where it stood and the day counts its whole length. */
+    @Test
+    public void pausedTimerGoesOnWithTheSameSession() {
+        Activity timer = openTool(toolsPage(), "Meditation timer", SelfMeditationDetailActivity.class);
+        waitForText(timer, "Soft Rain");
+        click(timer, R.id.tvStart);
+        TimerAudioPlayerActivity player = AppDriver.runTo(timer, TimerAudioPlayerActivity.class, 3000);
+        advance(player, 3 + 2 + 120);
+        click(player, R.id.framePlayPause);
+        advance(player, 60);
+        click(player, R.id.framePlayPause);
+        advance(player, 1);
+        float left = ((DonutProgress) player.findViewById(R.id.donutProgress)).getProgress();
+        assertTrue("the ring shows four fifths of the ten minutes left: " + left, left > 75 && left < 85);
+        advance(player, 480 + 5);
+        Dialog congrats = fragment(player, TimerCongratulationsDialog.class).getDialog();
+        TextView sessions = congrats.findViewById(R.id.tvTimerSession);
+        AppDriver.runUntil(player, 3000, a -> sessions.getText().length() > 0);
+        assertEquals("today's time", "00:10:00", ((TextView) congrats.findViewById(R.id.tvTimerTime)).getText().toString());
+    }
+
+    /** Turning the phone with the length picker open keeps the timer; the picker closes. */
+    @Test
+    public void theLengthPickerClosesWhenThePhoneIsTurned() {
+        Activity timer = openTool(toolsPage(), "Meditation timer", SelfMeditationDetailActivity.class);
+        waitForText(timer, "Soft Rain");
+        click(timer, R.id.cardMEditationTime);
+        advance(timer, 1);
+        Activity turned = advance(AppDriver.rotate(timer), 1);
+        assertTrue(turned instanceof SelfMeditationDetailActivity);
+        assertNull("the picker closes", fragment(turned, DialogMeditationTimePicker.class));
+    }
+
     /** A breathing preset is saved, started from the preset list and counted once. */
     @Test
     public void breathingPresetRunsAndTheStatusShowsOneSession() {
@@ -178,6 +214,33 @@ public class ToolsJobsTest {
         TextView japaMinutes = insights.findViewById(R.id.tvJapaMinute);
         AppDriver.runUntil(insights, 5000, a -> "1".equals(japaMinutes.getText().toString()));
         assertEquals("the backend kept the chant's minute", "1", japaMinutes.getText().toString());
+    }
+
+    /** A chant continued and left again at once keeps the beads it had left. */
+    @Test
+    public void chantContinuedAndLeftAgainKeepsItsBeadsLeft() {
+        Activity home = toolsPage();
+        Activity chant = openTool(home, "Chant counter", ChantMeditationDetailActivity.class);
+        waitForText(chant, "Om Namah Shivaya");
+        click(chant, R.id.cardSilenceTime);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        click(chant, R.id.tvStart);
+        DialogJapaCountFragment japa = fragment(chant, DialogJapaCountFragment.class);
+        advance(chant, 2);
+        for (int i = 0; i < 3; i++) {
+            tap(japa.getView().findViewById(R.id.frameLayout));
+            advance(chant, 6);
+        }
+        click(japa.getView().findViewById(R.id.ibtClose));
+        chant.onBackPressed();
+        advance(home, 2);
+        assertTrue("3 of 11 beads chanted: " + texts(home), texts(home).contains("8 beads"));
+
+        click(home, R.id.rlContinueBreath);
+        advance(home, 3);
+        click(fragment(home, DialogJapaCountFragment.class).getView().findViewById(R.id.ibtClose));
+        advance(home, 2);
+        assertTrue("no bead chanted since: " + texts(home), texts(home).contains("8 beads"));
     }
 
     /** The tools page offers to continue an unfinished timer with the time it has left. */
@@ -342,6 +405,32 @@ public class ToolsJobsTest {
         AppDriver.tap(tabs.getTabAt(0).view);
         AppDriver.tap(tabs.getTabAt(1).view);
         waitForText(timer, "Dawn sit");
+    }
+
+    /** The preset editor, opened with a chant preset's extras, saves the edit to the chant presets. */
+    @Test
+    public void chantPresetEditedInThePresetEditorKeepsItsNewName() {
+        Activity chant = openTool(toolsPage(), "Chant counter", ChantMeditationDetailActivity.class);
+        waitForText(chant, "Om Namah Shivaya");
+        click(chant, R.id.ibtSetPreset);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btDelete));
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.etPresetName)).setText("Morning japa");
+        click(name.findViewById(R.id.btDone));
+        waitForText(chant, "Morning japa");
+        // The chant preset list opens its own editor; the same extras open the preset editor.
+        click(fragment(chant, PresetFragment.class).getView().findViewById(R.id.tvEdit));
+        Intent extras = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PresetEditActivity edit = (PresetEditActivity) AppDriver.start(extras.setClass(chant, PresetEditActivity.class));
+        waitForText(edit, "Om Namah Shivaya");
+        ((EditText) edit.findViewById(R.id.etPresetName)).setText("Evening japa");
+        click(edit, R.id.ibtSetPreset);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btDelete));
+        assertTrue("saving closes the editor", edit.isFinishing());
+        TabLayout tabs = chant.findViewById(R.id.tabLayout);
+        AppDriver.tap(tabs.getTabAt(0).view);
+        AppDriver.tap(tabs.getTabAt(1).view);
+        waitForText(chant, "Evening japa");
     }
 
     /** After a reboot the receiver arms every active reminder again, and only those. */
