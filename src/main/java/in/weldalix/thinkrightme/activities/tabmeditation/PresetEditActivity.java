@@ -589,12 +589,8 @@ public class PresetEditActivity extends BaseAppCompatActivity implements View.On
                     // A chant preset is stored again in the chant table it was loaded from,
                     // keeping its count, sound and mantra, which this screen does not edit.
                     if (portletType.contains("Tool_Chant")) {
-                        for (PresetData data : chantPresetDB.getChantPresetDataList()) {
-                            if (data.getContentId().equals(presetData.getContentId())) {
-                                chantPresetDB.removePresetChant(data.getContentId());
-                                chantPresetDB.addChantPresets(mContentId, mPresetName, data.getChantCount(), warmUpTime, data.getChantAudio(), mMediaUrl, data.getChantMantra());
-                            }
-                        }
+                        chantPresetDB.removePresetChant(presetData.getContentId());
+                        chantPresetDB.addChantPresets(mContentId, mPresetName, presetData.getChantCount(), warmUpTime, presetData.getChantAudio(), mMediaUrl, presetData.getChantMantra());
                         finish();
                         return;
                     }
