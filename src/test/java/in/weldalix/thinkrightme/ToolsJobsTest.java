@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -241,6 +242,27 @@ public class ToolsJobsTest {
         click(fragment(home, DialogJapaCountFragment.class).getView().findViewById(R.id.ibtClose));
         advance(home, 2);
         assertTrue("no bead chanted since: " + texts(home), texts(home).contains("8 beads"));
+    }
+
+    /** A chant with a warm-up, left before a bead is shown, keeps all its beads and gives the sound back. */
+    @Test
+    public void chantLeftDuringItsWarmUpKeepsItsBeadsLeft() {
+        Activity home = toolsPage();
+        Activity chant = openTool(home, "Chant counter", ChantMeditationDetailActivity.class);
+        waitForText(chant, "Om Namah Shivaya");
+        click(chant, R.id.cardWarmUpTime);
+        DialogMeditationTimePicker picker = fragment(chant, DialogMeditationTimePicker.class);
+        advance(chant, 1);
+        click(picker.getView().findViewById(R.id.btDone));
+        click(chant, R.id.tvStart);
+        advance(chant, 2);
+        click(fragment(chant, DialogJapaCountFragment.class).getView().findViewById(R.id.ibtClose));
+        advance(chant, 1);
+        AudioManager audio = (AudioManager) chant.getSystemService(Context.AUDIO_SERVICE);
+        assertNotNull("the sound focus is given back", shadowOf(audio).getLastAbandonedAudioFocusListener());
+        chant.onBackPressed();
+        advance(home, 2);
+        assertTrue("none of 11 beads chanted: " + texts(home), texts(home).contains("11 beads"));
     }
 
     /** The tools page offers to continue an unfinished timer with the time it has left. */

@@ -149,6 +149,9 @@ public class DialogJapaCountFragment extends DialogFragment implements View.OnCl
             portletType = getArguments().getString("portletType", "");
             audio = getArguments().getString("audio", "");
             databaseCount = getArguments().getString("remainingCount", "");
+            // Until a bead is shown (during a warm-up, or before the first layout) all beads are
+            // left, as counted from position 0, so closing then saves the chant whole.
+            remainingCount = japaCount;
             mContentId = getArguments().getString("mContentId", "");
             contentTitle = getArguments().getString("contentTitle", "");
             portletTitle = getArguments().getString("portletTitle", "");
