@@ -66,14 +66,17 @@ import in.weldalix.thinkrightme.activities.splashandlogin.ActivityIntroScreens;
 import in.weldalix.thinkrightme.activities.splashandlogin.SplashActivity;
 import in.weldalix.thinkrightme.activities.tabmeditation.BreathMeditationDetailActivity;
 import in.weldalix.thinkrightme.activities.tabmeditation.ChantMeditationDetailActivity;
+import in.weldalix.thinkrightme.activities.tabmeditation.ChantPresetEditActivity;
 import in.weldalix.thinkrightme.activities.tabmeditation.MeditationReminderActivity;
 import in.weldalix.thinkrightme.activities.tabmeditation.MeditationStatusActivity;
 import in.weldalix.thinkrightme.activities.tabmeditation.PresetEditActivity;
 import in.weldalix.thinkrightme.activities.tabmeditation.SelfMeditationDetailActivity;
 import in.weldalix.thinkrightme.activities.tabmeditation.TimerAudioPlayerActivity;
 import in.weldalix.thinkrightme.database.Alarm;
+import in.weldalix.thinkrightme.database.ChantPresetDB;
 import in.weldalix.thinkrightme.database.ThinkRightDB;
 import in.weldalix.thinkrightme.fragments.meditation.PresetFragment;
+import in.weldalix.thinkrightme.models.PresetData;
 import in.weldalix.thinkrightme.services.MeditationAlarmReceiver;
 import in.weldalix.thinkrightme.services.ReminderWorker;
 import in.weldalix.thinkrightme.utils.TimeUtility;
@@ -453,6 +456,36 @@ public class ToolsJobsTest {
         AppDriver.tap(tabs.getTabAt(0).view);
         AppDriver.tap(tabs.getTabAt(1).view);
         waitForText(chant, "Evening japa");
+    }
+
+    /** A chant preset renamed in its own editor keeps the warm-up it was saved with. */
+    @Test
+    public void chantPresetRenamedInItsEditorKeepsItsWarmUp() {
+        Activity chant = openTool(toolsPage(), "Chant counter", ChantMeditationDetailActivity.class);
+        waitForText(chant, "Om Namah Shivaya");
+        click(chant, R.id.cardWarmUpTime);
+        DialogMeditationTimePicker picker = fragment(chant, DialogMeditationTimePicker.class);
+        advance(chant, 1);
+        click(picker.getView().findViewById(R.id.btDone));
+        click(chant, R.id.ibtSetPreset);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btDelete));
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.etPresetName)).setText("Morning japa");
+        click(name.findViewById(R.id.btDone));
+        waitForText(chant, "Morning japa");
+        String warmUp = new ChantPresetDB(chant).getChantPresetDataList().get(0).getWarmUpTime();
+        assertTrue("the picked warm-up is saved: " + warmUp, warmUp != null && !warmUp.isEmpty());
+
+        click(fragment(chant, PresetFragment.class).getView().findViewById(R.id.tvEdit));
+        ChantPresetEditActivity edit = AppDriver.runTo(chant, ChantPresetEditActivity.class, 3000);
+        waitForText(edit, "Om Namah Shivaya");
+        ((EditText) edit.findViewById(R.id.etPresetName)).setText("Evening japa");
+        click(edit, R.id.ibtSetPreset);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btDelete));
+        assertTrue("saving closes the editor", edit.isFinishing());
+        PresetData saved = new ChantPresetDB(chant).getChantPresetDataList().get(0);
+        assertEquals("Evening japa", saved.getPresetName());
+        assertEquals("the warm-up is kept", warmUp, saved.getWarmUpTime());
     }
 
     /** After a reboot the receiver arms every active reminder again, and only those. */

@@ -160,6 +160,8 @@ public class ChantPresetEditActivity extends BaseAppCompatActivity implements Vi
         etPresetName.setText(presetData.getPresetName());
         tvBeadCount.setText(presetData.getChantCount());
         tvSound.setText(presetData.getChantAudio());
+        // Kept as stored until the warm-up picker is used on this screen.
+        warmUpTime = presetData.getWarmUpTime();
         audioScroll.setItemTransformer(new ScaleTransformer.Builder().setMinScale(0.8f).build());
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(audioScroll);
@@ -310,8 +312,9 @@ public class ChantPresetEditActivity extends BaseAppCompatActivity implements Vi
                     for (PresetData list : chantPresetDB.getChantPresetDataList()) {
                         if (list.getContentId().equals(presetDataArrayList.get(contentPosition).getContentId())) {
                             chantPresetDB.removePresetChant(list.getContentId());
-                            // warmUpTime is still "" unless the warm-up picker was used on this
-                            // screen. The sound value is stored as the yes or no button text.
+                            // warmUpTime is the preset's stored one unless the warm-up picker
+                            // was used on this screen. The sound value is stored as the yes or no
+                            // button text.
                             chantPresetDB.addChantPresets(mContentId, mPresetName, tvBeadCount.getText().toString(), warmUpTime, tvSound.getText().toString(), mMediaUrl, selectedMantra);
                         }
                     }
