@@ -66,11 +66,13 @@ import java.util.function.Predicate;
 
 import in.weldalix.thinkrightme.activities.LoadFragmentActivity;
 import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
+import in.weldalix.thinkrightme.activities.dialogs.DialogReminderFor;
 import in.weldalix.thinkrightme.activities.dialogs.DialogShare;
 import in.weldalix.thinkrightme.activities.otheractivity.CommonWebViewActivity;
 import in.weldalix.thinkrightme.activities.splashandlogin.SplashActivity;
 import in.weldalix.thinkrightme.activities.tabhome.DayJourneyActivityV2;
 import in.weldalix.thinkrightme.activities.tabhome.RenewedPackActivity;
+import in.weldalix.thinkrightme.activities.tabmeditation.MeditationReminderActivity;
 import in.weldalix.thinkrightme.activities.tabmore.BaseSettingActivity;
 import in.weldalix.thinkrightme.activities.tabtracker.EmotionalTrackerActivity;
 import in.weldalix.thinkrightme.database.NotificationDB;
@@ -129,6 +131,19 @@ public class MoreJobsTest {
         Intent rate = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(home.getString(R.string.app_playstore_url), rate.getDataString());
+    }
+
+    /** More > Reminders asks what the reminder is for; turning the phone keeps the reminders,
+     *  which ask once more. */
+    @Test
+    public void remindersAskOnceMoreWhenThePhoneIsTurned() {
+        Activity reminders = AppDriver.runUntil(openMore(home(), "Reminders"), 1000, a -> false);
+        assertTrue(String.valueOf(reminders), reminders instanceof MeditationReminderActivity);
+        Activity turned = AppDriver.runUntil(AppDriver.rotate(reminders), 1500, a -> false);
+        assertTrue(turned instanceof MeditationReminderActivity && !turned.isFinishing());
+        long asking = ((FragmentActivity) turned).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogReminderFor && f.getView() != null && f.getView().isShown()).count();
+        assertEquals("one reminder-for dialog", 1, asking);
     }
 
     @Test

@@ -55,12 +55,24 @@ public class DialogReminderFor extends DialogFragment implements View.OnClickLis
     private String selectedFor;
     private TextView text;
 
+    public DialogReminderFor() {
+    }
+
     public DialogReminderFor(Context context, String portletType, boolean isButtonClick, IDialogHandler iDialogHandler) {
 
         this.mContext = context;
         this.isButtonClick = isButtonClick;
         this.portletType = portletType;
         DialogReminderFor.iDialogHandler = iDialogHandler;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated by the system has lost its screen's callback, so it is closed.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
 
