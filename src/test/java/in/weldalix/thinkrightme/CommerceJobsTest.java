@@ -46,6 +46,7 @@ import in.weldalix.thinkrightme.activities.OneTimeOfferActivity;
 import in.weldalix.thinkrightme.activities.PersonaliseAffirmationCategoryListActivity;
 import in.weldalix.thinkrightme.activities.NewAffirmationListActivity;
 import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
+import in.weldalix.thinkrightme.activities.dialogs.DialogPaymentMethods;
 import in.weldalix.thinkrightme.activities.splashandlogin.ActivityUserPreferences;
 import in.weldalix.thinkrightme.activities.greetings.GreetingCardEditorActivity;
 import in.weldalix.thinkrightme.activities.greetings.GreetingListActivity;
@@ -211,6 +212,18 @@ public class CommerceJobsTest {
         assertTrue(backendSince(logStart, "payment failure reported"));
         assertTrue(texts(paywall).toString(), texts(paywall).contains(strings().getData().getPaymentFailedTitle()));
         assertFalse(ReturningClass.isUserSubscribed(paywall));
+    }
+
+    /** Turning the phone with the payment methods open keeps the paywall; the methods close. */
+    @Test
+    public void thePaymentMethodsCloseWhenThePhoneIsTurned() {
+        PremiumSubscriptionActivity paywall = paywall(signedIn(false));
+        AppDriver.tap(paywall.binding.btnProceed);
+        idle();
+        assertTrue(dialog(paywall) instanceof DialogPaymentMethods);
+        Activity turned = AppDriver.runUntil(AppDriver.rotate(paywall), 1500, a -> false);
+        assertTrue(turned instanceof PremiumSubscriptionActivity);
+        assertEquals("the methods close", 0, dialogsOf(turned, DialogPaymentMethods.class));
     }
 
     /** 52. A paid user's More > Subscription opens the details of the current plan. */
@@ -823,6 +836,11 @@ public class CommerceJobsTest {
             }
         }
         throw new AssertionError("no dialog shown");
+    }
+
+    /** How many dialogs of the type the screen holds. */
+    private static long dialogsOf(Activity host, Class<? extends DialogFragment> type) {
+        return ((FragmentActivity) host).getSupportFragmentManager().getFragments().stream().filter(type::isInstance).count();
     }
 
     private static void dismissDialogs(FragmentActivity host) {

@@ -33,6 +33,9 @@ public class DialogPaymentMethods extends DialogFragment implements View.OnClick
     private TextView tvCancel;
     private boolean isGooglePay;
 
+    public DialogPaymentMethods() {
+    }
+
     public DialogPaymentMethods(Context context, AppStringsModel stringsModel, ItemListListener iListItemActions) {
 
         this.mContext = context;
@@ -40,6 +43,15 @@ public class DialogPaymentMethods extends DialogFragment implements View.OnClick
         this.stringsModel = stringsModel;
 
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated by the system has lost its screen's callback, so it is closed.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
 
