@@ -51,6 +51,7 @@ import in.weldalix.thinkrightme.activities.splashandlogin.ActivityUserPreference
 import in.weldalix.thinkrightme.activities.greetings.GreetingCardEditorActivity;
 import in.weldalix.thinkrightme.activities.greetings.GreetingListActivity;
 import in.weldalix.thinkrightme.activities.tabmore.VoucherReportActivity;
+import in.weldalix.thinkrightme.activities.tabmore.subscription.DialogRedeemVoucherCode;
 import in.weldalix.thinkrightme.activities.tabmore.subscription.SubscribePlanActivity;
 import in.weldalix.thinkrightme.activities.tabmore.subscription.SubscriptionDetailActivity;
 import in.weldalix.thinkrightme.corporate.CorporatePlanActivity;
@@ -321,6 +322,19 @@ public class CommerceJobsTest {
         Activity turned = AppDriver.runUntil(AppDriver.rotate(plans), 1500, a -> false);
         assertTrue(turned instanceof SubscribePlanActivity);
         assertNull("the box closes", ((FragmentActivity) turned).getSupportFragmentManager().findFragmentByTag("promo_code"));
+    }
+
+    /** Turning the phone with the voucher box open keeps the plans; the box closes. Nothing in the
+     *  app opens the box now, so the test opens it over the plans as its getInstance is made for. */
+    @Test
+    public void theVoucherBoxClosesWhenThePhoneIsTurned() {
+        FragmentActivity plans = (FragmentActivity) AppDriver.runUntil(openMore(signedIn(false), "Apply a promo code"), 3000, a -> false);
+        DialogRedeemVoucherCode.getInstance(plans, null, 0, 0, 0, "199", "INR", "SCR_Plans", "Google Play")
+                .show(plans.getSupportFragmentManager(), "voucher");
+        idle();
+        Activity turned = AppDriver.runUntil(AppDriver.rotate(plans), 1500, a -> false);
+        assertTrue(turned instanceof SubscribePlanActivity);
+        assertEquals("the box closes", 0, dialogsOf(turned, DialogRedeemVoucherCode.class));
     }
 
     /** 54. The one-time offer's card, shown over the other tabs while the offer runs, opens the

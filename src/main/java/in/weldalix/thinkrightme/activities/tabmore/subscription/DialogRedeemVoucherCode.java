@@ -86,6 +86,9 @@ public class DialogRedeemVoucherCode extends DialogFragment implements View.OnCl
         return dialogRedeemCode;
     }
 
+    public DialogRedeemVoucherCode() {
+    }
+
     @SuppressLint("ValidFragment")
     public DialogRedeemVoucherCode(Context context, SubscriptionPlanBean subscriptionPlanBean, int selected_plan_pos, int storeId, int selected_channel_pos_parent, String amount, String currency, String THIS_SCREEN_NAME, String channelTitle) {
         this.mContext = context;
@@ -97,6 +100,15 @@ public class DialogRedeemVoucherCode extends DialogFragment implements View.OnCl
         this.currency = currency;
         this.THIS_SCREEN_NAME = THIS_SCREEN_NAME;
         this.channelTitle = channelTitle;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated by the system has lost the plan it was opened for, so it is closed.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     /**
