@@ -47,6 +47,7 @@ import in.weldalix.thinkrightme.activities.PersonaliseAffirmationCategoryListAct
 import in.weldalix.thinkrightme.activities.NewAffirmationListActivity;
 import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
 import in.weldalix.thinkrightme.activities.dialogs.DialogPaymentMethods;
+import in.weldalix.thinkrightme.activities.dialogs.FreePassDialogFragment;
 import in.weldalix.thinkrightme.activities.splashandlogin.ActivityUserPreferences;
 import in.weldalix.thinkrightme.activities.greetings.GreetingCardEditorActivity;
 import in.weldalix.thinkrightme.activities.greetings.GreetingListActivity;
@@ -368,6 +369,19 @@ public class CommerceJobsTest {
         assertFalse(ReturningClass.getUserFreePassStatus(home, System.currentTimeMillis()));
         tapFreePassBanner(home);
         assertStarted(PremiumSubscriptionActivity.class);
+    }
+
+    /** The free-pass popup shows again, with its texts, when the phone is turned over home.
+     *  Nothing in the app opens it now, so the test opens it as its constructor is made for. */
+    @Test
+    public void theFreePassShowsAgainWhenThePhoneIsTurned() {
+        FragmentActivity home = (FragmentActivity) signedIn(false);
+        new FreePassDialogFragment(home).show(home.getSupportFragmentManager(), "free_pass");
+        idle();
+        Activity turned = AppDriver.runUntil(AppDriver.rotate(home), 1500, a -> false);
+        assertTrue(turned instanceof MainLandingActivity);
+        View pass = ((FragmentActivity) turned).getSupportFragmentManager().findFragmentByTag("free_pass").getView();
+        assertEquals(strings().getData().freePassPopupMainTitle, ((TextView) pass.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** 56. More > Redeem a voucher: an empty field and a wrong code give the app's and the

@@ -33,8 +33,8 @@ public class FreePassDialogFragment extends DialogFragment {
     private String mParam1;
     private String mParam2;
     /**
-     * Assigned only by the FreePassDialogFragment(Context) constructor. The no-arg constructor and
-     * newInstance leave it null, and every pref read then receives null.
+     * Taken from the host in onCreate, so a fragment that the system rebuilds with the no-arg
+     * constructor, or one made by newInstance, reads the prefs too.
      */
     private Context context;
     private Gson gson;
@@ -66,6 +66,7 @@ public class FreePassDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = requireContext();
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
