@@ -45,7 +45,9 @@ import in.weldalix.thinkrightme.activities.ExoPlayerActivity;
 import in.weldalix.thinkrightme.activities.OneTimeOfferActivity;
 import in.weldalix.thinkrightme.activities.PersonaliseAffirmationCategoryListActivity;
 import in.weldalix.thinkrightme.activities.NewAffirmationListActivity;
+import in.weldalix.thinkrightme.Interfaces.IDialogHandler;
 import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
+import in.weldalix.thinkrightme.activities.dialogs.DialogLottieTwoButtons;
 import in.weldalix.thinkrightme.activities.dialogs.DialogPaymentMethods;
 import in.weldalix.thinkrightme.activities.dialogs.FreePassDialogFragment;
 import in.weldalix.thinkrightme.activities.splashandlogin.ActivityUserPreferences;
@@ -382,6 +384,27 @@ public class CommerceJobsTest {
         assertTrue(turned instanceof MainLandingActivity);
         View pass = ((FragmentActivity) turned).getSupportFragmentManager().findFragmentByTag("free_pass").getView();
         assertEquals(strings().getData().freePassPopupMainTitle, ((TextView) pass.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** A message dialog (home's grace-period notice is one) closes when the phone is turned, so
+     *  its buttons tell nothing to the screen that was closed. The stand-in serves no grace
+     *  period, so the test opens the dialog over home itself. */
+    @Test
+    public void theMessageDialogClosesWhenThePhoneIsTurned() {
+        FragmentActivity home = (FragmentActivity) signedIn(false);
+        DialogLottieTwoButtons.newInstance("Renew now", "Later", "Grace period", "Renew %s", new IDialogHandler() {
+            @Override
+            public void onUpdate(Object object) {
+            }
+
+            @Override
+            public void onDialogDismiss(Object object) {
+            }
+        }).show(home.getSupportFragmentManager(), "SubCongrats");
+        idle();
+        Activity turned = AppDriver.runUntil(AppDriver.rotate(home), 1500, a -> false);
+        assertTrue(turned instanceof MainLandingActivity);
+        assertEquals("the dialog closes", 0, dialogsOf(turned, DialogLottieTwoButtons.class));
     }
 
     /** 56. More > Redeem a voucher: an empty field and a wrong code give the app's and the

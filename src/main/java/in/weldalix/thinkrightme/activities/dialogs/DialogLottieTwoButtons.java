@@ -27,16 +27,16 @@ import in.weldalix.thinkrightme.models.UserProfileModelSocial;
 import in.weldalix.thinkrightme.utils.ReturningClass;
 
 /**
- * Shows a title, a description and one or two buttons. Each choice is reported to a handler shared
- * by all instances.
+ * Shows a title, a description and one or two buttons. Each choice is reported to the handler
+ * given to newInstance.
  */
 public class DialogLottieTwoButtons extends DialogFragment {
 
     /**
-     * This is static, so each newInstance call replaces the handler for every instance, including
-     * one already showing.
+     * Each instance keeps the handler of its own newInstance call. A dialog the system rebuilds has
+     * none and is closed in onCreate.
      */
-    static IDialogHandler iDialogHandler;
+    IDialogHandler iDialogHandler;
     String TAG = "DialogSubscriptionDayPass";
     private TextView tvTitle, tvDesc;
     private Button btnFirst, btnSecond;
@@ -52,7 +52,7 @@ public class DialogLottieTwoButtons extends DialogFragment {
      */
     public static DialogLottieTwoButtons newInstance(String buttonFirstText, String buttonSecondText, String title, String desc, IDialogHandler iDialogHandlers) {
         DialogLottieTwoButtons f = new DialogLottieTwoButtons();
-        iDialogHandler = iDialogHandlers;
+        f.iDialogHandler = iDialogHandlers;
 
         Bundle args = new Bundle();
         args.putBoolean("showSecondButton", true);
@@ -73,7 +73,7 @@ public class DialogLottieTwoButtons extends DialogFragment {
      */
     public static DialogLottieTwoButtons newInstance(String buttonFirstText, String title, String desc, IDialogHandler iDialogHandlers) {
         DialogLottieTwoButtons f = new DialogLottieTwoButtons();
-        iDialogHandler = iDialogHandlers;
+        f.iDialogHandler = iDialogHandlers;
 
         Bundle args = new Bundle();
         args.putBoolean("showSecondButton", false);
@@ -84,6 +84,15 @@ public class DialogLottieTwoButtons extends DialogFragment {
         f.setArguments(args);
 
         return f;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog recreated by the system has lost its screen's callback, so it is closed.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable
