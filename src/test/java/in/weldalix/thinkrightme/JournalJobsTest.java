@@ -3,6 +3,7 @@ package in.weldalix.thinkrightme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,7 @@ import in.weldalix.thinkrightme.customeUIViews.Pinview;
 import in.weldalix.thinkrightme.databinding.ActivityProfileEditBinding;
 import in.weldalix.thinkrightme.databinding.ActivityVerifyMobileEmailBinding;
 import in.weldalix.thinkrightme.fragments.tabjournal.GuidedFragment;
+import in.weldalix.thinkrightme.fragments.tabjournal.JournalNameDailog;
 import in.weldalix.thinkrightme.fragments.tabjournal.NormalFragment;
 import in.weldalix.thinkrightme.fragments.tabtracker.FragmentAchievements;
 import in.weldalix.thinkrightme.fragments.tabtracker.FragmentDay;
@@ -145,6 +147,18 @@ public class JournalJobsTest {
         settle(edit, 300);
         assertFalse(edit.isFinishing());
         assertEquals(String.valueOf(LocalDate.now().getYear()), ((TextView) edit.findViewById(R.id.spinner)).getText().toString());
+    }
+
+    /** Turning the phone with the name box open keeps the cover editor; the box, whose Done would
+     *  rename the screen that was left, closes. */
+    @Test
+    public void theJournalNameBoxClosesWhenThePhoneIsTurned() {
+        Activity edit = openCoverEditor(journalHome());
+        AppDriver.tap(edit.findViewById(R.id.img_edit_journal));
+        settle(edit, 300);
+        Activity turned = settle(AppDriver.rotate(edit), 1000);
+        assertTrue(turned instanceof ActivityEditJournal && !turned.isFinishing());
+        assertNull("the name box closes", fragment(turned, JournalNameDailog.class));
     }
 
     /** The journal home's menu, first item: the cover editor. */
