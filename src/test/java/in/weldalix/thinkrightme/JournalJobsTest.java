@@ -62,6 +62,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import in.weldalix.thinkrightme.activities.SubmitNormalEntry;
+import in.weldalix.thinkrightme.activities.dialogs.DialogSettingError;
 import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
 import in.weldalix.thinkrightme.activities.tabjournal.ActivityEditJournal;
 import in.weldalix.thinkrightme.activities.tabjournal.ActivityEditQuestions;
@@ -311,6 +312,17 @@ public class JournalJobsTest {
         settle(home, 500);
         Activity turned = settle(AppDriver.rotate(home), 1000);
         assertTrue(texts(turned).contains(strings().getAuthenticationFailed()));
+    }
+
+    /** Without the app strings the settings message closes and the journal keeps running. */
+    @Test
+    public void withoutTheAppStringsTheSettingsMessageClosesAndTheJournalStays() {
+        Activity home = journalHome();
+        activateLock(home);
+        ReturningClass.setStringPref(home, "app_strings", null);
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "No screen lock");
+        assertTrue(settle(home, 500) == home && !home.isFinishing());
+        assertNull("the settings message closes", fragment(home, DialogSettingError.class));
     }
 
     /** Journal menu, "Activate password", Activate: the device prompt opens. */

@@ -51,6 +51,14 @@ public class DialogSettingError extends DialogFragment {
         dialog = inflater.inflate(R.layout.dialog_security_settings, container, false);
         if (mContext == null) mContext = getContext();
         stringsModel = new Gson().fromJson(ReturningClass.getStringPref(mContext, "app_strings"), AppStringsModel.class);
+        // Without the app strings there is nothing to show, so the dialog closes as its close
+        // button does.
+        if (stringsModel == null || stringsModel.getData() == null) {
+            setIsDestroy(true);
+            if (listner != null) listner.onComplete(1);
+            dismissAllowingStateLoss();
+            return dialog;
+        }
 
         TextView subTitle = dialog.findViewById(R.id.tvSubTitle);
         subTitle.setText(stringsModel.getData().getAuthenticationFailed());
