@@ -174,6 +174,21 @@ public class LibraryJobsTest {
         assertShows(until(home, 10000, a -> a instanceof LoadFragmentActivity && shows(a, "Smile Break")), "Smile Break");
     }
 
+    /** A reply sent without a profile name or creator type is listed under its store's name. */
+    @Test
+    public void aReplyWithoutANameOrCreatorTypeIsListedUnderItsStore() {
+        MainLandingActivity home = home();
+        in.weldalix.thinkrightme.utils.ReturningClass.setStringPref(home, "7_name", "Calm Store");
+        in.weldalix.thinkrightme.models.Comments reply = new com.google.gson.Gson().fromJson(
+                "{\"_id\":\"r1\",\"comment\":\"Hello\",\"store_id\":7,\"publish_time\":1708407200}",
+                in.weldalix.thinkrightme.models.Comments.class);
+        in.weldalix.thinkrightme.adapter.social.CommentRepliesAdapter adapter = new in.weldalix.thinkrightme.adapter.social.CommentRepliesAdapter(
+                home, new ArrayList<>(java.util.Collections.singletonList(reply)), "", false, null);
+        in.weldalix.thinkrightme.adapter.social.CommentRepliesAdapter.ViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(home), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Calm Store", row.text_reply_initiated_name.getText().toString());
+    }
+
     /** An expert's video in a comment opens in the media viewer. */
     @Test
     public void videoAttachedToACommentOpensInTheMediaViewer() {

@@ -170,11 +170,11 @@ public class CommentRepliesAdapter extends RecyclerView.Adapter<CommentRepliesAd
 
             } else {
 
-                // This branch has no try, so a comment without a usable profile name must carry a
-                // non-null creator type. The "user" match ignores case.
+                // Without a usable profile name, a "user" creator (any case) is named "Guest"; any
+                // other creator type, or none, takes the store name.
                 if (item.getUserProfile() != null && item.getUserProfile().getName() != null && !item.getUserProfile().getName().equals("")) {
                     text_reply_initiated_name.setText(item.getUserProfile().getName());
-                } else if (item.getCreatorType().toLowerCase().equals("user")) {
+                } else if ("user".equalsIgnoreCase(item.getCreatorType())) {
                     text_reply_initiated_name.setText("Guest");
                 } else {
                     text_reply_initiated_name.setText(ReturningClass.getStringPref(mContext, item.getStoreId() + "_name"));
