@@ -213,11 +213,15 @@ public class RobotoCalendarViewList extends LinearLayout
             View dayOfTheMonthLayout = layoutInflater.inflate(R.layout.roboto_calendar_day_of_moth_list_layout, null);
             View dayOfTheMonthTextView = dayOfTheMonthLayout.findViewWithTag("dayOfTheMonthText");
             View dayOfTheMonthImg = dayOfTheMonthLayout.findViewWithTag("dayOfTheMonthImg");
+            View dayOfTheMonthCircleImage1 = dayOfTheMonthLayout.findViewWithTag(DAY_OF_THE_MONTH_CIRCLE_IMAGE_1);
+            View dayOfTheMonthCircleImage2 = dayOfTheMonthLayout.findViewWithTag(DAY_OF_THE_MONTH_CIRCLE_IMAGE_2);
             
             // Tags are 1-based, so they run from 1 to 42.
             dayOfTheMonthLayout.setTag(DAY_OF_THE_MONTH_LAYOUT + (dayOfTheMonth + 1));
             dayOfTheMonthTextView.setTag(DAY_OF_THE_MONTH_TEXT + (dayOfTheMonth + 1));
             dayOfTheMonthImg.setTag(DAY_OF_THE_MONTH_IMG + (dayOfTheMonth + 1));
+            dayOfTheMonthCircleImage1.setTag(DAY_OF_THE_MONTH_CIRCLE_IMAGE_1 + (dayOfTheMonth + 1));
+            dayOfTheMonthCircleImage2.setTag(DAY_OF_THE_MONTH_CIRCLE_IMAGE_2 + (dayOfTheMonth + 1));
             
             dayOfTheWeekLayout.addView(dayOfTheMonthLayout);
         }
