@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -420,7 +422,67 @@ public class PlayJobsTest {
         assertTrue("playback waits at the preview's end", !shared.isPlaying() && shared.getCurrentPosition() == 30000);
     }
 
+    // ---- returning to a player -----------------------------------------------------------------
+
+    /**
+     * Each return to the player (home, then back to the app) binds it to the playing service again;
+     * its one-second progress clock starts anew instead of adding to the last one, and back ends it.
+     */
+    @Test
+    public void playerKeepsOneProgressClockOverReturnsAndBackEndsIt() throws Exception {
+        AppDriver.service(BackgroundService.class);
+        RecyclerView row = quickRow();
+        long before = progressClocks();
+        tapRow(row, "Calm Before a Talk", R.id.rlParentView);
+        NewExoplayerActivity player = AppDriver.runTo(home, NewExoplayerActivity.class, 10000);
+        assertNotNull(player);
+        ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
+        runWithClock(player, 20000, a -> uri(shared).endsWith("item-5007.wav"));
+        keepsOneProgressClockAndBackEndsIt(player, before);
+    }
+
+    /** The same in the older player, opened from a suggestion of the personal page. */
+    @Test
+    public void olderPlayerKeepsOneProgressClockOverReturnsAndBackEndsIt() throws Exception {
+        AppDriver.service(BackgroundService.class);
+        PersonalisedActivity page = personalPage();
+        long before = progressClocks();
+        tapRow(page.findViewById(R.id.rvSuggestionList), "Resting in Stillness", R.id.rlData);
+        ExoPlayerActivity player = AppDriver.runTo(page, ExoPlayerActivity.class, 10000);
+        assertNotNull(player);
+        ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
+        runWithClock(player, 20000, a -> uri(shared).endsWith("item-5076.wav"));
+        keepsOneProgressClockAndBackEndsIt(player, before);
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
+
+    /**
+     * Goes home and back to the app twice: the player then runs one progress clock (one more than
+     * before it opened), and back ends it.
+     */
+    private static void keepsOneProgressClockAndBackEndsIt(Activity player, long before) {
+        for (int i = 0; i < 2; i++) {
+            Instrumentation screen = InstrumentationRegistry.getInstrumentation();
+            screen.callActivityOnPause(player);
+            screen.callActivityOnStop(player);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.callActivityOnRestart(player);
+            screen.callActivityOnStart(player);
+            screen.callActivityOnResume(player);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("one progress clock runs after two returns", before + 1, progressClocks());
+        player.onBackPressed();
+        AppDriver.runUntil(player, 5000, a -> progressClocks() == before);
+        assertEquals("back ends the player's progress clock", before, progressClocks());
+    }
+
+    /** The repeating clocks (java.util.Timer threads) that run. */
+    private static long progressClocks() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.isAlive() && t.getClass().getName().equals("java.util.TimerThread")).count();
+    }
 
     /** The seconds a player's m:ss time shows. */
     private static int seconds(TextView time) {

@@ -201,6 +201,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
     private singletonMedia singletonMedia;
     private ThinkRightDB thinkRightDB;
     private CountDownTimer countDownTimer, countDownSilence;
+    private Timer timer;
     private boolean isTimerFinished;
     private boolean isSilence = false;
     private boolean isInInstance = false;
@@ -1175,6 +1176,11 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
         // is released, so listeners hear it while playback still exists.
         LocalBroadcastManager.getInstance(mContext).sendBroadcast(new Intent("aff_music_close"));
         mLocalBroadcastManager.unregisterReceiver(mBroadcastReceiver);
+        // The progress timer ends here, with the session, and not at destroy: after minimize it
+        // keeps counting the time that a later stop broadcast records.
+        if (timer != null) {
+            timer.cancel();
+        }
         releasePlayer();
         finish();
     }
@@ -2682,7 +2688,10 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
         // With no arguments, the Handler binds to the calling thread's Looper, and that thread
         // runs every posted progress update.
         final Handler handler = new Handler();
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {

@@ -223,6 +223,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
     private String mSilenceTime, mWarmupTime, analyticsParam9, favouriteContentType, date, triviaTitle;
     private KenBurnsView img_med_banner;
     private CountDownTimer countDownTimer, countDownSilence;
+    private Timer timer;
     private DailogMorningZenSuccess dialogMorningZen;
     private TimerCongratulationsDialog dialog;
     private long totalDuration;
@@ -1309,6 +1310,11 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         Intent intent = new Intent("aff_music_close");
         LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         mLocalBroadcastManager.unregisterReceiver(mBroadcastReceiver);
+        // The progress timer ends here, with the session, and not at destroy: after minimize it
+        // keeps counting the time that a later stop broadcast records.
+        if (timer != null) {
+            timer.cancel();
+        }
         releasePlayer();
         finish();
     }
@@ -3887,7 +3893,10 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         // The no-argument Handler binds to the calling thread's looper. Each Timer tick posts its
         // work there, so the view updates below run on that thread and not on the Timer thread.
         final Handler handler = new Handler();
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
