@@ -3558,7 +3558,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
                     rlCounterView.setVisibility(View.GONE);
                     rlPlayerView.setVisibility(View.VISIBLE);
                 }
-            } else if (isInInstance && isTimerFinished && !(mainPage.getPageActivityName().equalsIgnoreCase("Music_For_Meditation_Layout")) && !(mainPage.getPageActivityName().equalsIgnoreCase("Mini_Breaks_Layout")) || favouriteContentType.equalsIgnoreCase("mini_break")) {
+            } else if (isInInstance && isTimerFinished && !(mainPage.getPageActivityName().equalsIgnoreCase("Music_For_Meditation_Layout")) && !(mainPage.getPageActivityName().equalsIgnoreCase("Mini_Breaks_Layout")) && !(favouriteContentType.equalsIgnoreCase("mini_break"))) {
                 if (dialog == null && !player.isPlaying()) {
                     startCongratulationPoup();
                 } else {
