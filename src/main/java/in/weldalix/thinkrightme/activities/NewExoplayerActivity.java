@@ -5234,9 +5234,10 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
 
 
     public void updateMeditationTime() {
-        // Time is recorded only for subscriber status 2 or content whose customone is "free". This
-        // test runs before the try, so its exceptions are not caught here.
-        if (CommonUtility.isValidSubscriber(mContext) == 2 || feed.getMetadata().getCustomone().equalsIgnoreCase("free")) {
+        // Time is recorded only for subscriber status 2 or content whose customone is "free" (a
+        // null customone is not free). This test runs before the try, so its exceptions are not
+        // caught here.
+        if (CommonUtility.isValidSubscriber(mContext) == 2 || "free".equalsIgnoreCase(feed.getMetadata().getCustomone())) {
             try {
                 Log.d("updateMeditationTime", "updateMeditationTime method ");
                 // meditationTime holds seconds and keeps them, so a later call (back or close
