@@ -4528,16 +4528,18 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
                     String contentData = getIntent().getStringExtra("ContentData");
 
                     // On the pending-intent path the extras hold JSON strings rather than
-                    // parcelables, so the bundle is rebuilt from ContentBundle and every read
-                    // below comes from that parsed bundle.
+                    // parcelables, so the bundle is rebuilt from ContentBundle, the list from
+                    // ContentData, and the bundle reads below come from that parsed bundle.
                     bundle = gson.fromJson(contentBundle, Bundle.class);
                     contentList = new ArrayList<>();
                     ContentDataPortletDetails contentData1 = gson.fromJson(contentData, ContentDataPortletDetails.class);
                     contentList.add(contentData1);
                 }
-                // This reads content_list again from whichever bundle is current, so on the
-                // pending-intent path it comes from the bundle parsed from ContentBundle.
-                contentList = bundle.getParcelableArrayList("content_list");
+                // The list built from ContentData on the pending-intent path is kept; only a missing
+                // list is read again from the current bundle.
+                if (contentList == null) {
+                    contentList = bundle.getParcelableArrayList("content_list");
+                }
                 contentPosition = bundle.getInt("content_position");
                 feed = bundle.getParcelable("content_data");
                 isPlayContent = bundle.getBoolean("play_content");
