@@ -42,6 +42,9 @@ class DownloadPollRunnable implements Runnable {
                     final int bytesDownloaded = cursor.getInt(cursor.getColumnIndex("bytes_so_far"));
                     final int bytesTotal = cursor.getInt(cursor.getColumnIndex("total_size"));
                     activity.runOnUiThread(new DownloadProgressRunnable(this, cursor, bytesDownloaded, bytesTotal));
+                    // The progress update still reads this cursor on the UI thread, so it is
+                    // closed there, after that update.
+                    activity.runOnUiThread(cursor::close);
                 } catch (Exception e) {
                     e.printStackTrace();
                     try {
