@@ -43,6 +43,7 @@ import in.weldalix.thinkrightme.activities.tabmeditation.MeditationCoursesListAc
 import in.weldalix.thinkrightme.activities.tabmeditation.MeditationReminderActivity;
 import in.weldalix.thinkrightme.activities.tabmeditation.MorningZenList;
 import in.weldalix.thinkrightme.activities.tabmeditation.PortletContentTabListActivity;
+import in.weldalix.thinkrightme.activities.tabmeditation.PortletContentTabListActivityKotlin;
 import in.weldalix.thinkrightme.activities.tabmeditation.SearchMeditationActivity;
 import in.weldalix.thinkrightme.activities.tabyoga.NewYogaDetailsActivity;
 import in.weldalix.thinkrightme.forYou.ForYouStore;
@@ -191,6 +192,39 @@ public class DiscoverJobsTest {
         assertNotNull("a category opens its content list", list);
         runUntil(list, a -> AppDriver.visibleTexts(a).contains(item));
         return list;
+    }
+
+    /** The category's pager form, which takes the same extras, lists a page's content again after
+     *  the phone is turned: the rebuilt page keeps its portlet. */
+    @Test
+    public void aCategorysPagerListsItsContentAgainWhenThePhoneIsTurned() {
+        MainLandingActivity home = home();
+        openTab(home, "Meditate");
+        MeditationPortletCategories categories = waitForFragment(home, MeditationPortletCategories.class);
+        runUntil(home, a -> AppDriver.texts(categories.getView()).contains("Stress relief"));
+        PortletContentTabListActivity list = openCategory(home, categories, "Stress relief", "Letting Go of Stress");
+        Activity pager = AppDriver.start(new Intent(list.getIntent()).setClass(list, PortletContentTabListActivityKotlin.class));
+        AppDriver.runUntil(pager, 15000, a -> pageTitles(a).contains("Letting Go of Stress"));
+        List<String> listed = pageTitles(pager);
+        assertTrue(listed.toString(), listed.contains("Letting Go of Stress"));
+        Activity turned = AppDriver.rotate(pager);
+        AppDriver.runUntil(turned, 15000, a -> pageTitles(a).equals(listed));
+        assertEquals(listed, pageTitles(turned));
+    }
+
+    /** The titles that the pager's current page lists (read from its list's adapter: the pager's
+     *  layout gives its pages no size, so none is drawn). */
+    private static List<String> pageTitles(Activity pager) {
+        androidx.viewpager2.widget.ViewPager2 pages = pager.findViewById(R.id.rvContentList);
+        Fragment page = ((FragmentActivity) pager).getSupportFragmentManager().findFragmentByTag("f" + pages.getCurrentItem());
+        List<String> titles = new ArrayList<>();
+        RecyclerView rows = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.rvCategoryDetail);
+        if (rows != null && rows.getAdapter() != null) {
+            List<in.weldalix.thinkrightme.models.portlets.ContentDataPortletDetails> items =
+                    org.robolectric.util.ReflectionHelpers.getField(rows.getAdapter(), "newData");
+            items.forEach(item -> titles.add(item.getContentTitle()));
+        }
+        return titles;
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -299,11 +300,37 @@ class CategoriesDetailsFragment(
         THIS_SCREEN_NAME = "SCR_Category_Details"
         this.selectedPortletDetail = selectedPortletDetail
         pageno = 1
+        // The values are kept in the arguments too, which the system hands to a fragment that it
+        // rebuilds after a rotation or a process restart.
+        arguments = bundleOf(
+            "store_id" to storeID, "content_portlet_data" to contentPortletData,
+            "package_id" to packageId, "portlet_id" to portletID, "portlet_type" to portletType,
+            "page_id" to pageID, "selected_portletdetail" to selectedPortletDetail,
+            "main_page" to mainPage
+        )
     }
+
+    /**
+     * The constructor that the system rebuilds the fragment with; onCreate takes its values back
+     * from the arguments.
+     */
+    constructor() : this(null, 0, "", 0, 0, "", 0, null, Main())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.e(TAG, "onCreate_called")
+        requireArguments().let {
+            storeID = it.getInt("store_id")
+            contentPortletDataName = it.getString("content_portlet_data", "")
+            packageId = it.getInt("package_id")
+            portletId = it.getInt("portlet_id")
+            portletType = it.getString("portlet_type", "")
+            pageId = it.getInt("page_id")
+            selectedPortletDetail = it.getParcelable("selected_portletdetail")
+            main = it.getParcelable("main_page")
+        }
+        // A rebuilt fragment was given no context, so it uses the screen it is attached to.
+        if (mContext == null) mContext = context
     }
 
     @SuppressLint("NotifyDataSetChanged")
