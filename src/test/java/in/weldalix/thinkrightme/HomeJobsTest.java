@@ -49,6 +49,7 @@ import in.weldalix.thinkrightme.fragments.tabhome.DailyJourneyFragment;
 import in.weldalix.thinkrightme.fragments.tabhome.HomeFragment;
 import in.weldalix.thinkrightme.fragments.tabhome.NewDailyJourneyFragment;
 import in.weldalix.thinkrightme.fragments.tabhome.NewThisWeek;
+import in.weldalix.thinkrightme.fragments.tabhome.QuickMeditationsFragment;
 import in.weldalix.thinkrightme.fragments.tabyoga.YogaStoreLayout;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
 import in.weldalix.thinkrightme.services.BackgroundService;
@@ -127,6 +128,26 @@ public class HomeJobsTest {
         NewExoplayerActivity player = AppDriver.runTo(home, NewExoplayerActivity.class, 5000);
         assertNotNull("the card opens the player", player);
         assertTrue(AppDriver.visibleTexts(player).toString(), waitFor(player, "Morning Calm"));
+    }
+
+    /** A quick-meditation card whose list can't be fetched says so in its section. */
+    @Test
+    public void aQuickMeditationCardThatCannotLoadSaysSo() {
+        MainLandingActivity home = home(null);
+        QuickMeditationsFragment quick = section(home, QuickMeditationsFragment.class, "Quick meditations");
+        assertNotNull(quick);
+        RecyclerView cards = quick.getView().findViewById(R.id.rvQuickMeditations);
+        AppDriver.runUntil(home, 5000, a -> cards.getChildCount() > 0);
+        String noData = home.getString(R.string.no_data_available);
+        String was = System.getProperty("backend.url");
+        System.setProperty("backend.url", "http://127.0.0.1:9/");
+        try {
+            AppDriver.tap(cards.getChildAt(0).findViewById(R.id.llMain));
+            AppDriver.runUntil(home, 8000, a -> AppDriver.texts(quick.getView()).contains(noData));
+        } finally {
+            System.setProperty("backend.url", was);
+        }
+        assertTrue(AppDriver.texts(quick.getView()).toString(), AppDriver.texts(quick.getView()).contains(noData));
     }
 
     // ---- today's journey ------------------------------------------------------------------------

@@ -101,6 +101,10 @@ public class QuickMeditationsFragment extends Fragment implements AdapterInterfa
         AppStringsModel appStringsModel = new Gson().fromJson(strlanguage, AppStringsModel.class);
 
         rvQuickMeditations = view.findViewById(R.id.rvQuickMeditations);
+        errmsg = getString(R.string.no_data_available);
+        rel_list = view.findViewById(R.id.rel_list);
+        rel_err = view.findViewById(R.id.rel_err);
+        tv_err_msg = view.findViewById(R.id.tv_err_msg);
         txt_title = view.findViewById(R.id.txt_title);
         tv_view_all = view.findViewById(R.id.tv_view_all);
         tv_view_all.setText(appStringsModel.getData().getViewAll());
