@@ -46,6 +46,7 @@ import in.weldalix.thinkrightme.fragments.meditation.MeditationStoreLayoutVS2;
 import in.weldalix.thinkrightme.fragments.tabaffirm.FragmentLibrary_Layout;
 import in.weldalix.thinkrightme.fragments.tabhome.CategoryContentLayout;
 import in.weldalix.thinkrightme.fragments.tabhome.DailyJourneyFragment;
+import in.weldalix.thinkrightme.fragments.tabhome.DailyMeditationFragment;
 import in.weldalix.thinkrightme.fragments.tabhome.HomeFragment;
 import in.weldalix.thinkrightme.fragments.tabhome.NewDailyJourneyFragment;
 import in.weldalix.thinkrightme.fragments.tabhome.NewThisWeek;
@@ -124,6 +125,23 @@ public class HomeJobsTest {
         MainLandingActivity home = home(null);
         FreeMedidationForYou card = section(home, FreeMedidationForYou.class, "Free for you");
         assertNotNull("the free-for-you card", card);
+        AppDriver.tap(card.getView().findViewById(R.id.rlMain));
+        NewExoplayerActivity player = AppDriver.runTo(home, NewExoplayerActivity.class, 5000);
+        assertNotNull("the card opens the player", player);
+        assertTrue(AppDriver.visibleTexts(player).toString(), waitFor(player, "Morning Calm"));
+    }
+
+    /** The daily meditation card, given the page that the free-for-you card gets, shows that page's
+     *  first portlet and plays its meditation as that card does. */
+    @Test
+    public void dailyMeditationCardShowsItsPortletAndPlaysIt() {
+        AppDriver.service(BackgroundService.class);
+        MainLandingActivity home = home(null);
+        FreeMedidationForYou free = section(home, FreeMedidationForYou.class, "Free for you");
+        DailyMeditationFragment card = DailyMeditationFragment.getInstance(new android.os.Bundle(free.getArguments()));
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        List<String> shown = AppDriver.texts(card.getView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Free for you", "Free meditations")));
         AppDriver.tap(card.getView().findViewById(R.id.rlMain));
         NewExoplayerActivity player = AppDriver.runTo(home, NewExoplayerActivity.class, 5000);
         assertNotNull("the card opens the player", player);

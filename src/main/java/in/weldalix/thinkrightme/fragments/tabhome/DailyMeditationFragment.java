@@ -96,8 +96,8 @@ public class DailyMeditationFragment extends Fragment {
         rlMain = root.findViewById(R.id.rlMain);
         mProgressBar = root.findViewById(R.id.animation_view_progress);
 
-        // The card is filled only when tab details are present. Without them the layout keeps its
-        // XML defaults, and the click handler below does nothing.
+        // The card is filled from the tab details when they are present, otherwise from the
+        // page's first portlet, as the free-for-you card does.
         if (dailyMeditationTabDetails != null){
             txt_title.setText(main.getPageDisplayName());
             txt_message.setText(dailyMeditationTabDetails.getHomeDescription());
@@ -108,17 +108,24 @@ public class DailyMeditationFragment extends Fragment {
             if (dailyMeditationTabDetails.getImageUrl() != null){
                 CommonUtility.LoadImage(mContext,dailyMeditationTabDetails.getImageUrl(),img_Background,R.drawable.placeholder,false);
             }
+        } else {
+            txt_title.setText(main.getPageDisplayName());
+            if (main.getPortlets() != null && !main.getPortlets().isEmpty() && main.getPortlets().get(0).getMap_portlet_data() != null) {
+                txt_master_name.setText(main.getPortlets().get(0).getMap_portlet_data().getMaster_name());
+                txt_Content_title.setText(main.getPortlets().get(0).getPortletTitle());
+                if (main.getPortlets().get(0).getMap_portlet_data().getBanner_url() != null) {
+                    CommonUtility.LoadImage(mContext, main.getPortlets().get(0).getMap_portlet_data().getBanner_url(), img_Background, R.drawable.placeholder, false);
+                }
+            }
         }
 
         rlMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (dailyMeditationTabDetails != null){
-                    if (CommonUtility.isConnected(mContext)){
-                        getContentDetails();
-                    }else {
-                        Toast.makeText(mContext,stringsModel.getData().getSlowInternetMessage(), Toast.LENGTH_SHORT).show();
-                    }
+                if (CommonUtility.isConnected(mContext)){
+                    getContentDetails();
+                }else {
+                    Toast.makeText(mContext,stringsModel.getData().getSlowInternetMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -139,11 +146,20 @@ public class DailyMeditationFragment extends Fragment {
             // storeId is taken from the page's tab details, not from the "store_id" argument read
             // in onCreateView.
             object.put("storeId", main.getTabDetails().getStoreId());
-            object.put("pageId",dailyMeditationTabDetails.getPageId());
-            object.put("portletId",dailyMeditationTabDetails.getPortletId());
-            object.put("packageId",dailyMeditationTabDetails.getPackageId());
-            object.put("contentId",dailyMeditationTabDetails.getContentId());
-            object.put("contentType",dailyMeditationTabDetails.getContentType());
+            // The content ids come from the tab details when present, otherwise from the page's.
+            if (dailyMeditationTabDetails != null) {
+                object.put("pageId",dailyMeditationTabDetails.getPageId());
+                object.put("portletId",dailyMeditationTabDetails.getPortletId());
+                object.put("packageId",dailyMeditationTabDetails.getPackageId());
+                object.put("contentId",dailyMeditationTabDetails.getContentId());
+                object.put("contentType",dailyMeditationTabDetails.getContentType());
+            } else {
+                object.put("pageId", main.getTabDetails().getPageId());
+                object.put("portletId", main.getTabDetails().getPortletId());
+                object.put("packageId", main.getTabDetails().getPackageId());
+                object.put("contentId", main.getTabDetails().getContentId());
+                object.put("contentType", main.getTabDetails().getContentType());
+            }
             object.put("systemDate", TimeUtility.getTodaysDate());
 
             JSONObject jsonObject = new JSONObject();
@@ -178,9 +194,9 @@ public class DailyMeditationFragment extends Fragment {
                         main.setPageActivityName("Music_For_Meditation_Layout");
                         CommonUtility.MusicPlayerStop(mContext);
                         MainLandingActivity.isMiniplayerClick = true;
-                        // The two calls differ only in the sixth argument: false when
-                        // getIsMeditation() is 1, true for any other value.
-                        if (dailyMeditationTabDetails.getIsMeditation()==1) {
+                        // The two calls differ only in the sixth argument: false without tab
+                        // details or when getIsMeditation() is 1, true for any other value.
+                        if (dailyMeditationTabDetails == null || dailyMeditationTabDetails.getIsMeditation()==1) {
                             // An empty content list makes get(0) throw, and the catch then hides
                             // the spinner.
                             AppBasedUtility.openPlayer(mContext,main,contentModel.getData().getContentData().get(0), "",
