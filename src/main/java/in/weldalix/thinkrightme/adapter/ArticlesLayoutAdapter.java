@@ -355,7 +355,7 @@ public class ArticlesLayoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     FeedViewHolder.getIndicator(feedViewHolder).setVisibility(View.VISIBLE);
                     FeedViewHolder.getImageCount(feedViewHolder).setVisibility(View.VISIBLE);
-                    FeedViewHolder.getImageCount(feedViewHolder).setText((position+1)+"/"+String.valueOf(imageString.size()));
+                    FeedViewHolder.getImageCount(feedViewHolder).setText(1+"/"+String.valueOf(imageString.size()));
                 }
             }
         } catch (final Exception e) {
