@@ -45,11 +45,16 @@ import in.weldalix.thinkrightme.activities.ExoPlayerActivity;
 import in.weldalix.thinkrightme.activities.OneTimeOfferActivity;
 import in.weldalix.thinkrightme.activities.PersonaliseAffirmationCategoryListActivity;
 import in.weldalix.thinkrightme.activities.NewAffirmationListActivity;
+import in.weldalix.thinkrightme.Interfaces.IDialogHandler;
 import in.weldalix.thinkrightme.activities.dashboard.MainLandingActivity;
+import in.weldalix.thinkrightme.activities.dialogs.DialogLottieTwoButtons;
+import in.weldalix.thinkrightme.activities.dialogs.DialogPaymentMethods;
+import in.weldalix.thinkrightme.activities.dialogs.FreePassDialogFragment;
 import in.weldalix.thinkrightme.activities.splashandlogin.ActivityUserPreferences;
 import in.weldalix.thinkrightme.activities.greetings.GreetingCardEditorActivity;
 import in.weldalix.thinkrightme.activities.greetings.GreetingListActivity;
 import in.weldalix.thinkrightme.activities.tabmore.VoucherReportActivity;
+import in.weldalix.thinkrightme.activities.tabmore.subscription.DialogRedeemVoucherCode;
 import in.weldalix.thinkrightme.activities.tabmore.subscription.SubscribePlanActivity;
 import in.weldalix.thinkrightme.activities.tabmore.subscription.SubscriptionDetailActivity;
 import in.weldalix.thinkrightme.corporate.CorporatePlanActivity;
@@ -213,6 +218,18 @@ public class CommerceJobsTest {
         assertFalse(ReturningClass.isUserSubscribed(paywall));
     }
 
+    /** Turning the phone with the payment methods open keeps the paywall; the methods close. */
+    @Test
+    public void thePaymentMethodsCloseWhenThePhoneIsTurned() {
+        PremiumSubscriptionActivity paywall = paywall(signedIn(false));
+        AppDriver.tap(paywall.binding.btnProceed);
+        idle();
+        assertTrue(dialog(paywall) instanceof DialogPaymentMethods);
+        Activity turned = AppDriver.runUntil(AppDriver.rotate(paywall), 1500, a -> false);
+        assertTrue(turned instanceof PremiumSubscriptionActivity);
+        assertEquals("the methods close", 0, dialogsOf(turned, DialogPaymentMethods.class));
+    }
+
     /** 52. A paid user's More > Subscription opens the details of the current plan. */
     @Test
     public void currentSubscriptionIsShown() {
@@ -310,6 +327,19 @@ public class CommerceJobsTest {
         assertNull("the box closes", ((FragmentActivity) turned).getSupportFragmentManager().findFragmentByTag("promo_code"));
     }
 
+    /** Turning the phone with the voucher box open keeps the plans; the box closes. Nothing in the
+     *  app opens the box now, so the test opens it over the plans as its getInstance is made for. */
+    @Test
+    public void theVoucherBoxClosesWhenThePhoneIsTurned() {
+        FragmentActivity plans = (FragmentActivity) AppDriver.runUntil(openMore(signedIn(false), "Apply a promo code"), 3000, a -> false);
+        DialogRedeemVoucherCode.getInstance(plans, null, 0, 0, 0, "199", "INR", "SCR_Plans", "Google Play")
+                .show(plans.getSupportFragmentManager(), "voucher");
+        idle();
+        Activity turned = AppDriver.runUntil(AppDriver.rotate(plans), 1500, a -> false);
+        assertTrue(turned instanceof SubscribePlanActivity);
+        assertEquals("the box closes", 0, dialogsOf(turned, DialogRedeemVoucherCode.class));
+    }
+
     /** 54. The one-time offer's card, shown over the other tabs while the offer runs, opens the
      *  offer's plan; subscribing fails at the store. Nothing in the app starts the offer the first
      *  time (only the offer screen records its start), so the test records the start itself. */
@@ -341,6 +371,40 @@ public class CommerceJobsTest {
         assertFalse(ReturningClass.getUserFreePassStatus(home, System.currentTimeMillis()));
         tapFreePassBanner(home);
         assertStarted(PremiumSubscriptionActivity.class);
+    }
+
+    /** The free-pass popup shows again, with its texts, when the phone is turned over home.
+     *  Nothing in the app opens it now, so the test opens it as its constructor is made for. */
+    @Test
+    public void theFreePassShowsAgainWhenThePhoneIsTurned() {
+        FragmentActivity home = (FragmentActivity) signedIn(false);
+        new FreePassDialogFragment(home).show(home.getSupportFragmentManager(), "free_pass");
+        idle();
+        Activity turned = AppDriver.runUntil(AppDriver.rotate(home), 1500, a -> false);
+        assertTrue(turned instanceof MainLandingActivity);
+        View pass = ((FragmentActivity) turned).getSupportFragmentManager().findFragmentByTag("free_pass").getView();
+        assertEquals(strings().getData().freePassPopupMainTitle, ((TextView) pass.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** A message dialog (home's grace-period notice is one) closes when the phone is turned, so
+     *  its buttons tell nothing to the screen that was closed. The stand-in serves no grace
+     *  period, so the test opens the dialog over home itself. */
+    @Test
+    public void theMessageDialogClosesWhenThePhoneIsTurned() {
+        FragmentActivity home = (FragmentActivity) signedIn(false);
+        DialogLottieTwoButtons.newInstance("Renew now", "Later", "Grace period", "Renew %s", new IDialogHandler() {
+            @Override
+            public void onUpdate(Object object) {
+            }
+
+            @Override
+            public void onDialogDismiss(Object object) {
+            }
+        }).show(home.getSupportFragmentManager(), "SubCongrats");
+        idle();
+        Activity turned = AppDriver.runUntil(AppDriver.rotate(home), 1500, a -> false);
+        assertTrue(turned instanceof MainLandingActivity);
+        assertEquals("the dialog closes", 0, dialogsOf(turned, DialogLottieTwoButtons.class));
     }
 
     /** 56. More > Redeem a voucher: an empty field and a wrong code give the app's and the
@@ -823,6 +887,11 @@ public class CommerceJobsTest {
             }
         }
         throw new AssertionError("no dialog shown");
+    }
+
+    /** How many dialogs of the type the screen holds. */
+    private static long dialogsOf(Activity host, Class<? extends DialogFragment> type) {
+        return ((FragmentActivity) host).getSupportFragmentManager().getFragments().stream().filter(type::isInstance).count();
     }
 
     private static void dismissDialogs(FragmentActivity host) {

@@ -46,9 +46,11 @@ import in.weldalix.thinkrightme.fragments.meditation.MeditationStoreLayoutVS2;
 import in.weldalix.thinkrightme.fragments.tabaffirm.FragmentLibrary_Layout;
 import in.weldalix.thinkrightme.fragments.tabhome.CategoryContentLayout;
 import in.weldalix.thinkrightme.fragments.tabhome.DailyJourneyFragment;
+import in.weldalix.thinkrightme.fragments.tabhome.DailyMeditationFragment;
 import in.weldalix.thinkrightme.fragments.tabhome.HomeFragment;
 import in.weldalix.thinkrightme.fragments.tabhome.NewDailyJourneyFragment;
 import in.weldalix.thinkrightme.fragments.tabhome.NewThisWeek;
+import in.weldalix.thinkrightme.fragments.tabhome.QuickMeditationsFragment;
 import in.weldalix.thinkrightme.fragments.tabyoga.YogaStoreLayout;
 import in.weldalix.thinkrightme.models.beans.AppStringsModel;
 import in.weldalix.thinkrightme.services.BackgroundService;
@@ -127,6 +129,43 @@ public class HomeJobsTest {
         NewExoplayerActivity player = AppDriver.runTo(home, NewExoplayerActivity.class, 5000);
         assertNotNull("the card opens the player", player);
         assertTrue(AppDriver.visibleTexts(player).toString(), waitFor(player, "Morning Calm"));
+    }
+
+    /** The daily meditation card, given the page that the free-for-you card gets, shows that page's
+     *  first portlet and plays its meditation as that card does. */
+    @Test
+    public void dailyMeditationCardShowsItsPortletAndPlaysIt() {
+        AppDriver.service(BackgroundService.class);
+        MainLandingActivity home = home(null);
+        FreeMedidationForYou free = section(home, FreeMedidationForYou.class, "Free for you");
+        DailyMeditationFragment card = DailyMeditationFragment.getInstance(new android.os.Bundle(free.getArguments()));
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        List<String> shown = AppDriver.texts(card.getView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Free for you", "Free meditations")));
+        AppDriver.tap(card.getView().findViewById(R.id.rlMain));
+        NewExoplayerActivity player = AppDriver.runTo(home, NewExoplayerActivity.class, 5000);
+        assertNotNull("the card opens the player", player);
+        assertTrue(AppDriver.visibleTexts(player).toString(), waitFor(player, "Morning Calm"));
+    }
+
+    /** A quick-meditation card whose list can't be fetched says so in its section. */
+    @Test
+    public void aQuickMeditationCardThatCannotLoadSaysSo() {
+        MainLandingActivity home = home(null);
+        QuickMeditationsFragment quick = section(home, QuickMeditationsFragment.class, "Quick meditations");
+        assertNotNull(quick);
+        RecyclerView cards = quick.getView().findViewById(R.id.rvQuickMeditations);
+        AppDriver.runUntil(home, 5000, a -> cards.getChildCount() > 0);
+        String noData = home.getString(R.string.no_data_available);
+        String was = System.getProperty("backend.url");
+        System.setProperty("backend.url", "http://127.0.0.1:9/");
+        try {
+            AppDriver.tap(cards.getChildAt(0).findViewById(R.id.llMain));
+            AppDriver.runUntil(home, 8000, a -> AppDriver.texts(quick.getView()).contains(noData));
+        } finally {
+            System.setProperty("backend.url", was);
+        }
+        assertTrue(AppDriver.texts(quick.getView()).toString(), AppDriver.texts(quick.getView()).contains(noData));
     }
 
     // ---- today's journey ------------------------------------------------------------------------

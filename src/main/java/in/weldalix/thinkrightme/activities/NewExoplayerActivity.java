@@ -223,6 +223,7 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
     private String mSilenceTime, mWarmupTime, analyticsParam9, favouriteContentType, date, triviaTitle;
     private KenBurnsView img_med_banner;
     private CountDownTimer countDownTimer, countDownSilence;
+    private Timer timer;
     private DailogMorningZenSuccess dialogMorningZen;
     private TimerCongratulationsDialog dialog;
     private long totalDuration;
@@ -1309,6 +1310,11 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         Intent intent = new Intent("aff_music_close");
         LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         mLocalBroadcastManager.unregisterReceiver(mBroadcastReceiver);
+        // The progress timer ends here, with the session, and not at destroy: after minimize it
+        // keeps counting the time that a later stop broadcast records.
+        if (timer != null) {
+            timer.cancel();
+        }
         releasePlayer();
         finish();
     }
@@ -3887,7 +3893,10 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         // The no-argument Handler binds to the calling thread's looper. Each Timer tick posts its
         // work there, so the view updates below run on that thread and not on the Timer thread.
         final Handler handler = new Handler();
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
@@ -4519,16 +4528,18 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
                     String contentData = getIntent().getStringExtra("ContentData");
 
                     // On the pending-intent path the extras hold JSON strings rather than
-                    // parcelables, so the bundle is rebuilt from ContentBundle and every read
-                    // below comes from that parsed bundle.
+                    // parcelables, so the bundle is rebuilt from ContentBundle, the list from
+                    // ContentData, and the bundle reads below come from that parsed bundle.
                     bundle = gson.fromJson(contentBundle, Bundle.class);
                     contentList = new ArrayList<>();
                     ContentDataPortletDetails contentData1 = gson.fromJson(contentData, ContentDataPortletDetails.class);
                     contentList.add(contentData1);
                 }
-                // This reads content_list again from whichever bundle is current, so on the
-                // pending-intent path it comes from the bundle parsed from ContentBundle.
-                contentList = bundle.getParcelableArrayList("content_list");
+                // The list built from ContentData on the pending-intent path is kept; only a missing
+                // list is read again from the current bundle.
+                if (contentList == null) {
+                    contentList = bundle.getParcelableArrayList("content_list");
+                }
                 contentPosition = bundle.getInt("content_position");
                 feed = bundle.getParcelable("content_data");
                 isPlayContent = bundle.getBoolean("play_content");
@@ -5225,9 +5236,10 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
 
 
     public void updateMeditationTime() {
-        // Time is recorded only for subscriber status 2 or content whose customone is "free". This
-        // test runs before the try, so its exceptions are not caught here.
-        if (CommonUtility.isValidSubscriber(mContext) == 2 || feed.getMetadata().getCustomone().equalsIgnoreCase("free")) {
+        // Time is recorded only for subscriber status 2 or content whose customone is "free" (a
+        // null customone is not free). This test runs before the try, so its exceptions are not
+        // caught here.
+        if (CommonUtility.isValidSubscriber(mContext) == 2 || "free".equalsIgnoreCase(feed.getMetadata().getCustomone())) {
             try {
                 Log.d("updateMeditationTime", "updateMeditationTime method ");
                 // meditationTime holds seconds and keeps them, so a later call (back or close
