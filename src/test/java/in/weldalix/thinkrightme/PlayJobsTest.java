@@ -441,6 +441,38 @@ public class PlayJobsTest {
         keepsOneProgressClockAndBackEndsIt(player, before);
     }
 
+    /**
+     * A player closed with back leaves the shared player: the next meditation played to its end
+     * counts once towards the rating prompt (which the app enables when it reports a new version),
+     * and not once more for the closed player.
+     */
+    @Test
+    @Config(shadows = AppDriver.PacedAudio.class)
+    public void closedPlayerLeavesTheSharedPlayerSoTheNextEndCountsOnce() throws Exception {
+        AppDriver.service(BackgroundService.class);
+        ReturningClass.setBooleanPref(home, "is_rate_us_enable", true);
+        int start = AppDriver.backend().log().size();
+        tapRow(quickRow(), "Calm Before a Talk", R.id.rlParentView);
+        NewExoplayerActivity first = AppDriver.runTo(home, NewExoplayerActivity.class, 10000);
+        assertNotNull(first);
+        TextView firstPlayed = first.findViewById(R.id.tvTimeStart);
+        runWithClock(first, 30000, a -> seconds(firstPlayed) >= 1);
+        first.onBackPressed();
+        AppDriver.runUntil(first, 5000, a -> timesKept(start).size() == 1);
+        tapRow(quickRow(), "Calm Before a Talk", R.id.rlParentView);
+        NewExoplayerActivity player = AppDriver.runTo(home, NewExoplayerActivity.class, 10000);
+        assertNotNull(player);
+        TextView played = player.findViewById(R.id.tvTimeStart);
+        runWithClock(player, 30000, a -> seconds(played) >= 1);
+        SeekBar bar = player.findViewById(R.id.music_seekbar);
+        bar.setProgress(97);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        String whole = "meditation time 180 s of content 5007";
+        runWithClock(player, 60000, a -> timesKept(start).contains(whole));
+        assertTrue("the second meditation plays to its end: " + timesKept(start), timesKept(start).contains(whole));
+        assertEquals("one end counts once", 1, ReturningClass.getIntPref(home, "rate_us_audio_video_count"));
+    }
+
     /** The same in the older player, opened from a suggestion of the personal page. */
     @Test
     public void olderPlayerKeepsOneProgressClockOverReturnsAndBackEndsIt() throws Exception {

@@ -2571,6 +2571,9 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         try {
             if (player != null) {
                 player.stop();
+                // The player is shared and outlives this screen, so the listener added when the
+                // service connected is taken off with the session.
+                player.removeListener(this);
                 player = null;
             }
             stopService(serviceIntent);
