@@ -2351,6 +2351,13 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
                 e.printStackTrace();
             }
 
+            setupCastListener();
+            try {
+                mCastContext = CastContext.getSharedInstance(this);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
             // Warm-up runs only for content that isn't auto-played and when mWarmupTime is neither
             // null nor "0". An empty string falls back to "3".
             if (!isPlayContent && mWarmupTime != null && !mWarmupTime.equals("0")) {
