@@ -2935,13 +2935,13 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
                 }
                 // Favouriting is allowed for an unlocked package, for premium content when the
                 // user is premium, or for content tagged empty, "free" or "Ultra Focus". Anything
-                // else opens the subscription screen.
+                // else, or no customone at all, opens the subscription screen.
                 if (CommonUtility.isPkgUnlock(mContext, packageId)) {
                     setFavUnfavContent();
-                } else if (feed.getMetadata().getCustomone().equalsIgnoreCase("premium") && CommonUtility.isPremiumUser(mContext)) {
+                } else if ("premium".equalsIgnoreCase(feed.getMetadata().getCustomone()) && CommonUtility.isPremiumUser(mContext)) {
                     setFavUnfavContent();
                 } else {
-                    if (feed.getMetadata().getCustomone().isEmpty() || feed.getMetadata().getCustomone().equalsIgnoreCase("free")||feed.getMetadata().getCustomone().equalsIgnoreCase("Ultra Focus")) {
+                    if ("".equals(feed.getMetadata().getCustomone()) || "free".equalsIgnoreCase(feed.getMetadata().getCustomone())||"Ultra Focus".equalsIgnoreCase(feed.getMetadata().getCustomone())) {
                         setFavUnfavContent();
                     } else {
                         CommonUtility.openSubscription(mContext, "");
