@@ -2871,7 +2871,8 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
 
         } else if (id == R.id.ibtLike) {
             // The like state is flipped locally first, so ContentLike below receives the new
-            // value.
+            // value. Content without engagement data starts unliked, as setupUI shows it.
+            if (feed.getEngagement() == null) feed.setEngagement(new Engagement());
             if (feed.getEngagement().getIsLiked() == 1) {
                 feed.getEngagement().setIsLiked(0);
                 tvTextLike.setText(stringsModel.getData().getLikeButtonTitle());
@@ -2916,7 +2917,9 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
             // Only a result of exactly 2 may change favourites. Any other value opens the
             // subscription screen.
             if (CommonUtility.isValidSubscriber(mContext) == 2) {
-                // is_favourite holds the target state, the inverse of the current one.
+                // is_favourite holds the target state, the inverse of the current one. Content
+                // without engagement data is not a favourite, as initView shows it.
+                if (feed.getEngagement() == null) feed.setEngagement(new Engagement());
                 if (feed.getEngagement().getIsFavourite() == 0) {
                     is_favourite = 1;
                 } else {
@@ -3394,7 +3397,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
                     || isFromPremium)
                     && (feed.getStreamingStats() != null)
                     && (feed.getStreamingStats().getConsumedTime() != 0L) &&
-                    feed.getEngagement().getIsViewed() != 1) {
+                    (feed.getEngagement() == null || feed.getEngagement().getIsViewed() != 1)) {
                 if (feed.getStreamingStats().getConsumedTime().longValue() != player.getDuration()) {
                     if (feed.getStreamingStats().getConsumedTime() < feed.getStreamingStats().getTotalTime()) {
                         if (player != null) {
