@@ -4319,15 +4319,15 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
                     } else {
                         // When the package is locked, the tier is compared case-insensitively.
                         // "premium" needs a premium user, and empty, "free" or "Ultra Focus" are
-                        // allowed. Any other value shows the unlock dialog.
-                        if (feed.getMetadata().getCustomone().equalsIgnoreCase("premium")) {
+                        // allowed. Any other value, or none, shows the unlock dialog.
+                        if ("premium".equalsIgnoreCase(feed.getMetadata().getCustomone())) {
                             if (CommonUtility.isPremiumUser(mContext)) {
                                 setFavUnfavContent();
                             } else {
                                 AppBasedUtility.showUnlockContentDialog(mContext, stringsModel, false, 2);
                             }
                         } else {
-                            if (feed.getMetadata().getCustomone().isEmpty() || feed.getMetadata().getCustomone().equalsIgnoreCase("free") || feed.getMetadata().getCustomone().equalsIgnoreCase("Ultra Focus")) {
+                            if ("".equals(feed.getMetadata().getCustomone()) || "free".equalsIgnoreCase(feed.getMetadata().getCustomone()) || "Ultra Focus".equalsIgnoreCase(feed.getMetadata().getCustomone())) {
                                 setFavUnfavContent();
                             } else {
                                 AppBasedUtility.showUnlockContentDialog(mContext, stringsModel, false, 2);
