@@ -4291,7 +4291,9 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
                 AppBasedUtility.showUnlockContentDialog(mContext, stringsModel, false, 2);
             } else {
                 // is_favourite holds the toggled target state and is set before setFavUnfavContent
-                // is called.
+                // is called. Content without engagement data is not a favourite, as initView
+                // shows it.
+                if (feed.getEngagement() == null) feed.setEngagement(new Engagement());
                 int isFav = feed.getEngagement().getIsFavourite();
                 if (isFav == 0) {
                     is_favourite = 1;
