@@ -410,6 +410,28 @@ public class PlayJobsTest {
         assertTrue("no time kept passes the meditation's length: " + timesKept(start), timesKept(start).stream().allMatch(whole::equals));
     }
 
+    /**
+     * The morning zen congratulations, which the older player shows as a morning zen's silence
+     * ends, closes when the phone is turned, so its close tells nothing to the player that was
+     * closed. The stand-in opens that player with no morning zen, so the test ends the silence.
+     */
+    @Test
+    public void morningZenCongratulationsCloseWhenThePhoneIsTurned() throws Exception {
+        AppDriver.service(BackgroundService.class);
+        PersonalisedActivity page = personalPage();
+        tapRow(page.findViewById(R.id.rvSuggestionList), "Resting in Stillness", R.id.rlData);
+        ExoPlayerActivity player = AppDriver.runTo(page, ExoPlayerActivity.class, 10000);
+        assertNotNull(player);
+        ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
+        runWithClock(player, 20000, a -> uri(shared).endsWith("item-5076.wav"));
+        ExoPlayerActivity.callStartCongratulationPoup(player);
+        shadowOf(Looper.getMainLooper()).idle();
+        Class<in.weldalix.thinkrightme.activities.dialogs.DailogMorningZenSuccess> congrats = in.weldalix.thinkrightme.activities.dialogs.DailogMorningZenSuccess.class;
+        assertNotNull("the congratulations show", find(player.getSupportFragmentManager(), congrats, f -> true));
+        FragmentActivity turned = (FragmentActivity) AppDriver.runUntil(AppDriver.rotate(player), 1500, a -> false);
+        org.junit.Assert.assertNull("the congratulations close", find(turned.getSupportFragmentManager(), congrats, f -> true));
+    }
+
     @Test
     @Config(shadows = AppDriver.PacedAudio.class)
     public void unpaidUserHearsThePreviewOfAPremiumMeditationThenIsOfferedToUnlockIt() throws Exception {
