@@ -144,6 +144,19 @@ public class ToolsJobsTest {
         assertEquals("today's time", "00:10:00", ((TextView) congrats.findViewById(R.id.tvTimerTime)).getText().toString());
     }
 
+    /** The congratulations at a timer's end close when the phone is turned, so they tell nothing to the timer that was closed. */
+    @Test
+    public void timerCongratulationsCloseWhenThePhoneIsTurned() {
+        Activity timer = openTool(toolsPage(), "Meditation timer", SelfMeditationDetailActivity.class);
+        waitForText(timer, "Soft Rain");
+        click(timer, R.id.tvStart);
+        TimerAudioPlayerActivity player = AppDriver.runTo(timer, TimerAudioPlayerActivity.class, 3000);
+        advance(player, 3 + 2 + 600 + 5);
+        assertNotNull("the congratulations show", fragment(player, TimerCongratulationsDialog.class));
+        Activity turned = advance(AppDriver.rotate(player), 1);
+        assertNull("the congratulations close", fragment(turned, TimerCongratulationsDialog.class));
+    }
+
     /** Turning the phone with the length picker open keeps the timer; the picker closes. */
     @Test
     public void theLengthPickerClosesWhenThePhoneIsTurned() {
