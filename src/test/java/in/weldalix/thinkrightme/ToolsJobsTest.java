@@ -281,6 +281,28 @@ public class ToolsJobsTest {
         assertTrue("none of 11 beads chanted: " + texts(home), texts(home).contains("11 beads"));
     }
 
+    /** A chant shown when the phone is turned closes and keeps the beads it had left. */
+    @Test
+    public void chantTurnedClosesAndKeepsItsBeadsLeft() {
+        Activity home = toolsPage();
+        Activity chant = openTool(home, "Chant counter", ChantMeditationDetailActivity.class);
+        waitForText(chant, "Om Namah Shivaya");
+        click(chant, R.id.cardSilenceTime);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        click(chant, R.id.tvStart);
+        DialogJapaCountFragment japa = fragment(chant, DialogJapaCountFragment.class);
+        advance(chant, 2);
+        for (int i = 0; i < 3; i++) {
+            tap(japa.getView().findViewById(R.id.frameLayout));
+            advance(chant, 6);
+        }
+        Activity turned = advance(AppDriver.rotate(chant), 2);
+        assertNull("the chant closes", fragment(turned, DialogJapaCountFragment.class));
+        turned.onBackPressed();
+        advance(home, 2);
+        assertTrue("3 of 11 beads chanted: " + texts(home), texts(home).contains("8 beads"));
+    }
+
     /** The tools page offers to continue an unfinished timer with the time it has left. */
     @Test
     public void toolsPageContinuesAnUnfinishedTimer() {

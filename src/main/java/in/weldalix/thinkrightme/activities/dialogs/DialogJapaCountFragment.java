@@ -94,6 +94,7 @@ public class DialogJapaCountFragment extends DialogFragment implements View.OnCl
     private int videoView=0;
     private TimerCongratulationsDialog dialog;
     private boolean isRingtoneActive=true;
+    private boolean isRecreated;
     private TimerTask doAsynchronousTask;
     public static DialogJapaCountFragment getInstance(Context context, String japaCount, String tvSelectedMantra,
                                                       String mMediaUrl, String warmUpTime, String portletType,
@@ -120,6 +121,17 @@ public class DialogJapaCountFragment extends DialogFragment implements View.OnCl
         bundle.putInt("storeId", storeId);
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A chant recreated by the system has lost its screen's context and its count, so it is
+        // closed, and the beads left that the closed chant kept stay.
+        if (savedInstanceState != null) {
+            isRecreated = true;
+            dismiss();
+        }
     }
 
     @Nullable
@@ -442,8 +454,9 @@ public class DialogJapaCountFragment extends DialogFragment implements View.OnCl
     public void onDestroyView() {
         try {
             // Saves progress before the players and timers are released, while remainingCount
-            // still holds the current value.
-            setRecentTimerData();
+            // still holds the current value. A recreated chant, closed at once, saves none.
+            if (!isRecreated)
+                setRecentTimerData();
             if (mediaPlayer != null) {
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
