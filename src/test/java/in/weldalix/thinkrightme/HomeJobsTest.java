@@ -183,6 +183,49 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of(strings().getData().getDailyJourney(), "I Choose Calm", "Morning Calm")));
     }
 
+    /** Turning the phone while today's journey loads (over a slow network, where its answer comes
+     *  2 s later) leaves only the new screen listening for downloads. */
+    @Test
+    public void todaysJourneyTurnedWhileLoadingKeepsNoListenerOfTheScreenLeft() throws Exception {
+        MainLandingActivity home = home(null);
+        java.util.function.LongSupplier listeners = () -> shadowOf(home.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction("ACTIONUPDATEDOWNLOADVIEW")).count();
+        String was = System.getProperty("backend.url");
+        java.net.URI backend = java.net.URI.create(was);
+        try (java.net.ServerSocket slow = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress())) {
+            new Thread(() -> { // relays each connection to the stand-in 2 s late
+                while (!slow.isClosed()) {
+                    try {
+                        java.net.Socket app = slow.accept();
+                        new Thread(() -> {
+                            try (app; java.net.Socket server = new java.net.Socket(backend.getHost(), backend.getPort())) {
+                                Thread.sleep(2000);
+                                new Thread(() -> { try { app.getInputStream().transferTo(server.getOutputStream()); } catch (java.io.IOException e) { } }).start();
+                                server.getInputStream().transferTo(app.getOutputStream());
+                            } catch (Exception e) {
+                                // the connection ended
+                            }
+                        }).start();
+                    } catch (java.io.IOException closed) {
+                        return;
+                    }
+                }
+            }).start();
+            System.setProperty("backend.url", "http://127.0.0.1:" + slow.getLocalPort() + "/");
+            AppDriver.tap(section(home, DailyJourneyFragment.class, "Today's journey").getView().findViewById(R.id.txt_MeditateNow));
+            Activity day = AppDriver.start(shadowOf(home.getApplication()).getNextStartedActivity());
+            System.setProperty("backend.url", was);
+            Activity turned = AppDriver.rotate(day);
+            RecyclerView steps = turned.findViewById(R.id.recycler_day_journey);
+            AppDriver.runUntil(turned, 8000, a -> steps.getAdapter() != null);
+            assertNotNull("the turned screen lists the day's steps", steps.getAdapter());
+            AppDriver.runUntil(turned, 5000, a -> listeners.getAsLong() > 1);
+            assertEquals("listeners for download progress", 1, listeners.getAsLong());
+        } finally {
+            System.setProperty("backend.url", was);
+        }
+    }
+
     @Test
     public void aDownloadedJourneyStepSaysSoWhenTheJourneyOpensAgain() {
         AppDriver.signIn();

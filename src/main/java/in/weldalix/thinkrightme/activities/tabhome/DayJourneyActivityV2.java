@@ -369,6 +369,10 @@ public class DayJourneyActivityV2 extends AppCompatActivity implements iDayJourn
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                // A screen left while it loaded has already
+                                                // unregistered in onDestroy, so it registers nothing.
+                                                if (isDestroyed())
+                                                    return;
                                                 mFeedRecyclerView.setAdapter(mFeedsAdapter);
                                                 mFeedsAdapter.setItemListener(DayJourneyActivityV2.this);
                                                 // From Android 13 an exported flag can be given at
