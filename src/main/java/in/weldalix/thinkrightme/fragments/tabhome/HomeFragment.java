@@ -230,28 +230,28 @@ public class HomeFragment extends Fragment {
                         }
                     }
                     if (mainPageList.get(position).getPageActivityName().equalsIgnoreCase("Happy_Content_Layout")) {
-                        fragget = PageSelectUtils.getFragment(getActivity(), otherHappy, pageDetailModelList, pageDetailModelList.getPageActivityName(), storeId);
+                        fragget = PageSelectUtils.getFragment(getActivity(), otherHappy, pageDetailModelList, pageDetailModelList.getPageActivityName(), pageDetailModelList.getStoreId());
                         if (null != fragget.isIntent()) {
                             if (!fragget.isIntent()) {
                                 return fragget;
                             }
                         }
                     } else if (mainPageList.get(position).getPageActivityName().equalsIgnoreCase("New_Master_Layout")) {
-                        fragget = PageSelectUtils.getFragment(getActivity(), otherNewMaster, pageDetailModelList, pageDetailModelList.getPageActivityName(), storeId);
+                        fragget = PageSelectUtils.getFragment(getActivity(), otherNewMaster, pageDetailModelList, pageDetailModelList.getPageActivityName(), pageDetailModelList.getStoreId());
                         if (null != fragget.isIntent()) {
                             if (!fragget.isIntent()) {
                                 return fragget;
                             }
                         }
                     } else if (mainPageList.get(position).getPageActivityName().equalsIgnoreCase("Daily_Habit_Layout")) {
-                        fragget = PageSelectUtils.getFragment(getActivity(), other, pageDetailModelList, pageDetailModelList.getPageActivityName(), storeId);
+                        fragget = PageSelectUtils.getFragment(getActivity(), other, pageDetailModelList, pageDetailModelList.getPageActivityName(), pageDetailModelList.getStoreId());
                         if (null != fragget.isIntent()) {
                             if (!fragget.isIntent()) {
                                 return fragget;
                             }
                         }
                     } else {
-                        fragget = PageSelectUtils.getFragment(getActivity(), null, pageDetailModelList, pageDetailModelList.getPageActivityName(), storeId);
+                        fragget = PageSelectUtils.getFragment(getActivity(), null, pageDetailModelList, pageDetailModelList.getPageActivityName(), pageDetailModelList.getStoreId());
                         if (null != fragget.isIntent()) {
                             if (!fragget.isIntent()) {
                                 return fragget;
@@ -602,6 +602,7 @@ public class HomeFragment extends Fragment {
                     emptylayoutPage = new Main();
                     emptylayoutPage.setPageActivityName("Empty_banner_layout");
                     emptylayoutPage.setPayload(inAppMessPayload);
+                    emptylayoutPage.setStoreId(storeIdInapp);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -612,9 +613,9 @@ public class HomeFragment extends Fragment {
                         if (String.valueOf(subgroups.getSubGroupId()).equals(homeBottomGroupId)) {
                             for (int m = 0; m < subgroups.getStores().size(); m++) {
                                 try {
-                                    // storeId is overwritten for each store. After the scan it
-                                    // holds the last store of the home subgroup, and InitTopView
-                                    // passes that one id for every page.
+                                    // storeId is overwritten for each store: it is the store
+                                    // being scanned, for the banner check below. InitTopView
+                                    // passes each page the store id that the page carries.
                                     storeId = subgroups.getStores().get(m).getStoreId();
                                     for (Main pagemodel : subgroups.getStores().get(m).getStoreWithPages().getMain()) {
                                         // Only pages whose days include today's weekday
