@@ -410,6 +410,28 @@ public class PlayJobsTest {
         assertTrue("no time kept passes the meditation's length: " + timesKept(start), timesKept(start).stream().allMatch(whole::equals));
     }
 
+    /**
+     * The morning zen congratulations, which the older player shows as a morning zen's silence
+     * ends, closes when the phone is turned, so its close tells nothing to the player that was
+     * closed. The stand-in opens that player with no morning zen, so the test ends the silence.
+     */
+    @Test
+    public void morningZenCongratulationsCloseWhenThePhoneIsTurned() throws Exception {
+        AppDriver.service(BackgroundService.class);
+        PersonalisedActivity page = personalPage();
+        tapRow(page.findViewById(R.id.rvSuggestionList), "Resting in Stillness", R.id.rlData);
+        ExoPlayerActivity player = AppDriver.runTo(page, ExoPlayerActivity.class, 10000);
+        assertNotNull(player);
+        ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
+        runWithClock(player, 20000, a -> uri(shared).endsWith("item-5076.wav"));
+        ExoPlayerActivity.callStartCongratulationPoup(player);
+        shadowOf(Looper.getMainLooper()).idle();
+        Class<in.weldalix.thinkrightme.activities.dialogs.DailogMorningZenSuccess> congrats = in.weldalix.thinkrightme.activities.dialogs.DailogMorningZenSuccess.class;
+        assertNotNull("the congratulations show", find(player.getSupportFragmentManager(), congrats, f -> true));
+        FragmentActivity turned = (FragmentActivity) AppDriver.runUntil(AppDriver.rotate(player), 1500, a -> false);
+        org.junit.Assert.assertNull("the congratulations close", find(turned.getSupportFragmentManager(), congrats, f -> true));
+    }
+
     @Test
     @Config(shadows = AppDriver.PacedAudio.class)
     public void unpaidUserHearsThePreviewOfAPremiumMeditationThenIsOfferedToUnlockIt() throws Exception {
@@ -439,6 +461,38 @@ public class PlayJobsTest {
         ExoPlayer shared = singletonMedia.createSingletonMedia(AppDriver.context());
         runWithClock(player, 20000, a -> uri(shared).endsWith("item-5007.wav"));
         keepsOneProgressClockAndBackEndsIt(player, before);
+    }
+
+    /**
+     * A player closed with back leaves the shared player: the next meditation played to its end
+     * counts once towards the rating prompt (which the app enables when it reports a new version),
+     * and not once more for the closed player.
+     */
+    @Test
+    @Config(shadows = AppDriver.PacedAudio.class)
+    public void closedPlayerLeavesTheSharedPlayerSoTheNextEndCountsOnce() throws Exception {
+        AppDriver.service(BackgroundService.class);
+        ReturningClass.setBooleanPref(home, "is_rate_us_enable", true);
+        int start = AppDriver.backend().log().size();
+        tapRow(quickRow(), "Calm Before a Talk", R.id.rlParentView);
+        NewExoplayerActivity first = AppDriver.runTo(home, NewExoplayerActivity.class, 10000);
+        assertNotNull(first);
+        TextView firstPlayed = first.findViewById(R.id.tvTimeStart);
+        runWithClock(first, 30000, a -> seconds(firstPlayed) >= 1);
+        first.onBackPressed();
+        AppDriver.runUntil(first, 5000, a -> timesKept(start).size() == 1);
+        tapRow(quickRow(), "Calm Before a Talk", R.id.rlParentView);
+        NewExoplayerActivity player = AppDriver.runTo(home, NewExoplayerActivity.class, 10000);
+        assertNotNull(player);
+        TextView played = player.findViewById(R.id.tvTimeStart);
+        runWithClock(player, 30000, a -> seconds(played) >= 1);
+        SeekBar bar = player.findViewById(R.id.music_seekbar);
+        bar.setProgress(97);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        String whole = "meditation time 180 s of content 5007";
+        runWithClock(player, 60000, a -> timesKept(start).contains(whole));
+        assertTrue("the second meditation plays to its end: " + timesKept(start), timesKept(start).contains(whole));
+        assertEquals("one end counts once", 1, ReturningClass.getIntPref(home, "rate_us_audio_video_count"));
     }
 
     /** The same in the older player, opened from a suggestion of the personal page. */

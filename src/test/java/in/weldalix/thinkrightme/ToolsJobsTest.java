@@ -144,6 +144,19 @@ public class ToolsJobsTest {
         assertEquals("today's time", "00:10:00", ((TextView) congrats.findViewById(R.id.tvTimerTime)).getText().toString());
     }
 
+    /** The congratulations at a timer's end close when the phone is turned, so they tell nothing to the timer that was closed. */
+    @Test
+    public void timerCongratulationsCloseWhenThePhoneIsTurned() {
+        Activity timer = openTool(toolsPage(), "Meditation timer", SelfMeditationDetailActivity.class);
+        waitForText(timer, "Soft Rain");
+        click(timer, R.id.tvStart);
+        TimerAudioPlayerActivity player = AppDriver.runTo(timer, TimerAudioPlayerActivity.class, 3000);
+        advance(player, 3 + 2 + 600 + 5);
+        assertNotNull("the congratulations show", fragment(player, TimerCongratulationsDialog.class));
+        Activity turned = advance(AppDriver.rotate(player), 1);
+        assertNull("the congratulations close", fragment(turned, TimerCongratulationsDialog.class));
+    }
+
     /** Turning the phone with the length picker open keeps the timer; the picker closes. */
     @Test
     public void theLengthPickerClosesWhenThePhoneIsTurned() {
@@ -266,6 +279,28 @@ public class ToolsJobsTest {
         chant.onBackPressed();
         advance(home, 2);
         assertTrue("none of 11 beads chanted: " + texts(home), texts(home).contains("11 beads"));
+    }
+
+    /** A chant shown when the phone is turned closes and keeps the beads it had left. */
+    @Test
+    public void chantTurnedClosesAndKeepsItsBeadsLeft() {
+        Activity home = toolsPage();
+        Activity chant = openTool(home, "Chant counter", ChantMeditationDetailActivity.class);
+        waitForText(chant, "Om Namah Shivaya");
+        click(chant, R.id.cardSilenceTime);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        click(chant, R.id.tvStart);
+        DialogJapaCountFragment japa = fragment(chant, DialogJapaCountFragment.class);
+        advance(chant, 2);
+        for (int i = 0; i < 3; i++) {
+            tap(japa.getView().findViewById(R.id.frameLayout));
+            advance(chant, 6);
+        }
+        Activity turned = advance(AppDriver.rotate(chant), 2);
+        assertNull("the chant closes", fragment(turned, DialogJapaCountFragment.class));
+        turned.onBackPressed();
+        advance(home, 2);
+        assertTrue("3 of 11 beads chanted: " + texts(home), texts(home).contains("8 beads"));
     }
 
     /** The tools page offers to continue an unfinished timer with the time it has left. */

@@ -2871,7 +2871,8 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
 
         } else if (id == R.id.ibtLike) {
             // The like state is flipped locally first, so ContentLike below receives the new
-            // value.
+            // value. Content without engagement data starts unliked, as setupUI shows it.
+            if (feed.getEngagement() == null) feed.setEngagement(new Engagement());
             if (feed.getEngagement().getIsLiked() == 1) {
                 feed.getEngagement().setIsLiked(0);
                 tvTextLike.setText(stringsModel.getData().getLikeButtonTitle());
@@ -2916,7 +2917,9 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
             // Only a result of exactly 2 may change favourites. Any other value opens the
             // subscription screen.
             if (CommonUtility.isValidSubscriber(mContext) == 2) {
-                // is_favourite holds the target state, the inverse of the current one.
+                // is_favourite holds the target state, the inverse of the current one. Content
+                // without engagement data is not a favourite, as initView shows it.
+                if (feed.getEngagement() == null) feed.setEngagement(new Engagement());
                 if (feed.getEngagement().getIsFavourite() == 0) {
                     is_favourite = 1;
                 } else {
@@ -2935,13 +2938,13 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
                 }
                 // Favouriting is allowed for an unlocked package, for premium content when the
                 // user is premium, or for content tagged empty, "free" or "Ultra Focus". Anything
-                // else opens the subscription screen.
+                // else, or no customone at all, opens the subscription screen.
                 if (CommonUtility.isPkgUnlock(mContext, packageId)) {
                     setFavUnfavContent();
-                } else if (feed.getMetadata().getCustomone().equalsIgnoreCase("premium") && CommonUtility.isPremiumUser(mContext)) {
+                } else if ("premium".equalsIgnoreCase(feed.getMetadata().getCustomone()) && CommonUtility.isPremiumUser(mContext)) {
                     setFavUnfavContent();
                 } else {
-                    if (feed.getMetadata().getCustomone().isEmpty() || feed.getMetadata().getCustomone().equalsIgnoreCase("free")||feed.getMetadata().getCustomone().equalsIgnoreCase("Ultra Focus")) {
+                    if ("".equals(feed.getMetadata().getCustomone()) || "free".equalsIgnoreCase(feed.getMetadata().getCustomone())||"Ultra Focus".equalsIgnoreCase(feed.getMetadata().getCustomone())) {
                         setFavUnfavContent();
                     } else {
                         CommonUtility.openSubscription(mContext, "");
@@ -3394,7 +3397,7 @@ public class ExoPlayerActivity extends BaseAppCompatActivity implements Player.L
                     || isFromPremium)
                     && (feed.getStreamingStats() != null)
                     && (feed.getStreamingStats().getConsumedTime() != 0L) &&
-                    feed.getEngagement().getIsViewed() != 1) {
+                    (feed.getEngagement() == null || feed.getEngagement().getIsViewed() != 1)) {
                 if (feed.getStreamingStats().getConsumedTime().longValue() != player.getDuration()) {
                     if (feed.getStreamingStats().getConsumedTime() < feed.getStreamingStats().getTotalTime()) {
                         if (player != null) {

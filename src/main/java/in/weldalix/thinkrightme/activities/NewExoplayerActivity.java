@@ -2351,6 +2351,13 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
                 e.printStackTrace();
             }
 
+            setupCastListener();
+            try {
+                mCastContext = CastContext.getSharedInstance(this);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
             // Warm-up runs only for content that isn't auto-played and when mWarmupTime is neither
             // null nor "0". An empty string falls back to "3".
             if (!isPlayContent && mWarmupTime != null && !mWarmupTime.equals("0")) {
@@ -2571,6 +2578,9 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
         try {
             if (player != null) {
                 player.stop();
+                // The player is shared and outlives this screen, so the listener added when the
+                // service connected is taken off with the session.
+                player.removeListener(this);
                 player = null;
             }
             stopService(serviceIntent);
@@ -4281,7 +4291,9 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
                 AppBasedUtility.showUnlockContentDialog(mContext, stringsModel, false, 2);
             } else {
                 // is_favourite holds the toggled target state and is set before setFavUnfavContent
-                // is called.
+                // is called. Content without engagement data is not a favourite, as initView
+                // shows it.
+                if (feed.getEngagement() == null) feed.setEngagement(new Engagement());
                 int isFav = feed.getEngagement().getIsFavourite();
                 if (isFav == 0) {
                     is_favourite = 1;
@@ -4309,15 +4321,15 @@ public class NewExoplayerActivity extends BaseAppCompatActivity
                     } else {
                         // When the package is locked, the tier is compared case-insensitively.
                         // "premium" needs a premium user, and empty, "free" or "Ultra Focus" are
-                        // allowed. Any other value shows the unlock dialog.
-                        if (feed.getMetadata().getCustomone().equalsIgnoreCase("premium")) {
+                        // allowed. Any other value, or none, shows the unlock dialog.
+                        if ("premium".equalsIgnoreCase(feed.getMetadata().getCustomone())) {
                             if (CommonUtility.isPremiumUser(mContext)) {
                                 setFavUnfavContent();
                             } else {
                                 AppBasedUtility.showUnlockContentDialog(mContext, stringsModel, false, 2);
                             }
                         } else {
-                            if (feed.getMetadata().getCustomone().isEmpty() || feed.getMetadata().getCustomone().equalsIgnoreCase("free") || feed.getMetadata().getCustomone().equalsIgnoreCase("Ultra Focus")) {
+                            if ("".equals(feed.getMetadata().getCustomone()) || "free".equalsIgnoreCase(feed.getMetadata().getCustomone()) || "Ultra Focus".equalsIgnoreCase(feed.getMetadata().getCustomone())) {
                                 setFavUnfavContent();
                             } else {
                                 AppBasedUtility.showUnlockContentDialog(mContext, stringsModel, false, 2);
