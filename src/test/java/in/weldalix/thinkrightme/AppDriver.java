@@ -232,6 +232,52 @@ public final class AppDriver {
         throw new IllegalStateException("not a started screen: " + activity);
     }
 
+    private static java.net.ServerSocket slow;
+
+    /**
+     * Runs the action over a slow network: the requests that it sends reach the backend stand-in
+     * through a relay that holds each connection 2 s first, so their answers land after what the
+     * test does next (turning the phone, leaving the screen). Later requests go straight to the
+     * stand-in again. Returns what the action returns.
+     */
+    public static <T> T overSlowNetwork(java.util.function.Supplier<T> action) {
+        java.net.URI stand = java.net.URI.create(backend().baseUrl());
+        if (slow == null) {
+            try {
+                slow = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            Thread relay = new Thread(() -> { // relays each connection to the stand-in 2 s late
+                while (true) {
+                    try {
+                        java.net.Socket app = slow.accept();
+                        new Thread(() -> {
+                            try (app; java.net.Socket server = new java.net.Socket(stand.getHost(), stand.getPort())) {
+                                Thread.sleep(2000);
+                                new Thread(() -> { try { app.getInputStream().transferTo(server.getOutputStream()); } catch (IOException e) { } }).start();
+                                server.getInputStream().transferTo(app.getOutputStream());
+                            } catch (Exception e) {
+                                // the connection ended
+                            }
+                        }).start();
+                    } catch (IOException closed) {
+                        return;
+                    }
+                }
+            });
+            relay.setDaemon(true);
+            relay.start();
+        }
+        String was = System.getProperty("backend.url");
+        System.setProperty("backend.url", "http://127.0.0.1:" + slow.getLocalPort() + "/");
+        try {
+            return action.get();
+        } finally {
+            System.setProperty("backend.url", was);
+        }
+    }
+
     private static long signIns;
 
     /**

@@ -190,40 +190,16 @@ public class HomeJobsTest {
         MainLandingActivity home = home(null);
         java.util.function.LongSupplier listeners = () -> shadowOf(home.getApplication()).getRegisteredReceivers().stream()
                 .filter(r -> r.intentFilter.hasAction("ACTIONUPDATEDOWNLOADVIEW")).count();
-        String was = System.getProperty("backend.url");
-        java.net.URI backend = java.net.URI.create(was);
-        try (java.net.ServerSocket slow = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress())) {
-            new Thread(() -> { // relays each connection to the stand-in 2 s late
-                while (!slow.isClosed()) {
-                    try {
-                        java.net.Socket app = slow.accept();
-                        new Thread(() -> {
-                            try (app; java.net.Socket server = new java.net.Socket(backend.getHost(), backend.getPort())) {
-                                Thread.sleep(2000);
-                                new Thread(() -> { try { app.getInputStream().transferTo(server.getOutputStream()); } catch (java.io.IOException e) { } }).start();
-                                server.getInputStream().transferTo(app.getOutputStream());
-                            } catch (Exception e) {
-                                // the connection ended
-                            }
-                        }).start();
-                    } catch (java.io.IOException closed) {
-                        return;
-                    }
-                }
-            }).start();
-            System.setProperty("backend.url", "http://127.0.0.1:" + slow.getLocalPort() + "/");
+        Activity day = AppDriver.overSlowNetwork(() -> {
             AppDriver.tap(section(home, DailyJourneyFragment.class, "Today's journey").getView().findViewById(R.id.txt_MeditateNow));
-            Activity day = AppDriver.start(shadowOf(home.getApplication()).getNextStartedActivity());
-            System.setProperty("backend.url", was);
-            Activity turned = AppDriver.rotate(day);
-            RecyclerView steps = turned.findViewById(R.id.recycler_day_journey);
-            AppDriver.runUntil(turned, 8000, a -> steps.getAdapter() != null);
-            assertNotNull("the turned screen lists the day's steps", steps.getAdapter());
-            AppDriver.runUntil(turned, 5000, a -> listeners.getAsLong() > 1);
-            assertEquals("listeners for download progress", 1, listeners.getAsLong());
-        } finally {
-            System.setProperty("backend.url", was);
-        }
+            return AppDriver.start(shadowOf(home.getApplication()).getNextStartedActivity());
+        });
+        Activity turned = AppDriver.rotate(day);
+        RecyclerView steps = turned.findViewById(R.id.recycler_day_journey);
+        AppDriver.runUntil(turned, 8000, a -> steps.getAdapter() != null);
+        assertNotNull("the turned screen lists the day's steps", steps.getAdapter());
+        AppDriver.runUntil(turned, 5000, a -> listeners.getAsLong() > 1);
+        assertEquals("listeners for download progress", 1, listeners.getAsLong());
     }
 
     @Test

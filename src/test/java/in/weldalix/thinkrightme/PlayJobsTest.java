@@ -367,6 +367,29 @@ public class PlayJobsTest {
         assertTrue(AppDriver.visibleTexts(course).contains("Sun Salutation"));
     }
 
+    /** Turning the phone while a yoga course loads (over a slow network, where its answer comes
+     *  2 s later) leaves only the new screen listening for downloads. */
+    @Test
+    public void aYogaCourseTurnedWhileLoadingKeepsNoListenerOfTheScreenLeft() throws Exception {
+        tab("Yoga");
+        YogaCoursesLayout courses = waitForFragment(home, YogaCoursesLayout.class, 20000, f -> true);
+        RecyclerView cards = courses.getView().findViewById(R.id.recyclerView_content);
+        AppDriver.runUntil(home, 10000, a -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        java.util.function.LongSupplier listeners = () -> shadowOf(home.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction("ACTIONUPDATEDOWNLOADVIEW")).count();
+        long before = listeners.getAsLong();
+        YogaCoursesDetails course = AppDriver.overSlowNetwork(() -> {
+            tapRow(cards, "Yoga course", R.id.ivCourses);
+            return AppDriver.runTo(home, YogaCoursesDetails.class, 10000);
+        });
+        Activity turned = AppDriver.rotate(course);
+        RecyclerView sessions = turned.findViewById(R.id.rvMeditationJrny);
+        AppDriver.runUntil(turned, 8000, a -> sessions.getAdapter() != null);
+        assertNotNull("the turned screen lists the course's sessions", sessions.getAdapter());
+        AppDriver.runUntil(turned, 5000, a -> listeners.getAsLong() > before + 1);
+        assertEquals("listeners for download progress", before + 1, listeners.getAsLong());
+    }
+
     // ---- listening time and the free preview -----------------------------------------------------
 
     @Test

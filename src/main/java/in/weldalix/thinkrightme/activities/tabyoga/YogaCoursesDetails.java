@@ -235,10 +235,11 @@ public class YogaCoursesDetails extends BaseAppCompatActivity implements View.On
                             mFeedAdapter.setItemListener(YogaCoursesDetails.this);
                             // From Android 13 (TIRAMISU), a receiver registered at runtime must
                             // state whether it is exported. RECEIVER_NOT_EXPORTED lets only this
-                            // app deliver the broadcast.
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            // app deliver the broadcast. A screen left while it loaded has
+                            // already unregistered in onDestroy, so it registers nothing.
+                            if (!isDestroyed() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 registerReceiver(updateDownloadViewReceiver, new IntentFilter("ACTIONUPDATEDOWNLOADVIEW"), RECEIVER_NOT_EXPORTED);
-                            } else {
+                            } else if (!isDestroyed()) {
                                 registerReceiver(updateDownloadViewReceiver, new IntentFilter("ACTIONUPDATEDOWNLOADVIEW"));
                             }
                         } catch (Exception e) {
