@@ -200,6 +200,29 @@ public class CommerceJobsTest {
         assertFalse(CommonUtility.isUltraFocusPageUnlock(pay, program.getPageId()));
     }
 
+    /** Turning the phone while a program's sessions load (over a slow network, where their answer
+     *  comes 2 s later) leaves only the new screen listening for downloads. */
+    @Test
+    public void aProgramTurnedWhileLoadingKeepsNoListenerOfTheScreenLeft() {
+        Activity home = signedIn(false);
+        ProgramHomeFragement programs = homeSection(home, ProgramHomeFragement.class, "Popular_Program_Layout");
+        RecyclerView list = programs.getView().findViewById(R.id.rvBaseList);
+        View program = shownRow(home, list, 0).findViewById(R.id.lytProgram);
+        java.util.function.LongSupplier listeners = () -> shadowOf(home.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction("ACTIONUPDATEDOWNLOADVIEW")).count();
+        long before = listeners.getAsLong();
+        Activity details = AppDriver.overSlowNetwork(() -> {
+            AppDriver.tap(program);
+            return AppDriver.runTo(home, PremiumProgramDetails.class, 5000);
+        });
+        Activity turned = AppDriver.rotate(details);
+        RecyclerView sessions = turned.findViewById(R.id.rvMeditationJrny);
+        AppDriver.runUntil(turned, 8000, a -> sessions.getAdapter() != null);
+        assertNotNull("the turned screen lists the program's sessions", sessions.getAdapter());
+        AppDriver.runUntil(turned, 5000, a -> listeners.getAsLong() > before + 1);
+        assertEquals("listeners for download progress", before + 1, listeners.getAsLong());
+    }
+
     /** 51. More > Subscription shows an unpaid user the plans without the Retrofit texts; the
      *  store purchase fails and the app reports it and shows its payment-failed message. */
     @Test

@@ -420,10 +420,11 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
                                 mFeedAdapter.setItemListener(PremiumProgramDetails.this);
                                 // From Android 13 a runtime receiver can be given an export flag.
                                 // RECEIVER_NOT_EXPORTED keeps the download broadcasts limited to
-                                // this app.
-                                if (!isReceiverRegistered && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                // this app. A screen left while it loaded has already
+                                // unregistered in onDestroy, so it registers nothing.
+                                if (!isReceiverRegistered && !isDestroyed() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     registerReceiver((updateDownloadViewReceiver), new IntentFilter("ACTIONUPDATEDOWNLOADVIEW"), Context.RECEIVER_NOT_EXPORTED);
-                                } else if (!isReceiverRegistered) {
+                                } else if (!isReceiverRegistered && !isDestroyed()) {
                                     registerReceiver((updateDownloadViewReceiver), new IntentFilter("ACTIONUPDATEDOWNLOADVIEW"));
                                 }
                                 isReceiverRegistered = true;
