@@ -201,7 +201,7 @@ public class CommerceJobsTest {
     }
 
     /** Turning the phone while a program's sessions load (over a slow network, where their answer
-     *  comes 2 s later) leaves only the new screen listening for downloads. */
+     *  comes 2 s later) leaves only the new screen listening for downloads and turning its slideshow. */
     @Test
     public void aProgramTurnedWhileLoadingKeepsNoListenerOfTheScreenLeft() {
         Activity home = signedIn(false);
@@ -211,6 +211,9 @@ public class CommerceJobsTest {
         java.util.function.LongSupplier listeners = () -> shadowOf(home.getApplication()).getRegisteredReceivers().stream()
                 .filter(r -> r.intentFilter.hasAction("ACTIONUPDATEDOWNLOADVIEW")).count();
         long before = listeners.getAsLong();
+        java.util.function.LongSupplier timers = () -> Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.isAlive() && t.getClass().getName().equals("java.util.TimerThread")).count();
+        long timersBefore = timers.getAsLong();
         Activity details = AppDriver.overSlowNetwork(() -> {
             AppDriver.tap(program);
             return AppDriver.runTo(home, PremiumProgramDetails.class, 5000);
@@ -221,6 +224,7 @@ public class CommerceJobsTest {
         assertNotNull("the turned screen lists the program's sessions", sessions.getAdapter());
         AppDriver.runUntil(turned, 5000, a -> listeners.getAsLong() > before + 1);
         assertEquals("listeners for download progress", before + 1, listeners.getAsLong());
+        assertEquals("slideshow timers", timersBefore + 1, timers.getAsLong());
     }
 
     /** 51. More > Subscription shows an unpaid user the plans without the Retrofit texts; the

@@ -365,7 +365,10 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
                     if (model.getCode() == 200) {
                         if (isCrpousalPortlet) {
                             hideProgress();
-                            setUpCrousalData(model.getData().getContentData());
+                            // A screen left while it loaded starts no slideshow: onDestroy has
+                            // already cancelled its timer.
+                            if (!isDestroyed())
+                                setUpCrousalData(model.getData().getContentData());
                         } else {
                             portletsDetails = model;
                             // This is reset on every list load so the new list's rows are not
