@@ -365,7 +365,10 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
                     if (model.getCode() == 200) {
                         if (isCrpousalPortlet) {
                             hideProgress();
-                            setUpCrousalData(model.getData().getContentData());
+                            // A screen left while it loaded starts no slideshow: onDestroy has
+                            // already cancelled its timer.
+                            if (!isDestroyed())
+                                setUpCrousalData(model.getData().getContentData());
                         } else {
                             portletsDetails = model;
                             // This is reset on every list load so the new list's rows are not
@@ -420,10 +423,11 @@ public class PremiumProgramDetails extends BaseAppCompatActivity implements View
                                 mFeedAdapter.setItemListener(PremiumProgramDetails.this);
                                 // From Android 13 a runtime receiver can be given an export flag.
                                 // RECEIVER_NOT_EXPORTED keeps the download broadcasts limited to
-                                // this app.
-                                if (!isReceiverRegistered && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                // this app. A screen left while it loaded has already
+                                // unregistered in onDestroy, so it registers nothing.
+                                if (!isReceiverRegistered && !isDestroyed() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     registerReceiver((updateDownloadViewReceiver), new IntentFilter("ACTIONUPDATEDOWNLOADVIEW"), Context.RECEIVER_NOT_EXPORTED);
-                                } else if (!isReceiverRegistered) {
+                                } else if (!isReceiverRegistered && !isDestroyed()) {
                                     registerReceiver((updateDownloadViewReceiver), new IntentFilter("ACTIONUPDATEDOWNLOADVIEW"));
                                 }
                                 isReceiverRegistered = true;
