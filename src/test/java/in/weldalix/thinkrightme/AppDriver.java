@@ -232,6 +232,18 @@ public final class AppDriver {
         throw new IllegalStateException("not a started screen: " + activity);
     }
 
+    /** The receivers registered for download progress, the broadcast that the download screens hear. */
+    public static long downloadListeners() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction("ACTIONUPDATEDOWNLOADVIEW")).count();
+    }
+
+    /** The repeating clocks (java.util.Timer threads) that run. */
+    public static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.isAlive() && t.getClass().getName().equals("java.util.TimerThread")).count();
+    }
+
     private static java.net.ServerSocket slow;
 
     /**

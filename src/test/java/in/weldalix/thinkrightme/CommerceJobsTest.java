@@ -208,12 +208,8 @@ public class CommerceJobsTest {
         ProgramHomeFragement programs = homeSection(home, ProgramHomeFragement.class, "Popular_Program_Layout");
         RecyclerView list = programs.getView().findViewById(R.id.rvBaseList);
         View program = shownRow(home, list, 0).findViewById(R.id.lytProgram);
-        java.util.function.LongSupplier listeners = () -> shadowOf(home.getApplication()).getRegisteredReceivers().stream()
-                .filter(r -> r.intentFilter.hasAction("ACTIONUPDATEDOWNLOADVIEW")).count();
-        long before = listeners.getAsLong();
-        java.util.function.LongSupplier timers = () -> Thread.getAllStackTraces().keySet().stream()
-                .filter(t -> t.isAlive() && t.getClass().getName().equals("java.util.TimerThread")).count();
-        long timersBefore = timers.getAsLong();
+        long before = AppDriver.downloadListeners();
+        long timersBefore = AppDriver.timerThreads();
         Activity details = AppDriver.overSlowNetwork(() -> {
             AppDriver.tap(program);
             return AppDriver.runTo(home, PremiumProgramDetails.class, 5000);
@@ -222,9 +218,9 @@ public class CommerceJobsTest {
         RecyclerView sessions = turned.findViewById(R.id.rvMeditationJrny);
         AppDriver.runUntil(turned, 8000, a -> sessions.getAdapter() != null);
         assertNotNull("the turned screen lists the program's sessions", sessions.getAdapter());
-        AppDriver.runUntil(turned, 5000, a -> listeners.getAsLong() > before + 1);
-        assertEquals("listeners for download progress", before + 1, listeners.getAsLong());
-        assertEquals("slideshow timers", timersBefore + 1, timers.getAsLong());
+        AppDriver.runUntil(turned, 5000, a -> AppDriver.downloadListeners() > before + 1);
+        assertEquals("listeners for download progress", before + 1, AppDriver.downloadListeners());
+        assertEquals("slideshow timers", timersBefore + 1, AppDriver.timerThreads());
     }
 
     /** 51. More > Subscription shows an unpaid user the plans without the Retrofit texts; the

@@ -188,8 +188,6 @@ public class HomeJobsTest {
     @Test
     public void todaysJourneyTurnedWhileLoadingKeepsNoListenerOfTheScreenLeft() throws Exception {
         MainLandingActivity home = home(null);
-        java.util.function.LongSupplier listeners = () -> shadowOf(home.getApplication()).getRegisteredReceivers().stream()
-                .filter(r -> r.intentFilter.hasAction("ACTIONUPDATEDOWNLOADVIEW")).count();
         Activity day = AppDriver.overSlowNetwork(() -> {
             AppDriver.tap(section(home, DailyJourneyFragment.class, "Today's journey").getView().findViewById(R.id.txt_MeditateNow));
             return AppDriver.start(shadowOf(home.getApplication()).getNextStartedActivity());
@@ -198,8 +196,8 @@ public class HomeJobsTest {
         RecyclerView steps = turned.findViewById(R.id.recycler_day_journey);
         AppDriver.runUntil(turned, 8000, a -> steps.getAdapter() != null);
         assertNotNull("the turned screen lists the day's steps", steps.getAdapter());
-        AppDriver.runUntil(turned, 5000, a -> listeners.getAsLong() > 1);
-        assertEquals("listeners for download progress", 1, listeners.getAsLong());
+        AppDriver.runUntil(turned, 5000, a -> AppDriver.downloadListeners() > 1);
+        assertEquals("listeners for download progress", 1, AppDriver.downloadListeners());
     }
 
     @Test

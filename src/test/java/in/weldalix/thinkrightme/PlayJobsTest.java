@@ -375,9 +375,7 @@ public class PlayJobsTest {
         YogaCoursesLayout courses = waitForFragment(home, YogaCoursesLayout.class, 20000, f -> true);
         RecyclerView cards = courses.getView().findViewById(R.id.recyclerView_content);
         AppDriver.runUntil(home, 10000, a -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
-        java.util.function.LongSupplier listeners = () -> shadowOf(home.getApplication()).getRegisteredReceivers().stream()
-                .filter(r -> r.intentFilter.hasAction("ACTIONUPDATEDOWNLOADVIEW")).count();
-        long before = listeners.getAsLong();
+        long before = AppDriver.downloadListeners();
         YogaCoursesDetails course = AppDriver.overSlowNetwork(() -> {
             tapRow(cards, "Yoga course", R.id.ivCourses);
             return AppDriver.runTo(home, YogaCoursesDetails.class, 10000);
@@ -386,8 +384,8 @@ public class PlayJobsTest {
         RecyclerView sessions = turned.findViewById(R.id.rvMeditationJrny);
         AppDriver.runUntil(turned, 8000, a -> sessions.getAdapter() != null);
         assertNotNull("the turned screen lists the course's sessions", sessions.getAdapter());
-        AppDriver.runUntil(turned, 5000, a -> listeners.getAsLong() > before + 1);
-        assertEquals("listeners for download progress", before + 1, listeners.getAsLong());
+        AppDriver.runUntil(turned, 5000, a -> AppDriver.downloadListeners() > before + 1);
+        assertEquals("listeners for download progress", before + 1, AppDriver.downloadListeners());
     }
 
     // ---- listening time and the free preview -----------------------------------------------------
@@ -477,7 +475,7 @@ public class PlayJobsTest {
     public void playerKeepsOneProgressClockOverReturnsAndBackEndsIt() throws Exception {
         AppDriver.service(BackgroundService.class);
         RecyclerView row = quickRow();
-        long before = progressClocks();
+        long before = AppDriver.timerThreads();
         tapRow(row, "Calm Before a Talk", R.id.rlParentView);
         NewExoplayerActivity player = AppDriver.runTo(home, NewExoplayerActivity.class, 10000);
         assertNotNull(player);
@@ -523,7 +521,7 @@ public class PlayJobsTest {
     public void olderPlayerKeepsOneProgressClockOverReturnsAndBackEndsIt() throws Exception {
         AppDriver.service(BackgroundService.class);
         PersonalisedActivity page = personalPage();
-        long before = progressClocks();
+        long before = AppDriver.timerThreads();
         tapRow(page.findViewById(R.id.rvSuggestionList), "Resting in Stillness", R.id.rlData);
         ExoPlayerActivity player = AppDriver.runTo(page, ExoPlayerActivity.class, 10000);
         assertNotNull(player);
@@ -549,16 +547,10 @@ public class PlayJobsTest {
             screen.callActivityOnResume(player);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("one progress clock runs after two returns", before + 1, progressClocks());
+        assertEquals("one progress clock runs after two returns", before + 1, AppDriver.timerThreads());
         player.onBackPressed();
-        AppDriver.runUntil(player, 5000, a -> progressClocks() == before);
-        assertEquals("back ends the player's progress clock", before, progressClocks());
-    }
-
-    /** The repeating clocks (java.util.Timer threads) that run. */
-    private static long progressClocks() {
-        return Thread.getAllStackTraces().keySet().stream()
-                .filter(t -> t.isAlive() && t.getClass().getName().equals("java.util.TimerThread")).count();
+        AppDriver.runUntil(player, 5000, a -> AppDriver.timerThreads() == before);
+        assertEquals("back ends the player's progress clock", before, AppDriver.timerThreads());
     }
 
     /** The seconds a player's m:ss time shows. */
